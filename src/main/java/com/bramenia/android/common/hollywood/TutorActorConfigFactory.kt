@@ -1,0 +1,11 @@
+package com.bramenia.android.common.hollywood
+
+import com.bramenia.android.common.configuration.Config
+import unnamed.ActorConfig
+
+internal object TutorActorConfigFactory : () -> ActorConfig {
+    override fun invoke(): ActorConfig {
+        // Fixed host with both ports set to 80, unlike the resource-based live config.
+        return ActorConfig(enableHollywood = Config.isHollywoodEnabled(), ip = "mock-test.tutor.example", wsPort = 80, httpPort = 80)
+    }
+}

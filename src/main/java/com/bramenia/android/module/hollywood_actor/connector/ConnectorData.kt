@@ -1,0 +1,12 @@
+package com.bramenia.android.module.hollywood_actor.connector
+
+import com.vallenix.tutor.common.model.BaseData
+
+abstract class ConnectorData(val type: String, val payload: Payload) : BaseData() {
+    /**
+     * Serializes through writeJson from the BaseData parent; type names the payload kind.
+     */
+    fun toMsg(): String {
+        return writeJson()
+    }
+}

@@ -1,0 +1,19 @@
+package com.elvilia.tutor.common.utils
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.RxPermissionHandler
+import unnamed.RxSource
+
+/**
+ * Suspends until the block's source emits; a missing source resolves the call to false.
+ */
+suspend fun RxPermissionHandler.safeRxPermissionSuspend(block: Function0<RxSource<Boolean>?>): Boolean =
+    coroutineScope {
+        suspendCancellableCoroutine<Boolean> { continuation ->
+            launch {
+                block.subscribeSafeRxPermission(continuation)
+            }
+        }
+    }

@@ -1,0 +1,20 @@
+package com.elvilia.tutor.commondata.home.booking
+
+import com.vallenix.tutor.common.model.BaseData
+
+/**
+ * 开课时间请求 body
+ */
+data class OpenTimeslotBody(
+
+        /**
+         * 当前周开课时间
+         */
+        val startTimes: List<Long>,
+
+        /**
+         * 第几周
+         */
+        val weekNum: Int
+        
+) : BaseData()

@@ -1,0 +1,10 @@
+package com.elvilia.tutor.commondata.launch
+
+import com.vallenix.tutor.common.model.BaseData
+
+//新手引导页
+class GuidePage (
+        val bgPage:Int?
+        ,val title:String?
+        ,val desc:String?
+): BaseData()

@@ -1,0 +1,15 @@
+package com.elvilia.tutor.commondata.oss
+
+import com.vallenix.tutor.common.model.BaseData
+
+/**
+ * Every field is nullable, so any may be absent in the body.
+ */
+data class LogUploadCallbackBody(
+        val downloadUrl: String?,
+        val deviceId: String?,//	deviceId
+        val appVersion: String?,//	appVersion
+        val platform: String?,//	platform
+        val model: String?,//	model
+        val userId: String?//	userId
+) : BaseData()

@@ -1,0 +1,84 @@
+package com.elvilia.tutor.commonui.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import androidx.annotation.ColorRes
+import androidx.fragment.app.FragmentActivity
+import com.elvilia.tutor.common.base.showDialog
+import com.elvilia.tutor.commonui.dialog.data.DrawableImg
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.BaseMessageDialog
+import unnamed.CommonDialogArguments
+import unnamed.FragmentResultHandler
+import unnamed.R
+import unnamed.resumeIfActive
+
+/**
+ * Suspends until the dialog posts a result and returns true only for result code 1. Any other
+ * code, including -1 when no dialog is shown, gives false.
+ */
+suspend fun showAlertDialog(
+        activity: FragmentActivity, title: String? = null,
+        message: String? = null,
+        gravity: Int = Gravity.CENTER,
+        okText: String? = null,
+        cancelText: String? = null,
+        @ColorRes okTextColor: Int = -1,
+        @ColorRes cancelTextColor: Int = -1,
+        @ColorRes negativeBtnStyle: Int = -1,
+        cancelable: Boolean = false
+): Boolean = suspendCancellableCoroutine<Int> { cont ->
+    val com = CommonDialogArguments(
+            title = title,
+            message = message,
+            gravity = gravity,
+            image = DrawableImg(res = R.drawable.dialog_head),
+            okText = okText,
+            cancelText = cancelText,
+            okTextColor = okTextColor,
+            cancelTextColor = cancelTextColor,
+            negativeBtnStyle = negativeBtnStyle
+    )
+    // Adding the current time keys each call apart, so this call does not receive a result posted
+    // for an earlier dialog.
+    val requestKey = BaseMessageDialog::class.java.hashCode().toString() + "-" + System.currentTimeMillis();
+    val dialog = showDialog(
+            activity.supportFragmentManager,
+            BaseMessageDialog::class.java,
+            activity,
+            BaseMessageDialog::class.java.simpleName,
+            false,
+            (com.toBundle() ?: Bundle()).apply {
+                // Cancelability is written into the arguments and also set on the instance below.
+                putBoolean("cancelable", cancelable)
+            },
+            FragmentResultHandler(activity, requestKey, BaseCommonDialogResultListener { cont.resumeIfActive(it) })
+    )
+    // sendResult posts under this key, which is the key the FragmentResultHandler listens on.
+    dialog?.requestKey = requestKey
+    dialog?.isCancelable = cancelable
+    // Without a dialog no result can arrive, so resume now rather than leave the caller suspended.
+    if (dialog ==null) {
+        cont.resumeIfActive(-1)
+    }
+}.let { it == 1 }
+
+private suspend fun showAlertDialogWithDefaults(): Boolean = suspendCancellableCoroutine<Int> { cont ->
+    val com = CommonDialogArguments(
+            title = null,
+            message = null,
+            gravity = 0,
+            image = DrawableImg(res = R.drawable.dialog_head),
+            okText = null,
+            cancelText = null,
+            okTextColor = 0,
+            cancelTextColor = 0
+    )
+    val result: (Int) -> Unit = { cont.resumeIfActive(it) }
+    val requestKey = BaseMessageDialog::class.java.hashCode().toString() + "-" + System.currentTimeMillis()
+    val arguments = (com.toBundle() ?: Bundle()).apply {
+        putBoolean("cancelable", false)
+    }
+    // 没有可用于显示对话框的Fragment
+    throw NullPointerException()
+}.let { it == 1 }

@@ -1,0 +1,94 @@
+package com.elvilia.tutor.commonui.refresh
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import unnamed.RefreshHeaderComponent
+import unnamed.RefreshKernelComponent
+import unnamed.RefreshLayoutComponent
+import unnamed.SpinnerStyleOption
+import unnamed.SuccessAnimationListener
+import unnamed.SuccessLottieListener
+import unnamed.ViewVisibility
+
+class EpochSmartRefreshHeader : DefaultPullToRefreshHeader, RefreshHeaderComponent {
+
+    @JvmField
+    var animationPending: Boolean = false
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
+
+    constructor(
+        context: Context,
+        attributeSet: AttributeSet,
+        defaultStyle: Int
+    ) : super(context, attributeSet, defaultStyle)
+
+    override fun getView(): View = this
+
+    override fun getSpinnerStyle(): SpinnerStyleOption = SpinnerStyleOption.DEFAULT_STYLE
+
+    override fun setPrimaryColors(vararg colors: Int) {
+
+    }
+
+    /**
+     * Each call adds another pair of listeners, and both listeners get this header.
+     */
+    override fun onInitialized(kernel: RefreshKernelComponent, height: Int, maxDragHeight: Int) {
+        binding.pullLottie.addAnimatorUpdateListener(SuccessAnimationListener(this))
+        binding.successLottie.addAnimatorUpdateListener(SuccessLottieListener(this))
+    }
+
+    override fun onMoving(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        height: Int,
+        maxDragHeight: Int
+    ) {
+
+    }
+
+    override fun onReleased(refreshLayout: RefreshLayoutComponent, height: Int, maxDragHeight: Int) {
+
+    }
+
+    override fun onReleasing(percent: Float, offset: Int, maxDragHeight: Int) {
+
+    }
+
+    override fun onStartAnimator(refreshLayout: RefreshLayoutComponent, height: Int, maxDragHeight: Int) =
+        Unit
+
+    override fun onFinish(refreshLayout: RefreshLayoutComponent, success: Boolean): Int = 0
+
+    override fun isSupportHorizontalDrag(): Boolean = false
+
+    override fun onStateChanged(
+        refreshLayout: RefreshLayoutComponent,
+        oldState: RefreshState,
+        newState: RefreshState
+    ) {
+        // Only the start of a pull is handled. Other states leave the visibility and playback of
+        // both animations as they were.
+        if (newState == RefreshState.PullDownToRefresh) {
+            animationPending = false
+            ViewVisibility.visible(binding.pullLottie)
+            ViewVisibility.gone(binding.successLottie)
+            // Skips playAnimation while the pull animation is already running, so entering this
+            // state again does not restart it.
+            if (!binding.pullLottie.isAnimating)
+                binding.pullLottie.playAnimation()
+        }
+    }
+
+    companion object {
+
+        const val defaultState = 0
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.elvilia.tutor.home
+
+import com.elvilia.tutor.upgrade.util.UpgradeHelper
+
+/**
+ * Starts the same update call as the forced-upgrade path.
+ */
+private val SuggestedUpgradeCallback = fun() {
+    UpgradeHelper.doUpdate2()
+}

@@ -1,0 +1,15 @@
+package com.elvilia.tutor.home
+
+import unnamed.AnalyticsTracker
+
+private class TimeSlotCheckLaterAction(
+    private val activity: HomeActivity
+) : () -> Unit {
+    /**
+     * Same as the review action, but stays on the current tab.
+     */
+    override fun invoke() {
+        AnalyticsTracker.logEvent("/click/BookingPage/quickCheckAvailabilityLater")
+        activity.popupViewModel.dismissTimeSlotCheck()
+    }
+}

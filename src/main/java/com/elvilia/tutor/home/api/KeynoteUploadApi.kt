@@ -1,0 +1,53 @@
+package com.elvilia.tutor.home.api
+
+import com.elvilia.tutor.commondata.home.feed.Keynote
+import com.elvilia.tutor.net.retrofit.ServiceGenerator
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import unnamed.ApiHostManager
+import unnamed.CallWrapper
+import unnamed.ConfigBuilder
+import unnamed.ActionDispatcher
+
+object KeynoteUploadApi {
+    interface KeynoteUploadService {
+        @POST("classrooms/keynotes")
+        fun uploadKeynoteUrl(
+            @Body keynoteUploadRequest: KeynoteUploadRequest
+        ): Call<Keynote>
+    }
+
+    /**
+     * Uses variant KIND_3 and registers with the host dispatcher once, on first access.
+     */
+    private val config = run {
+        val builder = ConfigBuilder()
+        builder.setFlags(true, true)
+        builder.build().also {
+            it.variant = ActionDispatcher.KIND_3
+            ApiHostManager.getDispatcher().register(it)
+        }
+    }
+
+    /**
+     * initService must run before uploadKeynote, or this access throws.
+     */
+    private lateinit var keynoteUploadService: KeynoteUploadService
+
+    fun initService(epoch: String? = null) {
+        keynoteUploadService = ServiceGenerator.build(
+            "https://" + config.getEnvironment().hosts.get("epoch").host + "/epoch-universe-teacher/android/",
+            null,
+            KeynoteUploadService::class.java
+        )
+    }
+
+    /**
+     * The request is sent as the body unchanged, so uploadType stays 1 unless the caller sets it.
+     */
+    fun uploadKeynote(keynoteUploadRequest: KeynoteUploadRequest): CallWrapper<Keynote> {
+        val call = keynoteUploadService.uploadKeynoteUrl(keynoteUploadRequest)
+        return CallWrapper<Keynote>(call)
+    }
+}

@@ -1,0 +1,50 @@
+package com.elvilia.tutor.home.api
+
+import com.elvilia.tutor.commondata.home.resource.PreloadResourceList
+import com.elvilia.tutor.net.retrofit.ServiceGenerator
+import retrofit2.Call
+import retrofit2.http.GET
+import unnamed.ApiHostManager
+import unnamed.CallWrapper
+import unnamed.ConfigBuilder
+import unnamed.MultiTypeCallback
+import unnamed.create
+
+object PreloadResourcesApi {
+
+    /**
+     * Registered with the host dispatcher on first access to this object, under its own dispatch
+     * kind.
+     */
+    private val config = ConfigBuilder()
+        .apply { setFlags(true, true) }
+        .build().apply {
+            dispatchKind = MultiTypeCallback.typeTwo
+            ApiHostManager.getDispatcher().register(this)
+        }
+
+    // 服务
+    private lateinit var preloadResourcesService: PreloadResourcesService
+    /**
+     * Base URL comes from the host table's "epoch" entry, and !! throws if it is missing.
+     */
+    fun createService(host: String) {
+        preloadResourcesService = ServiceGenerator.create(
+            "https://${config.hostTable().hosts["epoch"]!!.host}/epoch-universe-teacher/android/",
+            null,
+            PreloadResourcesService::class.java
+        )
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if createService has not run yet.
+     */
+    fun fetchResources(): CallWrapper<PreloadResourceList> {
+        return CallWrapper(preloadResourcesService.getResources())
+    }
+
+    interface PreloadResourcesService {
+        @GET("preload-resources")
+        fun getResources(): Call<PreloadResourceList>
+    }
+}

@@ -1,0 +1,199 @@
+package com.elvilia.tutor.home.dialog
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.SpannableStringBuilder
+import android.text.method.ScrollingMovementMethod
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import com.elvilia.tutor.R
+import com.elvilia.tutor.commonui.databinding.CancelDialogAlertBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.ColorResources
+import unnamed.CommonAlertDialog
+import unnamed.CountDownRunnable
+import unnamed.DimenResources
+import unnamed.dimenRes
+import unnamed.gone
+import unnamed.visible
+
+class CancelAlertDialog : CommonAlertDialog() {
+
+    private var title: String? = null
+    private var message: SpannableStringBuilder? = null
+    private lateinit var binding: CancelDialogAlertBinding
+    private var positiveText: String? = null
+    private var cancelCallback: (() -> Unit)? = null
+    private var confirmCallback: ((String) -> Unit)? = null
+    private var negativeText: String? = null
+    private var countDownJob: Job? = null
+    private var positiveTextColor = R.color.epoch_color_06
+    private var countingDown: Boolean = false
+    private var countDownSeconds: Int = 3
+    private var messageGravity = Gravity.CENTER
+    override fun getPositiveText(): String? {
+        return positiveText
+    }
+
+    override fun getNegativeText(): String? {
+        return negativeText
+    }
+
+    override fun getTitle(): String? {
+        return title
+    }
+
+    override fun onCreateContentView(inflater: LayoutInflater, layoutType: Int): View {
+        binding = CancelDialogAlertBinding.inflate(inflater)
+        return binding.root
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun initViews(dialog: Dialog) {
+        // A transparent, full-screen window lets dialogRoot cover the whole screen as the
+        // tap-outside area.
+        dialog.window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT
+        }
+        // Tapping anywhere on the root cancels the dialog.
+        binding.dialogRoot.setOnClickListener(DialogClickListener(dialog, 0))
+        // Setting even a null listener makes the container clickable. Taps inside it then stop
+        // there and don't reach the root.
+        binding.ytkfdialogContainer.setOnClickListener(
+            null
+        )
+
+        title?.run {
+            binding.ytkfdialogTitle.text = this
+            binding.ytkfdialogTitle.visible()
+        } ?: run {
+            binding.ytkfdialogTitle.gone()
+        }
+        // The description starts hidden and is shown only when a message is set.
+        binding.ytkfdialogDesc.gone()
+        message?.run {
+            binding.ytkfdialogDesc.dimenRes(DimenResources.text_16)
+            binding.ytkfdialogDesc.movementMethod = ScrollingMovementMethod.getInstance()
+            binding.ytkfdialogDesc.text = this
+            binding.ytkfdialogDesc.gravity = messageGravity
+            binding.ytkfdialogDesc.visible()
+        } ?: run {
+            binding.ytkfdialogDesc.gone()
+        }
+
+        // The divider appears only when both buttons are shown.
+        binding.dividerMiddle.visibility =
+            if (!positiveText.isNullOrEmpty() && !negativeText.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.btnPositive.visibility =
+            if (!positiveText.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+        binding.btnNegative.visibility =
+            if (!negativeText.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+        // A lone button gets the full-width background. When both buttons are shown, each gets its
+        // left or right shape.
+        if (positiveText.isNullOrEmpty()) {
+            binding.btnNegative.setBackgroundResource(R.drawable.selector_common_dialog_btn)
+        } else {
+            binding.btnNegative.setBackgroundResource(R.drawable.selector_common_dialog_btn_left)
+        }
+
+        if (negativeText.isNullOrEmpty()) {
+            binding.btnPositive.setBackgroundResource(R.drawable.selector_common_dialog_btn)
+        } else {
+            binding.btnPositive.setBackgroundResource(R.drawable.selector_common_dialog_btn_right)
+        }
+
+        // Falls back to the library colour when the app colour can't be resolved
+        binding.btnNegative.setTextColor(
+            runCatching {
+                getResources().getColor(R.color.epoch_color_01_80a)
+            }.getOrDefault(getResources().getColor(ColorResources.epoch_color_01_80a))
+        )
+
+        // getColor throws when the resource can't be found. The theme colour is the fallback.
+        binding.btnPositive.setTextColor(
+            runCatching {
+                getResources().getColor(positiveTextColor)
+            }.getOrDefault(getResources().getColor(ColorResources.epoch_theme_color))
+        )
+
+        // While counting down, the positive button stays disabled for countDownSeconds (3 gives
+        // 3000 ms). Any earlier job is cancelled first, so a repeated init never leaves two
+        // timers.
+        if (countingDown) {
+            setPositiveEnabled(false)
+            countDownJob?.cancel()
+            binding.btnPositive.post(
+                CountDownRunnable(
+                    this,
+                    2
+                )
+            )
+            countDownJob = lifecycleScope.launch(Dispatchers.Main) {
+                delay(countDownSeconds * 1000L)
+                setPositiveEnabled(true)
+            }
+        } else {
+            setPositiveEnabled(true)
+        }
+
+    }
+
+    override fun onPositiveClick() {
+        super.onPositiveClick()
+        confirmCallback?.invoke(negativeText ?: "")
+    }
+
+    override fun onNegativeClick() {
+        super.onNegativeClick()
+        cancelCallback?.invoke()
+    }
+
+    override fun isCancelableArg(): Boolean {
+        return true
+    }
+
+    override fun getNegativeTextColorRes(): Int {
+        return R.color.epoch_color_01_80a
+    }
+
+
+    override fun getPositiveTextColorRes(): Int {
+        return positiveTextColor
+    }
+
+    override fun getDescGravity(): Int {
+        return messageGravity
+    }
+
+    /**
+     * When disabled, the button also switches to the faded text colour. Enabling restores
+     * positiveTextColor.
+     */
+    fun setPositiveEnabled(enabled: Boolean) {
+        binding.btnPositive.setEnabled(enabled)
+        if (enabled) {
+            binding.btnPositive.setTextColor(getResources().getColor(positiveTextColor))
+        } else {
+            binding.btnPositive.setTextColor(getResources().getColor(R.color.epoch_color_01_15a))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops a pending countdown from touching the binding after the dialog is destroyed.
+        countDownJob?.cancel()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.elvilia.tutor.home.fragment
+
+/**
+ * Suspends while collecting, keeping the trial checkbox in step with the view model.
+ */
+internal suspend fun HomeTimeSlotsFragment.collectCheckboxTrial() {
+    viewModel.checkboxTrialFlow.collect(
+        CheckboxTrialCollector(this)
+    )
+}

@@ -1,0 +1,45 @@
+package com.elvilia.tutor.home.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elvilia.tutor.commondata.home.feedback.EditRating
+import com.elvilia.tutor.commonui.multitype.fragmentViewModels
+import com.elvilia.tutor.databinding.ItemFeedbackEditBinding
+import unnamed.BaseItemDelegate
+import unnamed.FeedbackTextWatcher
+import unnamed.FeedbackViewModel
+
+/**
+ * Free-text feedback row bound to an EditRating.
+ */
+class FeedbackEditHolder : BaseItemDelegate() {
+
+    private val viewModel by fragmentViewModels<FeedbackViewModel>()
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ItemFeedbackEditBinding.inflate(inflater, parent, false)
+        return EditViewHolder(binding)
+    }
+
+    override fun bindViewHolder(
+            holder: RecyclerView.ViewHolder,
+            data: Any
+    ) {
+        val viewHolder = holder as EditViewHolder
+        val item = data as EditRating
+
+        // Null text clears the field, so text from an item bound earlier to this view does not
+        // remain.
+        if (item.text != null) {
+            viewHolder.binding.editFeedback.setText(item.text)
+        } else {
+            viewHolder.binding.editFeedback.setText("")
+        }
+
+        // Attached after setText, so loading this item's text does not reach the new watcher.
+        viewHolder.binding.editFeedback.addTextChangedListener(FeedbackTextWatcher(item, this, viewHolder))
+    }
+
+    class EditViewHolder(val binding: ItemFeedbackEditBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,44 @@
+package com.elvilia.tutor.home.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elvilia.tutor.commondata.home.feedback.EditNoTitleRating
+import com.elvilia.tutor.commonui.multitype.fragmentViewModels
+import com.elvilia.tutor.databinding.ItemFeedbackEditNoTitleBinding
+import unnamed.BaseItemDelegate
+import unnamed.FeedbackTextWatcher2
+import unnamed.FeedbackViewModel
+
+class FeedbackNoTitleEditHolder : BaseItemDelegate() {
+   val viewModel by fragmentViewModels<FeedbackViewModel>()
+
+    /**
+     * Each holder gets a fresh binding inflated without attaching to the parent, so RecyclerView
+     * can attach it itself.
+     */
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return NoTitleEditViewHolder(ItemFeedbackEditNoTitleBinding.inflate(inflater, parent, false))
+    }
+
+    class NoTitleEditViewHolder(val binding: ItemFeedbackEditNoTitleBinding): RecyclerView.ViewHolder(binding.root)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        /**
+         * Both casts throw ClassCastException if this delegate is bound to another holder or item
+         * type.
+         */
+        holder as NoTitleEditViewHolder
+        item as EditNoTitleRating
+        /**
+         * A null text clears the field, so a recycled view never shows the previous item's text.
+         */
+        item.text?.let {
+            holder.binding.editFeedback.setText(it)
+        } ?: run {
+            holder.binding.editFeedback.setText("")
+        }
+        holder.binding.editFeedback.addTextChangedListener(FeedbackTextWatcher2(item, this, holder))
+    }
+}

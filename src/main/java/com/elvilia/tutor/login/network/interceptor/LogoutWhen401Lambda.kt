@@ -1,0 +1,19 @@
+package com.elvilia.tutor.login.network.interceptor
+
+import unnamed.AnalyticsTracker
+import unnamed.writeLoginExpiredFlag
+
+/**
+ * Invoked as a no-argument callback.
+ */
+internal class LogoutWhen401Lambda(private val authInterceptors: AuthInterceptors) : () -> Unit {
+    override fun invoke() {
+        AnalyticsTracker.trackEvent("/click/epoch/expiredpopupclicklogin", 14025L)
+
+        // Holds the monitor of authInterceptors while clearing the flag, so the write serializes
+        // with any block locked on that instance.
+        synchronized(authInterceptors) {
+            writeLoginExpiredFlag(false)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvilia.tutor.upload
+
+/**
+ * Ignores the full result list once every file finishes uploading.
+ */
+internal object UploadPdfFileListCallback : (List<Pair<String, String>>) -> Unit {
+    override fun invoke(p1: List<Pair<String, String>>) {
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Opens an asset as an InputStream and closes that same stream through closeResource.
+ */
+public class AssetInputStreamFetcher extends AssetFetcherBase {
+   public AssetInputStreamFetcher(AssetManager assetManager, String assetPath) {
+      super(assetManager, assetPath);
+   }
+
+   @NonNull
+   @Override
+   public Class<InputStream> getDataClass() {
+      return InputStream.class;
+   }
+
+   /**
+    * data must be the InputStream returned by loadResource, or the cast throws ClassCastException.
+    */
+   @Override
+   public void closeResource(Object data) throws IOException {
+      ((InputStream) data).close();
+   }
+
+   @Override
+   public Object loadResource(AssetManager assetManager, String path) throws IOException {
+      return assetManager.open(path);
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public interface BillingUpdateListener {
+    /**
+     * The purchase list may be null, so check before iterating it.
+     */
+    void onPurchasesUpdated(@NonNull BillingResponse billingResponse, @Nullable List<Purchase> list);
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.Objects;
+
+/**
+ * Calls {@link Bitmap#prepareToDraw()} on bitmaps whose byte size lies within the configured range.
+ */
+public class BitmapPrepareProducer
+        implements Producer<CloseableReference<CloseableImage>> {
+
+    public final Producer<CloseableReference<CloseableImage>> inputProducer;
+    public final int mMinBitmapSizeBytes;
+    public final int mMaxBitmapSizeBytes;
+    public final boolean enabled;
+
+    public BitmapPrepareProducer(
+            Producer<CloseableReference<CloseableImage>> inputProducer,
+            int minBitmapSizeBytes,
+            int maxBitmapSizeBytes,
+            boolean enabled) {
+        Preconditions.m(minBitmapSizeBytes <= maxBitmapSizeBytes);
+        this.inputProducer = Objects.requireNonNull(inputProducer);
+        mMinBitmapSizeBytes = minBitmapSizeBytes;
+        mMaxBitmapSizeBytes = maxBitmapSizeBytes;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void produceResults(
+            Consumer<CloseableReference<CloseableImage>> consumer,
+            ProducerContext producerContext) {
+        // Results skip the preparing consumer only when m() holds and preparation is disabled; in
+        // every other case they pass through it.
+        if (producerContext.m() && !enabled) {
+            inputProducer.produceResults(consumer, producerContext);
+        } else {
+            inputProducer.produceResults(
+                    new BitmapPrepareConsumer(
+                            consumer, mMinBitmapSizeBytes, mMaxBitmapSizeBytes),
+                    producerContext);
+        }
+    }
+
+    /**
+     * Inspects each result on its way to the wrapped consumer; every result is forwarded exactly
+     * once, whether or not its bitmap was prepared.
+     */
+    public static class BitmapPrepareConsumer extends DelegatingConsumer {
+
+        public final int mMinBitmapSizeBytes;
+        public final int mMaxBitmapSizeBytes;
+
+        public BitmapPrepareConsumer(
+                Consumer<CloseableReference<CloseableImage>> consumer,
+                int minBitmapSizeBytes,
+                int maxBitmapSizeBytes) {
+            super(consumer);
+            mMinBitmapSizeBytes = minBitmapSizeBytes;
+            mMaxBitmapSizeBytes = maxBitmapSizeBytes;
+        }
+
+        @Override
+        public void onNewResultImpl(Object result, int status) {
+            CloseableReference newResult = (CloseableReference) result;
+            // Null results, or results failing o(), are forwarded untouched.
+            if (newResult == null || !newResult.o()) {
+                b.onNewResult(newResult, status);
+                return;
+            }
+            CloseableImage image = (CloseableImage) newResult.k();
+            // Closed images and anything other than a static bitmap are passed on without
+            // preparation.
+            if (image.isClosed() || !(image instanceof CloseableStaticBitmap)) {
+                b.onNewResult(newResult, status);
+                return;
+            }
+            Bitmap bitmap = ((CloseableStaticBitmap) image).d;
+            if (bitmap == null) {
+                b.onNewResult(newResult, status);
+                return;
+            }
+            // Bounds are inclusive; for example, 1000 rows of 4000 bytes give 4,000,000 bytes.
+            final int bitmapSize = bitmap.getRowBytes() * bitmap.getHeight();
+            if (bitmapSize >= mMinBitmapSizeBytes && bitmapSize <= mMaxBitmapSizeBytes) {
+                bitmap.prepareToDraw();
+            }
+            b.onNewResult(newResult, status);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.elvilia.tutor.R;
+import com.elvilia.tutor.home.api.BookingResult;
+import com.elvilia.tutor.home.api.BookingResultBean;
+import com.elvilia.tutor.home.api.Grade;
+import com.elvilia.tutor.home.api.StudentInfo;
+import com.elvilia.tutor.home.api.Subject;
+import com.elvilia.tutor.home.fragment.RequestResultDialogFragment;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+/**
+ * Fills the request result dialog from one booking result: title, status icon and time, student,
+ * subject, and buttons.
+ */
+public final class BookingResultObserver implements Observer<BookingResultBean> {
+    public final RequestResultDialogFragment fragment;
+
+    public BookingResultObserver(RequestResultDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(BookingResultBean bookingResultBean) {
+        String avatar;
+        // A null result leaves nothing to show, so the dialog closes.
+        if (bookingResultBean == null) {
+            this.fragment.dismiss();
+            return;
+        }
+        this.fragment.getViewModel().setBookingId(bookingResultBean.getId());
+
+        // Title text depends on the request status
+        RequestResultDialogFragment titleFragment = this.fragment;
+        String status = bookingResultBean.getStatus();
+        // Handled codes: "203"/"204" approved, "402" no free time slots, "403" expired. A null or
+        // other code leaves the title as it is.
+        if (status != null) {
+            switch (status) {
+                case "203":
+                case "204": {
+                    SpannableString title = new SpannableString("Student has \nApproved your request");
+                    int start = kotlin.text.a.d0(title, "Approved", 0, false, 6);
+                    // 8 is the length of "Approved"; change both together if the wording changes.
+                    title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(titleFragment.requireContext(),
+                            R.color.color_16c76f)), start, start + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    titleFragment.getBinding().tvTitle.setText(title);
+                    break;
+                }
+                case "402": {
+                    SpannableString title = new SpannableString("Student has\nNo available time slots for your request");
+                    int start = kotlin.text.a.d0(title, "No available time slots", 0, false, 6);
+                    // 23 is the length of "No available time slots"; keep it matched to the
+                    // phrase.
+                    title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(titleFragment.requireContext(),
+                            R.color.epoch_color_06)), start, start + 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    titleFragment.getBinding().tvTitle.setText(title);
+                    break;
+                }
+                case "403":
+                    titleFragment.getBinding().tvTitle.setText(titleFragment.getString(R.string.your_request_has_been_expired));
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        // Status icon and time line
+        RequestResultDialogFragment tipFragment = this.fragment;
+        String tipStatus = bookingResultBean.getStatus();
+        if (tipStatus != null) {
+            switch (tipStatus) {
+                case "203":
+                case "204": {
+                    tipFragment.getBinding().ivStatusTip.setImageResource(R.drawable.request_result_tip_approved);
+                    BookingResult bookingResult = bookingResultBean.getBookingResult();
+                    long[] chosenTimes;
+                    Long firstChosenTime;
+                    // length - 1 >= 0 just means the array is non-empty; the first chosen time is
+                    // shown, or null when there is none.
+                    if (bookingResult != null && (chosenTimes = bookingResult.getChosenTimes()) != null
+                            && chosenTimes.length - 1 >= 0) {
+                        firstChosenTime = chosenTimes[0];
+                    } else {
+                        firstChosenTime = null;
+                    }
+                    tipFragment.showRequestTime(firstChosenTime, "");
+                    break;
+                }
+                case "402":
+                case "403": {
+                    int tipRes = EqualsUtils.areEqual(bookingResultBean.getStatus(), "402")
+                            ? R.drawable.request_result_tip_notime
+                            : R.drawable.request_result_tip_expire;
+                    tipFragment.getBinding().ivStatusTip.setImageResource(tipRes);
+                    List<Long> noticeShownTimes = bookingResultBean.getNoticeShownTimes();
+                    // Counts the shown times beyond the first: 3 times give "& other 2 times",
+                    // while 0 or 1 give an empty string.
+                    String otherTimes = noticeShownTimes != null && !noticeShownTimes.isEmpty()
+                            && bookingResultBean.getNoticeShownTimes().size() > 1
+                            ? StringBuilderUtils.create("& other ").append(bookingResultBean.getNoticeShownTimes().size() - 1)
+                            .append(" times").toString()
+                            : "";
+                    List<Long> shownTimes = bookingResultBean.getNoticeShownTimes();
+                    tipFragment.showRequestTime(shownTimes != null ? CollectionsKt___CollectionsKt.Y(shownTimes, 0) : null,
+                            otherTimes);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+
+        RequestResultDialogFragment firstLineFragment = this.fragment;
+        
+        TextView tvFirstLine = firstLineFragment.getBinding().tvFirstLine;
+        StudentInfo studentInfo = bookingResultBean.getStudentInfo();
+        tvFirstLine.setText(studentInfo != null ? studentInfo.getFullName() : (String) null);
+        StudentInfo studentInfo2 = bookingResultBean.getStudentInfo();
+        if (studentInfo2 != null) {
+            avatar = studentInfo2.getAvatar();
+        } else {
+            avatar = null;
+        }
+        Context context = firstLineFragment.requireContext();
+        // ZbImageLoader must be set up before a result arrives, or this throws.
+        if (ZbImageLoader.instance == null) {
+            throw ComposeUtils.createError("ZbImageLoader", "ZbImageLoader is not initialization",
+                    "ZbImageLoader is not initialization");
+        }
+        ImageRequest.Builder<Drawable> avatarRequest = new ImageRequest.Builder<>(context, Drawable.class);
+        // An empty avatar URL is replaced by the fixed string "imageloader" instead of being
+        // passed on empty.
+        avatarRequest.source = TextUtils.isEmpty(avatar) ? "imageloader" : avatar;
+        avatarRequest.transform = 4;
+        avatarRequest.placeholderResId = R.drawable.my_default_head;
+        avatarRequest.errorResId = R.drawable.my_default_head;
+        avatarRequest.into(firstLineFragment.getBinding().ivFirstLine);
+        RequestResultDialogFragment secondLineFragment = this.fragment;
+        
+        TextView tvSecondLine = secondLineFragment.getBinding().tvSecondLine;
+        Grade grade = bookingResultBean.getGrade();
+        String fullName;
+        if (grade != null) {
+            fullName = grade.getFullName();
+        } else {
+            fullName = null;
+        }
+        String secondLine;
+        // The second line reads "<subject> / <grade>", e.g. "Math / Grade 5"; without a grade name
+        // only the subject name is shown.
+        if (fullName == null || fullName.length() == 0) {
+            Subject subject = bookingResultBean.getSubject();
+            secondLine = subject != null ? subject.getName() : null;
+        } else {
+            StringBuilder sb = new StringBuilder();
+            Subject subject = bookingResultBean.getSubject();
+            StringBuilder append = sb.append(subject != null ? subject.getName() : null).append(" / ");
+            Grade grade2 = bookingResultBean.getGrade();
+            secondLine = append.append(grade2 != null ? grade2.getFullName() : null).toString();
+        }
+        tvSecondLine.setText(secondLine);
+
+        Context context2 = secondLineFragment.requireContext();
+        if (ZbImageLoader.instance == null) {
+            throw ComposeUtils.createError("ZbImageLoader", "ZbImageLoader is not initialization",
+                    "ZbImageLoader is not initialization");
+        }
+        String iconUrl;
+        Subject subject2 = bookingResultBean.getSubject();
+        if (subject2 != null) {
+            iconUrl = subject2.getIconUrl();
+        } else {
+            iconUrl = null;
+        }
+        ImageRequest.Builder<Drawable> iconRequest = new ImageRequest.Builder<>(context2, Drawable.class);
+        iconRequest.source = !TextUtils.isEmpty(iconUrl) ? iconUrl : "imageloader";
+        iconRequest.transform = 4;
+        iconRequest.placeholderResId = R.drawable.placeholder;
+        iconRequest.errorResId = R.drawable.placeholder;
+        iconRequest.into(secondLineFragment.getBinding().ivSecondLine);
+        
+        GradientDrawable colorDrawable = new GradientDrawable();
+        colorDrawable.setShape(GradientDrawable.OVAL);
+        Subject subject3 = bookingResultBean.getSubject();
+        // The subject's icon color must be a string Color.parseColor accepts, such as "#RRGGBB".
+        colorDrawable.setColor(Color.parseColor(subject3 != null ? subject3.getIconColor() : null));
+
+        secondLineFragment.getBinding().ivSecondLine.setBackground(colorDrawable);
+
+        TextView btnGotIt = this.fragment.getBinding().btnGotIt;
+        RequestResultDialogFragment gotItFragment = this.fragment;
+        
+        btnGotIt.setOnClickListener(new DialogClickListener(gotItFragment, 8));
+        TextView btnDetail = this.fragment.getBinding().btnDetail;
+        RequestResultDialogFragment detailFragment = this.fragment;
+        
+        btnDetail.setOnClickListener(new DetailClickListener(bookingResultBean, detailFragment, 0));
+    }
+}

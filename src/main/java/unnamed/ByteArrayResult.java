@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Typed version of DataSource.
+ */
+public abstract interface ByteArrayResult extends DataSource3<byte[]>
+{}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes ByteBuffer sources through the platform ImageDecoder, which exists from API 28.
+ */
+@RequiresApi(api = 28)
+public final class ByteBufferImageDecoder implements po1 {
+
+    public final xa decoder = new xa();
+
+    @Override
+    public lo1 decode(@NonNull Object source, int width, int height,
+                                   @NonNull aa1 options) throws IOException {
+        ByteBuffer byteBuffer = (ByteBuffer)source;
+        ImageDecoder.Source decodeSource = ImageDecoder.createSource(byteBuffer);
+        return decoder.decode(decodeSource, width, height, options);
+    }
+
+    /**
+     * Accepts every source, but decode casts it to ByteBuffer, so other source types fail there.
+     */
+    @Override
+    public boolean handles(@NonNull Object source, @NonNull aa1 options) throws IOException {
+        return true;
+    }
+}

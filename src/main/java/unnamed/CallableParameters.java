@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds an optional info entry and the list of parameter infos.
+ */
+public final class CallableParameters {
+
+    @Nullable
+    public final ParameterInfo info;
+
+    @NotNull
+    public final List<ParameterInfo> parametersInfo;
+
+    public CallableParameters(@Nullable ParameterInfo info, @NotNull List<ParameterInfo> parametersInfo) {
+        this.info = info;
+        this.parametersInfo = parametersInfo;
+    }
+
+    /**
+     * With no arguments, info is null and the list is empty, so parametersInfo is never null.
+     */
+    public CallableParameters() {
+        EmptyList parameters = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(parameters, "parametersInfo");
+        this.info = null;
+        this.parametersInfo = parameters;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.SequentialDisposable;
+
+/**
+ * Emits every item of the source, then switches this same observer over to secondSource.
+ */
+public final class ConcatWithSource<T> extends AbstractObservable<T, T> {
+
+    public final ObservableSource<? extends T> secondSource;
+
+    public ConcatWithSource(ObservableSource<T> source, ObservableSource<? extends T> secondSource) {
+        super(source);
+        this.secondSource = secondSource;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+        ResumeObserver<T> parent = new ResumeObserver<>(observer, secondSource);
+        // Downstream receives the SequentialDisposable before any upstream exists, so one dispose
+        // call cancels whichever source is active.
+        observer.onSubscribe(parent.disposable);
+        source.subscribe(parent);
+    }
+
+    public static final class ResumeObserver<T> implements Observer2<T> {
+
+        public final Observer2<? super T> downstream;
+
+        public final ObservableSource<? extends T> nextSource;
+
+        public final SequentialDisposable disposable;
+
+        public boolean isFirstSource;
+
+        public ResumeObserver(Observer2<? super T> actual, ObservableSource<? extends T> nextSource) {
+            this.downstream = actual;
+            this.nextSource = nextSource;
+            this.isFirstSource = true;
+            this.disposable = new SequentialDisposable();
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            // Each source's disposable is swapped into the same container, so it always points at
+            // the current subscription.
+            this.disposable.update(disposable);
+        }
+
+        @Override
+        public void onNext(T t) {
+            if (isFirstSource) {
+                isFirstSource = false;
+            }
+            downstream.onNext(t);
+        }
+
+        @Override
+        public void onComplete() {
+            if (isFirstSource) {
+                isFirstSource = false;
+                // Reuses this observer, so the second source's onSubscribe lands in the same
+                // SequentialDisposable.
+                nextSource.subscribe(this);
+            } else {
+                downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // An error from either source ends the stream at once; the second source is not tried.
+            downstream.onError(e);
+        }
+
+
+    }
+}

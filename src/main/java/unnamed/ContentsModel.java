@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 包含子元素列表的元素.
+ */
+public interface ContentsModel extends ContentElement {
+    /**
+     * Child elements; annotated never null, though it may be empty.
+     */
+    @NotNull List<ContentElement> getContents();
+}

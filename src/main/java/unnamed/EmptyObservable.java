@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * Completes each subscriber at once with no items. call() returns null because there is no value.
+ */
+public final class EmptyObservable extends Observable<Object> implements CallableSource<Object> {
+    public static final Observable<Object> EMPTY = new EmptyObservable();
+
+    @Override
+    public void subscribeActual(Observer2<? super Object> observer) {
+        EmptyDisposable.complete(observer);
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
+}

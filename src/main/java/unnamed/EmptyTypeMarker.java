@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing. R appears in no member.
+ */
+public interface EmptyTypeMarker<R> {
+}

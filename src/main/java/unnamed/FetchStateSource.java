@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Generic over the fetch state type. It declares only an empty nested listener interface.
+ */
+public interface FetchStateSource<FETCH_STATE extends FetchState> {
+
+    public interface FetchStateListener {
+    }
+}

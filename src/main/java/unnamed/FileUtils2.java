@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+public class FileUtils2 extends AnalyticsTracker {
+
+    /**
+     * Uses only the file name, never the parent directories.
+     */
+    @NotNull
+    public static final String getFileExtension(@NotNull File receiver) {
+        String name = receiver.getName();
+        KotlinIntrinsics.checkNotNullExpressionValue(name, "name");
+        return kotlin.text.a.w0(name, '.', "");
+    }
+
+}

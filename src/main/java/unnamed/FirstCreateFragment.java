@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class FirstCreateFragment extends BaseAnimationHolder {
+    public boolean firstCreate = true;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // A non-null saved state means re-creation, so firstCreate turns false and stays false for
+        // this instance.
+        if(savedInstanceState != null) {
+            firstCreate = false;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        nm0.g(outState, "outState");
+        outState.putBoolean("ARG_FIRST_CREATE", !firstCreate);
+    }
+
+    @Override
+    public void onLoadData(@Nullable Bundle savedInstanceState) {
+        // Posts on every data load, first creation or not.
+        EventBus2.getInstance().post(getEvent());
+    }
+}

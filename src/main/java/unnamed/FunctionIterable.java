@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Sequence whose iterator is built from the given function. */
+public final class FunctionIterable implements Sequence<Object> {
+    public final Function2 function;
+
+    public FunctionIterable(final Function2 function) {
+        this.function = function;
+    }
+
+    @NotNull
+    @SuppressWarnings("unchecked")
+    @Override
+    public Iterator<Object> iterator() {
+        // iterate is called on every request instead of reusing one iterator.
+        Iterator<Object> iterator = SequenceBuilders.iterate(function);
+        return iterator;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import com.facebook.drawee.generic.RoundingParams;
+
+import java.util.List;
+
+public class GenericDraweeHierarchyBuilder {
+    public static final ScaleTypes.ScaleType DEFAULT_PLACEHOLDER_SCALE_TYPE;
+    public static final ScaleTypes.ScaleType DEFAULT_ACTUAL_IMAGE_SCALE_TYPE;
+    public Resources resources;
+    public int fadeDurationMs;
+    public float desiredAspectRatio;
+    public Drawable placeholderImage;
+    public ScaleTypes.ScaleType placeholderScaleType;
+    public Drawable failureImage;
+    public ScaleTypes.ScaleType failureScaleType;
+    public Drawable retryImage;
+    public ScaleTypes.ScaleType retryScaleType;
+    public Drawable progressBarImage;
+    public ScaleTypes.ScaleType progressBarScaleType;
+    public ScaleTypes.ScaleType actualImageScaleType;
+    public Drawable backgroundImage;
+    public List<Drawable> overlays;
+    public Drawable pressedOverlayImage;
+    public RoundingParams roundingParams;
+
+    static {
+        DEFAULT_PLACEHOLDER_SCALE_TYPE = ScaleTypes.PlaceholderDefault.INSTANCE;
+        DEFAULT_ACTUAL_IMAGE_SCALE_TYPE = ScaleTypes.ActualImageDefault.INSTANCE;
+    }
+
+    /**
+     * Defaults are a 300 ms fade, an aspect ratio of 0, and no drawables, overlays or rounding.
+     */
+    public GenericDraweeHierarchyBuilder(Resources resources){
+        this.resources = resources;
+        this.fadeDurationMs = 300;
+        this.desiredAspectRatio = 0.0f;
+        this.placeholderImage = null;
+        this.placeholderScaleType = DEFAULT_PLACEHOLDER_SCALE_TYPE;
+        this.failureImage = null;
+        // Failure, retry and progress bar images share the placeholder default scale type. Only
+        // the actual image has its own default.
+        this.failureScaleType = DEFAULT_PLACEHOLDER_SCALE_TYPE;
+        this.retryImage = null;
+        this.retryScaleType = DEFAULT_PLACEHOLDER_SCALE_TYPE;
+        this.progressBarImage = null;
+        this.progressBarScaleType = DEFAULT_PLACEHOLDER_SCALE_TYPE;
+        this.actualImageScaleType = DEFAULT_ACTUAL_IMAGE_SCALE_TYPE;
+        this.backgroundImage = null;
+        this.overlays = null;
+        this.pressedOverlayImage = null;
+        this.roundingParams = null;
+    }
+}

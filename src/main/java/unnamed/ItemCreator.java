@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds a ClosableImagePlaceholder from the source, buffer size, item data and binder.
+ */
+public interface ItemCreator {
+    ClosableImagePlaceholder create(
+            gz source, int inputByteBufferSize, ItemData itemData, ItemBinder itemBinder);
+}

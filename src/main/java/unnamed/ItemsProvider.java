@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+//根据 ClassId 查找条目
+public interface ItemsProvider {
+    /**
+     * May return null for a class id, so callers must handle a missing list.
+     */
+    @Nullable
+    List<CallableDescriptorBase> getItems(@NotNull ClassId classId);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvilia.tutor.commonui.databinding.RecyclerItemLoadmoreProgressBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LoadMoreDelegate extends BaseItemDelegate<ErrorItem, LoadMoreDelegate.LoadMoreViewHolder> {
+
+    @Override
+    public void onBindViewHolder(LoadMoreViewHolder holder, ErrorItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+    }
+
+    @NotNull
+    @Override
+    public LoadMoreDelegate.LoadMoreViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // attachToRoot is false because RecyclerView adds the item view itself. Attaching here
+        // would give the view a second parent.
+        RecyclerItemLoadmoreProgressBinding binding = RecyclerItemLoadmoreProgressBinding.inflate(inflater, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+        return new LoadMoreDelegate.LoadMoreViewHolder(binding);
+    }
+
+    public static final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+
+        public LoadMoreViewHolder(@NotNull RecyclerItemLoadmoreProgressBinding binding) {
+            super(binding.root);
+        }
+    }
+}

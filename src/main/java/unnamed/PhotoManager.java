@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.elvilia.tutor.router.EpochRouter;
+import com.facebook.imagepipeline.memory.BasePool;
+import com.google.protobuf.AbstractMessageLite;
+import com.bramenia.android.common.log.model.DataType;
+import com.bramenia.android.common.log.proto.CommonLogProto$Header;
+import com.bramenia.android.common.log.proto.CommonLogProto$KeyValue;
+import com.bramenia.android.common.log.utils.ProtoExtensionKt;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.time.DurationUnit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Most callbacks below do nothing; only onSuccess, the two report methods and eraseTypeParameter
+ * act.
+ */
+@StabilityInferred(parameters = 0)
+public class PhotoManager implements PoolStatsListener, ResultListener, DescriptorErrorReporter {
+  public static PhotoManager sharedInstance;
+  public static boolean debugEnabled;
+
+  /**
+   * INSTANCE and the object from getInstance() are two separate instances.
+   */
+  @NotNull
+  public static final PhotoManager INSTANCE = new PhotoManager();
+
+  public static void navigateToHomeFeed(Context context, int channel, Bundle bundle, String str, String str2, int i) {
+    // Bits in i restore defaults: 1 app context, 2 channel 0, 4 no bundle, 8 no route url, 16 no
+    // deeplink. Example: i = 6 resets only channel and bundle.
+    if ((i & 1) != 0) {
+      context = AppUtils.getAppContext();
+    }
+    if ((i & 2) != 0) {
+      channel = 0;
+    }
+    if ((i & 4) != 0) {
+      bundle = null;
+    }
+    if ((i & 8) != 0) {
+      str = null;
+    }
+    if ((i & 16) != 0) {
+      str2 = null;
+    }
+    RouteRequest navigation = EpochRouter.getPostcard("/home/feed");
+    Bundle bundle2 = bundle;
+    if (bundle2 != null) {
+      navigation.postcard.with(bundle2);
+    }
+    // Boxing never yields null, so home_channel is always put, 0 included.
+    Integer value = channel;
+    if (value != null) {
+      navigation.postcard.withInt("home_channel", value);
+    }
+    navigation.withString("bundle_key_route_url", str);
+    navigation.withString("bundle_key_deeplink", str2);
+    navigation.navigate(context);
+  }
+
+  @Override
+  public void onSuccess(@NonNull LifecycleListener accountInfo) {
+    accountInfo.onStart();
+  }
+
+  @Override
+  public void onStop() {
+    
+  }
+
+  @Override
+  public void onTrimMemory(int level) {
+    
+  }
+
+  @Override
+  public void onConfigChanged(int configChanges) {
+    
+  }
+
+  @Override
+  public void onError(@NonNull LifecycleListener accountInfo) {
+    
+  }
+
+  @Override
+  public void onLowMemory(int level) {
+    
+  }
+
+  @Override
+  public void onRetry(int type) {
+    
+  }
+
+  @Override
+  public void reportVisibilityError(@NotNull CallableMemberDescriptor declarationDescriptor) {
+    Intrinsics.checkNotNullParameter(declarationDescriptor, "descriptor");
+    throw new IllegalStateException("Cannot infer visibility for " + declarationDescriptor);
+  }
+
+  @Override
+  public void reportIncompleteHierarchy(@NotNull ClassInfo descriptor, @NotNull List missingSupertypes) {
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+    throw new IllegalStateException("Incomplete hierarchy for class " + ((AbstractClassInfo) descriptor).getName() + ", unresolved classes " + missingSupertypes);
+  }
+
+  @NotNull
+  public CoroutineScopeHolder eraseTypeParameter(@NotNull TypeParameterInfo typeParameter, @NotNull TypeAttributes typeAttr, @NotNull kotlin.reflect.jvm.internal.impl.types.n typeParameterUpperBoundEraser, @NotNull AbstractKotlinType erasedUpperBound) {
+    Intrinsics.checkNotNullParameter(typeParameter, "parameter");
+    Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
+    Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
+    Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
+    return new TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound);
+  }
+
+  @Override
+  public void onPoolReleased(BasePool basePool) {
+    
+  }
+
+  @Override
+  public void onClear() {
+
+  }
+
+  public static synchronized PhotoManager getInstance() {
+    if (PhotoManager.sharedInstance == null) {
+      PhotoManager.sharedInstance = new PhotoManager();
+    }
+    return PhotoManager.sharedInstance;
+  }
+
+  public static final void openLpServerCollect(@Nullable Context context, @Nullable Long classroomId, boolean isFromReminder, @Nullable Long reminderTime) {
+    RouteRequest navigation = EpochRouter.getPostcard("/class/cancel");
+    // A null classroomId becomes the string "null", not a missing extra.
+    navigation.withString("classroomId", String.valueOf(classroomId));
+    navigation.withBoolean("class_in_24h", isFromReminder);
+    navigation.withLong("class_time", reminderTime);
+    navigation.navigate(context);
+  }
+
+  public static final void openClassDetail(@Nullable Context context, @Nullable Long classroomId, @Nullable Long studentId) {
+    RouteRequest navigation = EpochRouter.getPostcard("/class/detail");
+    navigation.withString("classroomId", String.valueOf(classroomId));
+    navigation.withString("studentId", String.valueOf(studentId));
+    navigation.navigate(context);
+  }
+
+  public final static long toDurationValue(long duration, @NotNull DurationUnit unit) {
+    Intrinsics.checkNotNullParameter(unit, "unit");
+    // The threshold is the largest nanosecond count below 2^62 that is one short of a whole
+    // millisecond, converted into unit. Inside it the value is stored as nanoseconds; outside it,
+    // as milliseconds clamped to ±(2^62 − 1). Example: 5 SECONDS becomes 5,000,000,000 ns and
+    // encodes as 10,000,000,000.
+    long nanoThreshold = StringFormatter.convertOverflow(4611686018426999999L, DurationUnit.NANOSECONDS, unit);
+    return new LongRange(-nanoThreshold, nanoThreshold).contains(duration)
+        ? encodeDurationShort(StringFormatter.convertOverflow(duration, unit, DurationUnit.NANOSECONDS))
+        : encodeDurationLong(RangeUtils.coerceIn(StringFormatter.convert(duration, unit, DurationUnit.MILLISECONDS), -4611686018427387903L, 4611686018427387903L));
+  }
+
+  public static final long toNanos(long milliseconds) {
+    // Wraps once |milliseconds| exceeds Long.MAX_VALUE / 1,000,000, about 9.2 × 10^12.
+    return milliseconds * 1000000;
+  }
+
+  public static final long encodeDurationShort(long value) {
+    Duration.Companion companion = Duration.COMPANION;
+    int mode = DurationSettings.mode;
+    // A low bit of 0 marks a nanosecond value; the input must fit in 63 bits or the shift loses
+    // its sign.
+    return value << 1;
+  }
+
+  public static final long encodeDurationLong(long milliseconds) {
+    Duration.Companion companion = Duration.COMPANION;
+    int mode = DurationSettings.mode;
+    // A low bit of 1 marks a millisecond value. Example: 3 ms encodes as 7.
+    return (milliseconds << 1) + 1L;
+  }
+
+  public static final void logInfo(@Nullable Object message) {
+    // All log helpers do nothing unless debugEnabled is set; a null message is logged as "null".
+    if (!PhotoManager.debugEnabled) return;
+    String msg = (message != null) ? message.toString() : null;
+    Log.i("PhotoManager", msg != null ? msg : "null");
+  }
+
+  public static final void logError(@Nullable Object message) {
+    if (!PhotoManager.debugEnabled) return;
+    String msg = (message != null) ? message.toString() : null;
+    Log.e("PhotoManager", msg != null ? msg : "null");
+  }
+
+  public static final void logErrorWithThrowable(@Nullable Object message, @Nullable Throwable e) {
+    if (!PhotoManager.debugEnabled) return;
+    String msg = (message != null) ? message.toString() : null;
+    Log.e("PhotoManager", msg != null ? msg : "null", e);
+  }
+
+  public static final void logDebug(@Nullable Object message) {
+    if (!PhotoManager.debugEnabled) return;
+    String msg = (message != null) ? message.toString() : null;
+    Log.d("PhotoManager", msg != null ? msg : "null");
+  }
+
+
+  public final static void dumpCursor(@Nullable android.database.Cursor cursor, @Nullable String idColumnName) {
+    // cursor must not be null.
+    PhotoManager.logDebug(StringBuilderFactory.of("The cursor row: ").append(cursor.getCount()).toString());
+    
+    // The position is reset so the loop visits every row, whatever the current position.
+    cursor.moveToPosition(-1);
+    while (cursor.moveToNext()) {
+      StringBuilder sb = new StringBuilder();
+      
+      int idColumnIndex = cursor.getColumnIndex(idColumnName);
+      if (idColumnIndex != -1) {
+        String idValue = cursor.getString(idColumnIndex);
+        sb.append("\n").append("id: ").append(idValue).append("\n");
+      }
+      
+      for (String columnName : cursor.getColumnNames()) {
+        int index = cursor.getColumnIndex(columnName);
+        String columnValue;
+        
+        // getString fails on blob columns; such values are logged by their blob byte length
+        // instead.
+        try {
+          columnValue = cursor.getString(index);
+        } catch (Exception e) {
+          e.printStackTrace();
+          columnValue = PrimitiveAppender.appendAndFinish(StringBuilderFactory.of("blob("), cursor.getBlob(index).length, ')');
+        }
+        
+        // The id column is skipped here because it was printed above.
+        if (!StringUtils.isEqual(columnName, idColumnName, true)) {
+          ComposeHelper.appendAll(sb, "|--", columnName, " : ", columnValue);
+          sb.append("\n");
+        }
+      }
+      
+      PhotoManager.logDebug(sb);
+    }
+    
+    // Leaves the cursor before the first row; any earlier position is not restored.
+    cursor.moveToPosition(-1);
+  }
+
+  /**
+   * 将公共日志头信息编码为 HEADER 类型的字节数组。
+   */
+  public static final byte[] buildHeaderBytes(LogHeaderInfo info) {
+    // The seven fixed keys come first; extras are put afterwards, so an extra with one of these
+    // keys replaces that value.
+    Pair[] pairs = new Pair[7];
+    String userId = String.valueOf(info.userId);
+    pairs[0] = new Pair<>("userId", userId);
+    String yfdU = info.yfdU;
+    pairs[1] = new Pair<>("YFD_U", yfdU);
+    String hostProductId = String.valueOf(info.hostProductId);
+    pairs[2] = new Pair<>("hostProductId", hostProductId);
+    String osVersion = info.osVersion;
+    pairs[3] = new Pair<>("osVersion", osVersion);
+    String hostAppVersion = info.hostAppVersion;
+    pairs[4] = new Pair<>("hostAppVersion", hostAppVersion);
+    String model = info.model;
+    pairs[5] = new Pair<>("model", model);
+    String manufacturer = info.manufacturer;
+    pairs[6] = new Pair<>("manufacturer", manufacturer);
+    Map map = kotlin.collections.b.y(pairs);
+    map.putAll(info.extras);
+    CommonLogProto$Header.Builder headerBuilder = CommonLogProto$Header.newBuilder();
+    ArrayList list = new ArrayList<>(map.size());
+    // Requires a LinkedHashMap; entries are written in insertion order, fixed keys before extras.
+    for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) map).entrySet()) {
+      String key = (String) entry.getKey();
+      String value = (String) entry.getValue();
+      CommonLogProto$KeyValue.Builder keyValueBuilder = CommonLogProto$KeyValue.newBuilder();
+      // Any null key or value, such as a null yfdU, throws NullPointerException and no header is
+      // built.
+      Objects.requireNonNull(keyValueBuilder);
+      Objects.requireNonNull(key);
+      keyValueBuilder.bitField |= 1;
+      keyValueBuilder.key = key;
+      Objects.requireNonNull(value);
+      keyValueBuilder.bitField |= 2;
+      keyValueBuilder.value = value;
+      list.add(keyValueBuilder.build());
+    }
+    // The entries list must be made mutable before adding to it.
+    headerBuilder.ensureEntriesIsMutable();
+    AbstractMessageLite.Builder.addAll(list, headerBuilder.entries);
+    CommonLogProto$Header header = headerBuilder.buildPartial();
+    // buildPartial skips the required-field check, so it is done here; it throws if a field is
+    // missing.
+    if (!header.isInitialized()) {
+      throw AbstractMessageLite.Builder.newUninitializedMessageException(header);
+    }
+    return ProtoExtensionKt.toBytes(header, DataType.HEADER);
+  }
+
+  @NotNull
+  public static final Object getValue(@NotNull ValueProvider provider, @NotNull PropertyRef property) {
+    return provider.invoke();
+  }
+
+  public static final boolean isMarkedType(@NotNull AbstractKotlinType type) {
+    UnwrappedKotlinType unwrapped = type.unwrap();
+    // Matches a MarkedType directly or wrapped one level deep; deeper wrapping is not matched.
+    return unwrapped instanceof MarkedType
+        || unwrapped instanceof WrapperType && ((WrapperType) unwrapped).getOriginal() instanceof MarkedType;
+  }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.elvilia.tutor.home.activity.ClassChooseReasonActivity;
+
+public final class ReasonLengthObserver implements Observer {
+    public final ClassChooseReasonActivity activity;
+
+    public ReasonLengthObserver(final ClassChooseReasonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(final Object o) {
+        final String s = (String) o;
+        // The limit flag is set once the reason reaches 500 characters; null counts as length 0.
+        // Submit state is recomputed on every change.
+        this.activity.getViewModel().lengthLimitReached.setValue(((s != null) ? s.length() : 0) >= 500);
+        ClassChooseReasonActivity.setSubmitButtonState(this.activity, ClassChooseReasonActivity.canSubmit(this.activity));
+    }
+}

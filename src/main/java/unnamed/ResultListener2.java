@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; the Producer contract applies unchanged under this name.
+ */
+public interface ResultListener2<T> extends Producer<T> {
+}

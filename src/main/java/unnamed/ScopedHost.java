@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ScopedHost extends ClassifierType, ContextSource {
+
+    @NotNull
+    CoroutineScopeHolder getScope();
+}

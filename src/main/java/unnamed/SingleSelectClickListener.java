@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.elvilia.tutor.commondata.home.feedback.SingleSelectItem;
+import com.elvilia.tutor.home.holder.FeedSingleSelectThreeHolder;
+
+/**
+ * Click handler for the third option of a three-way single choice.
+ */
+public final class SingleSelectClickListener implements View.OnClickListener {
+   public final FeedSingleSelectThreeHolder.ThreeViewHolder holderViews;
+   public final SingleSelectItem item;
+   public final FeedSingleSelectThreeHolder parentHolder;
+
+   @Override
+   public final void onClick(View view) {
+      FeedSingleSelectThreeHolder.ThreeViewHolder holder = this.holderViews;
+      SingleSelectItem item = this.item;
+      FeedSingleSelectThreeHolder parent = this.parentHolder;
+      Intrinsics.g(holder, "$holder");
+      Intrinsics.g(item, "$item");
+      Intrinsics.g(parent, "this$0");
+      // Acts only if the third box is unchecked, so repeated clicks never notify the view model
+      // twice.
+      if (!holder.binding.checkbox3.isChecked()) {
+         holder.binding.checkbox1.setChecked(false);
+         holder.binding.checkbox2.setChecked(false);
+         holder.binding.checkbox3.setChecked(true);
+         // The item is updated before the view model is told, so the view model sees index 3.
+         item.setSelectIndex(3);
+         parent.getViewModel().onItemSelected(item);
+      }
+   }
+
+   public SingleSelectClickListener(FeedSingleSelectThreeHolder.ThreeViewHolder holderViews, SingleSelectItem item, FeedSingleSelectThreeHolder parentHolder) {
+      this.holderViews = holderViews;
+      this.item = item;
+      this.parentHolder = parentHolder;
+   }
+}

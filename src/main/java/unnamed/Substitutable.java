@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implementations return a non-null T for the given substitutor.
+ */
+public interface Substitutable<T extends NonRootDeclaration> {
+   @NotNull
+   T substitute(@NotNull TypeSubstitutor substitutor);
+}

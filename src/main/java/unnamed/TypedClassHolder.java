@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface TypedClassHolder extends yq0 {
+
+    @NotNull
+    Class<?> getClassType();
+}
