@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.elvilia.tutor.R
-import com.elvilia.tutor.commonui.layout.YtkFrameLayout
 import com.elvilia.tutor.commonui.view.FormattedEditText
+import com.zensazo.android.common.layout.YtkFrameLayout
 import unnamed.BooleanCallback
 import unnamed.InputFocusListener
 import unnamed.TextChangeCallback
 import unnamed.onClick
 
 class LoginInputView : YtkFrameLayout {
-    private lateinit var bg: TitleBorderLayout
+    lateinit var bg: TitleBorderLayout
     private lateinit var inputView: FormattedEditText
     private lateinit var imgPasswordEye: ImageView
     //输入框类型（普通文本输入/邮箱输入/密码输入）
@@ -35,7 +35,7 @@ class LoginInputView : YtkFrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context) : super(context)
 
-    override fun inflateView(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
+    override fun initViews(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
         // Attributes are read before inflation so title, hint and inputMode are already set when
         // the child views are configured below.
         attrs?.apply {
@@ -74,7 +74,7 @@ class LoginInputView : YtkFrameLayout {
         }
     }
 
-    override fun readAttributes(attrs: AttributeSet?) {
+    fun readAttributes(attrs: AttributeSet?) {
         // Indexes are positions within R.styleable.LoginInput, so they must follow the attribute
         // order of that declaration.
         val a = context.obtainStyledAttributes(attrs, R.styleable.LoginInput, 0, 0)

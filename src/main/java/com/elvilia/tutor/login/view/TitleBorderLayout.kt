@@ -11,7 +11,7 @@ import android.text.Layout
 import android.text.TextPaint
 import android.util.AttributeSet
 import com.elvilia.tutor.R
-import com.elvilia.tutor.commonui.layout.YtkLinearLayout
+import com.zensazo.android.common.layout.YtkLinearLayout
 import unnamed.DimensionUtil
 
 /**

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.res.Resources
+
+object DimensionUtil {
+    /** Pixels for [dp] at the screen density, rounded to the nearest pixel. */
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
+}

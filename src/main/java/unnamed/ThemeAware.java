@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layouts' name for ThemeApplicable.
+ */
+public interface ThemeAware extends ThemeApplicable {
+}
