@@ -5,15 +5,15 @@ import android.animation.ValueAnimator
 class AnimationAlphaListener(val view: BaseScrollFragment) :
         ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        view.overlayView?.apply {
+        view.getOverlayView()?.apply {
             alpha = animation.animatedValue as Float
         }
         // The header background shows while the overlay has any opacity and hides only at exactly
         // zero.
         if ((animation.animatedValue as Float) > 0F) {
-            view.setHeaderBackgroundVisible(true)
+            view.setHeaderBackground(true)
         } else {
-            view.setHeaderBackgroundVisible(false)
+            view.setHeaderBackground(false)
         }
     }
 }

@@ -67,10 +67,10 @@ abstract class BaseScrollFragment : BaseFragment() {
         alphaAnimator.apply {
             setFloatValues(0f, 1f)
             addUpdateListener(AnimationAlphaListener(this@BaseScrollFragment))
-            duration = animDuration.toDuration()
+            duration = animDuration.toLong()
         }
 
-        getScrollView()?.setOnScrollListener { _, _, scrollY, _, _ ->
+        getScrollView()?.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             getOverlayView()?.isVisible = scrollY > 42.px
             val headerHide = scrollY.dp < 132
             // Equality here means the visible state no longer matches the scroll position, so it
@@ -96,9 +96,9 @@ abstract class BaseScrollFragment : BaseFragment() {
     open fun setHeaderBackground(headerShown: Boolean) {
         getHeaderView()?.setBackground(
             if (headerShown) {
-                getBaseActivity()?.getResources()?.getDrawable(R.color.white)
+                activity?.getResources()?.getDrawable(R.color.white)
             } else {
-                getBaseActivity()?.getResources()?.getDrawable(R.drawable.login_head_bg)
+                activity?.getResources()?.getDrawable(R.drawable.login_head_bg)
             }
         )
     }

@@ -70,6 +70,15 @@ public final class EmailFormViewModel extends ViewModel {
     }
 
     /**
+     * Sets the value at once (main thread only) when the instance is a MutableLiveData.
+     */
+    public <T> void setLiveDataValue(@NotNull LiveData<T> liveData, @Nullable T value) {
+        if (liveData instanceof MutableLiveData) {
+            ((MutableLiveData<T>) liveData).setValue(value);
+        }
+    }
+
+    /**
      * Values are pushed only when the instance really is a MutableLiveData; otherwise the call
      * does nothing.
      */

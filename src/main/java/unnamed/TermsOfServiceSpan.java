@@ -23,21 +23,19 @@ public final class TermsOfServiceSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NotNull View widget) {
-        NullChecks.checkParameter(widget, "widget");
         // A click that ClickGuard reports as repeated returns here, so no event is logged and no
         // page opens.
-        if (ClickGuard.isRepeatedClick(0L, 1)) return;
+        if (ClickGuard.isRepeatedClick()) return;
         AnalyticsTracker.trackEvent("/click/TutorLoginPage/ClickTermsOfService", 20940L);
         Context context = fragment.getContext();
         // getContext() is null while the fragment is detached, and then the tap opens nothing.
         if (context != null) {
-            WebPageLauncher.open(context, "https://mobile.tutoring.example/tutor-terms-of-service", "", false, false, false, 56);
+            WebViewLauncher.open(context, "https://mobile.tutoring.example/tutor-terms-of-service");
         }
     }
 
     @Override
     public void updateDrawState(@NotNull TextPaint ds) {
-        NullChecks.checkParameter(ds, "ds");
         ds.setUnderlineText(true);
         ds.setColor(fragment.getResources().getColor(R.color.epoch_color_23));
     }

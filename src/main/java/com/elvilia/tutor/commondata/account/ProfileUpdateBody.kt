@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.account
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 class ProfileUpdateBody @JvmOverloads constructor(
     val email: String? = null,

@@ -40,7 +40,7 @@ class LoginActivity : EpochBaseActivity() {
             }
         }
         // override the login state act with observer
-        loginViewModel.isError.observe(this, LoginStateObserver(this))
+        loginViewModel.isSuccess.observe(this, LoginStateObserver(this))
         // use the fragment to load ui, let user can got login with it.
         supportFragmentManager.beginTransaction().run {
             add(binding.loginContainer.id, loginFragment)

@@ -20,7 +20,7 @@ import com.elvilia.tutor.common.base.showDialogForJava
 import com.elvilia.tutor.databinding.FragmentLoginBinding
 import com.elvilia.tutor.home.dialog.DialogClickListener2
 import com.elvilia.tutor.login.LoginClog
-import com.elvilia.tutor.login.viewmodel.LoginViewModelLoginCallback
+import com.elvilia.tutor.login.viewmodel.LoginCallback
 import com.zensazo.android.common.ui.misc.ScrollListenerScrollView
 import unnamed.AnalyticsTracker
 import unnamed.BaseScrollFragment
@@ -36,17 +36,13 @@ import unnamed.setOnClick
 import java.util.regex.Pattern
 
 class LoginFragment() : BaseScrollFragment() {
-    override val headerView: View
-        get() = binding.signUpRoot
-    override val scrollView: ScrollListenerScrollView
-        get() = binding.signUpScroll
+    override fun getHeaderView(): View = binding.signUpRoot
+    override fun getScrollView(): ScrollListenerScrollView = binding.signUpScroll
     /**
      * The title bar serves as both the content group and the overlay.
      */
-    override val contentGroup: ViewGroup
-        get() = binding.titleBar
-    override val overlayView: View
-        get() = binding.titleBar
+    override fun getContentGroup(): ViewGroup = binding.titleBar
+    override fun getOverlayView(): View = binding.titleBar
 
     private val viewModel by activityViewModels<EmailFormViewModel>()
 
@@ -133,7 +129,7 @@ class LoginFragment() : BaseScrollFragment() {
                 )
             }
         }
-        viewModel.isSuccess.observe(viewLifecycleOwner) {
+        viewModel.isError.observe(viewLifecycleOwner) {
             // True shows the login_failed text and themes the password field; false hides the
             // error.
             if (it) {
@@ -246,7 +242,7 @@ class LoginFragment() : BaseScrollFragment() {
                 val email = viewModel.email.value ?: ""
                 val password = viewModel.password.value ?: ""
                 viewModel.setLiveDataValue(viewModel.isLoading, true)
-                val callback = LoginViewModelLoginCallback(viewModel)
+                val callback = LoginCallback(viewModel)
                 // Taken before encryption and the request, so the time handed to LoginSubscriber
                 // includes both.
                 val startTime = System.currentTimeMillis()

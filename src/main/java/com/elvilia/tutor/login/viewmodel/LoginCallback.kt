@@ -22,7 +22,7 @@ class LoginCallback(
             false
         )
         viewModel.postValueIfMutable(
-            viewModel.isSuccess,
+            viewModel.isError,
             true
         )
     }
@@ -36,7 +36,7 @@ class LoginCallback(
         // cleared first.
         viewModel.viewModelScope.launch {
             val profile = UserSessionManager.getInstance().profile
-            // Only role 3 sets isRegistering; a null profile or any other role sets isError.
+            // Only role 3 sets isRegistering; a null profile or any other role sets isSuccess.
             if (profile?.role == 3) {
                 viewModel.postValueIfMutable(
                     viewModel.isRegistering,
@@ -44,7 +44,7 @@ class LoginCallback(
                 )
             } else {
                 viewModel.postValueIfMutable(
-                    viewModel.isError,
+                    viewModel.isSuccess,
                     true
                 )
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.Objects;
 
 import unnamed.StringBuilderFactory;
 
@@ -40,7 +39,6 @@ public class ThemePlugin {
     public THEME theme;
 
     public ThemePlugin() {
-        Objects.requireNonNull(ThemeSettings.getInstance());
         // Every new instance starts in DAY.
         theme = THEME.DAY;
     }
