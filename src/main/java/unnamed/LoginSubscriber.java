@@ -12,6 +12,7 @@ import com.elvilia.tutor.commondata.account.LoginInfo;
 import com.elvilia.tutor.commondata.account.User;
 import com.elvilia.tutor.legacyapicall.exception.HttpStatusException;
 import com.elvilia.tutor.login.LoginClog;
+import com.elvilia.tutor.login.viewmodel.LoginCallback;
 
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
@@ -44,7 +45,7 @@ public final class LoginSubscriber extends BaseProfileCallback {
             String errorMsg = StringResolver.getString(R.string.error_password);
             LoginCallback traversal = this.callback;
             if (traversal != null) {
-              traversal.showMessage(
+              traversal.onFailure(
                   StringResolver.getString(R.string.error_verify_code_enter_again));
             }
             break;
@@ -54,7 +55,7 @@ public final class LoginSubscriber extends BaseProfileCallback {
             String errorMsg = StringResolver.getString(R.string.network_timeout);
             LoginCallback traversal = this.callback;
             if (traversal != null) {
-              traversal.showError(throwable, errorMsg);
+              traversal.onError(throwable, errorMsg);
             }
             break;
           }
@@ -66,7 +67,7 @@ public final class LoginSubscriber extends BaseProfileCallback {
       Logger4.TagLogger logger = Logger4.tag("LoginHelper");
       nm0.f(logger, "tag(\"LoginHelper\")");
       logger.error(throwable, new StringBuilder().append("login call error, httpCode: ").append((httpCode = ((HttpStatusException) throwable).getStatusCode())).toString());
-      AccountApi accountApi = AccountApi.instance;
+      AccountApi accountApi = AccountApi.INSTANCE;
       // Elapsed milliseconds since the login started, in System.currentTimeMillis terms.
       long requestTime = System.currentTimeMillis() - this.startTime;
       EventReporter.report(
@@ -79,18 +80,18 @@ public final class LoginSubscriber extends BaseProfileCallback {
       String errorMsg = StringResolver.getString(R.string.network_no);
       LoginCallback traversal = this.callback;
       if (traversal != null) {
-        traversal.showError(throwable, errorMsg);
+        traversal.onError(throwable, errorMsg);
       }
     } else if (throwable instanceof TimeoutException) {
       LoginCallback traversal = this.callback;
       if (traversal != null) {
-        traversal.showError(throwable, StringResolver.getString(R.string.network_timeout));
+        traversal.onError(throwable, StringResolver.getString(R.string.network_timeout));
       }
     } else {
       String errorMsg = StringResolver.getString(R.string.network_timeout);
       LoginCallback traversal = this.callback;
       if (traversal != null) {
-        traversal.showError(throwable, errorMsg);
+        traversal.onError(throwable, errorMsg);
       }
     }
   }
@@ -102,15 +103,14 @@ public final class LoginSubscriber extends BaseProfileCallback {
     if (it == null) {
       LoginCallback traversal = this.callback;
       if (traversal != null) {
-        traversal.showError(new IllegalStateException("response user is null"), "");
+        traversal.onError(new IllegalStateException("response user is null"), "");
       }
     } else {
-      LoginClog loginClog = LoginClog.instance;
       ((EventLogger) LoginClog.logger.getValue())
           .extra("status", 1)
           .extra("reason", "")
           .logEvent("/verification/checkout");
-      AccountApi accountApi = AccountApi.instance;
+      AccountApi accountApi = AccountApi.INSTANCE;
       long requestTime = System.currentTimeMillis() - this.startTime;
       // Success always reports response code 200, matching the failure report format.
       EventReporter.report(
@@ -122,12 +122,11 @@ public final class LoginSubscriber extends BaseProfileCallback {
       // A missing id becomes user id 0.
       User user = new User(it.getId() != null ? (Integer) it.getId() : 0);
       Objects.requireNonNull(UserSessionManager.getInstance());
-      EpochAccount defaultAccount = EpochAccount.defaultAccount;
       EpochAccount account = EpochAccount.getInstance();
       Objects.requireNonNull(account);
       // The in-memory account and the persisted "login.user" entry are updated before anything
       // else reads the user.
-      account.user = user;
+      account.currentUser = user;
       PrefManager.getInstance()
           .getPrefTable()
           .beginEdit()
@@ -142,7 +141,7 @@ public final class LoginSubscriber extends BaseProfileCallback {
       LoginCallback loginCallback = this.callback;
       LoginProfileCallback profileCallback = new LoginProfileCallback(loginCallback);
       // Profile loading is tied to lifecycleOwner and reports back through the same callback.
-      ProfileApi.instance
+      ProfileApi.INSTANCE
           .getTeacherProfile()
           .enqueue(lifecycleOwner, new CallbackWrapper(profileCallback));
       Logger4.TagLogger logger = Logger4.tag("LoginHelper");

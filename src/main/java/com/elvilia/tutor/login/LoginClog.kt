@@ -4,9 +4,10 @@ import unnamed.LoggerFactory
 
 object LoginClog {
     /**
-     * lazy is synchronized by default, so the logger is created once, on first log.value.
+     * lazy is synchronized by default, so the logger is created once, on first logger.value.
      */
-    val log = lazy {
+    @JvmField
+    val logger = lazy {
         LoggerFactory.create("Login")
     }
 }

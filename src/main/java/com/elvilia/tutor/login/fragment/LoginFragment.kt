@@ -55,7 +55,7 @@ class LoginFragment() : BaseScrollFragment() {
 
     override fun onResume() {
         super.onResume()
-        LoginClog.clog.log("signup/enter")
+        LoginClog.logger.value.log("signup/enter")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -254,7 +254,7 @@ class LoginFragment() : BaseScrollFragment() {
                     encryptedEmail = CryptoUtil.encrypt(email)
                     encryptedPassword = CryptoUtil.encrypt(password)
                 } catch (e: Throwable) {
-                    AccountApi.logger().e(e, "encrypt phone failed")
+                    AccountApi.buildTag().e(e, "encrypt phone failed")
                     return@setOnClick
                 }
                 AccountApi.login(encryptedEmail, encryptedPassword)
