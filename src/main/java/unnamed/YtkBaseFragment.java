@@ -134,7 +134,7 @@ public abstract class YtkBaseFragment extends YtkFragment {
 
     // =========================== 泛用API ===========================
     @Override
-    public ApiRequestManager getRequestManager() {
+    public RequestManager getRequestManager() {
         YtkActivity activity = getYtkActivity();
         // Null when the host is missing or is not a YtkActivity.
         return activity == null ? null : activity.getRequestManager();

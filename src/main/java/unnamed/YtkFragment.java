@@ -11,7 +11,7 @@ import com.zensazo.android.common.injector.IViewHolder;
  * <p>关联 YtkActivity
  */
 public abstract class YtkFragment extends Fragment
-    implements IViewHolder, Broadcasts.BroadcastHandler, ContextAware {
+    implements IViewHolder, BroadcastConfig.BroadcastHandler, ContextAware {
 
   /**
    * Subclasses return the YtkActivity that this fragment belongs to.
