@@ -1,0 +1,240 @@
+package com.elvilia.tutor.host;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (README.md, "Start command"): starts the app's launcher activity under
+ * Robolectric, follows the script named by -Dscript and after each step prints the screen and writes
+ * target/screens/step-NN.png. Not a test; Surefire runs it only when asked with -Dtest=AppHost.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppHost {
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final Path root = Paths.get(System.getProperty("basedir", ""));
+  private final Path screens = root.resolve("target/screens");
+  /** Started activities, the foreground one last. */
+  private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
+  private ActivityController<?> resumed;
+  private int step;
+
+  @Test
+  public void run() throws Exception {
+    String script = System.getProperty("script", "");
+    List<String> lines = script.isEmpty() ? List.of() : Files.readAllLines(root.resolve(script));
+    Files.createDirectories(screens);
+    for (File old : screens.toFile().listFiles()) old.delete();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
+    app.startActivity(launch);
+    report("start");
+    for (String line : lines) {
+      line = line.strip();
+      if (line.isEmpty() || line.startsWith("#")) continue;
+      perform(line);
+      report(line);
+    }
+  }
+
+  private void perform(String line) {
+    String[] words = line.split(" ", 2);
+    String arg = words.length > 1 ? words[1] : "";
+    switch (words[0]) {
+      case "type":
+        String[] idText = arg.split(" ", 2);
+        ((TextView) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+        break;
+      case "click":
+        View view = find(arg);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view.isEnabled()) view.performClick();
+        else System.out.println("not enabled, not clicked: " + arg);
+        break;
+      case "back":
+        View window = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        break;
+      case "wait":
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+        break;
+      case "open":
+        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg))
+            .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        break;
+      default:
+        throw new IllegalArgumentException("unknown step: " + line);
+    }
+  }
+
+  /** Starts the activities asked for and ends the finished ones, until nothing changes. */
+  private void follow() throws Exception {
+    for (boolean changed = true; changed; ) {
+      shadowOf(getMainLooper()).idle();
+      changed = false;
+      for (ActivityController<?> c : new ArrayList<>(stack)) {
+        if (!c.get().isFinishing()) continue;
+        if (c == resumed) {
+          c.pause().stop();
+          resumed = null;
+        }
+        c.destroy();
+        stack.remove(c);
+        changed = true;
+      }
+      Intent intent = shadowOf(app).getNextStartedActivity();
+      if (intent != null) {
+        start(intent);
+        changed = true;
+      } else if (resumed == null && !stack.isEmpty()) {
+        resumed = stack.peekLast().restart().resume();
+        changed = true;
+      }
+    }
+  }
+
+  private void start(Intent intent) throws Exception {
+    ComponentName name = intent.getComponent();
+    if (name == null) {
+      ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+      if (info != null) name = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+    if (name == null || !name.getPackageName().equals(app.getPackageName())) {
+      System.out.println("not an activity of the app: " + intent);
+      return;
+    }
+    ActivityController<?> previous = resumed;
+    if (previous != null) previous.pause();
+    ActivityController<?> c =
+        Robolectric.buildActivity(Class.forName(name.getClassName()).asSubclass(Activity.class), intent);
+    stack.add(c.create());
+    resumed = c.get().isFinishing() ? null : c.start().postCreate(null).resume().visible();
+    if (previous != null) previous.stop();
+  }
+
+  private void report(String label) throws Exception {
+    follow();
+    System.out.printf("%n--- step %02d: %s%n", step, label);
+    Activity top = top();
+    System.out.println("activity " + (top == null ? "(none)" : top.getClass().getName()));
+    Dialog dialog = dialog();
+    if (dialog != null) {
+      System.out.println("dialog " + dialog.getClass().getName());
+      print(dialog.getWindow().getDecorView(), 1);
+    }
+    if (top != null) {
+      print(top.getWindow().getDecorView(), 1);
+      screenshot(top.getWindow().getDecorView(), dialog);
+    }
+    step++;
+  }
+
+  private Activity top() {
+    return stack.isEmpty() ? null : stack.peekLast().get();
+  }
+
+  private static Dialog dialog() {
+    Dialog showing = null;
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) showing = d;
+    return showing;
+  }
+
+  /** The shown view with the id name, or with "text:" the visible text, in the top window. */
+  private View find(String key) {
+    Dialog dialog = dialog();
+    View found = find(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), key);
+    if (found == null) throw new IllegalStateException("no view " + key);
+    return found;
+  }
+
+  private static View find(View view, String key) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (key.startsWith("text:") ? view instanceof TextView
+        && key.substring(5).equals(((TextView) view).getText().toString()) : key.equals(idName(view))) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), key);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  private static String idName(View view) {
+    try {
+      // no id, or one made at run time: not a resource
+      return view.getId() <= 0xffffff ? null : view.getResources().getResourceEntryName(view.getId());
+    } catch (Resources.NotFoundException e) {
+      return null;
+    }
+  }
+
+  private static void print(View view, int depth) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
+    if (idName(view) != null) line.append(" #").append(idName(view));
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      line.append(" \"").append(((TextView) view).getText().toString().replace("\n", "\\n")).append('"');
+    }
+    if (!view.isEnabled()) line.append(" disabled");
+    if (view instanceof Checkable && ((Checkable) view).isChecked()) line.append(" checked");
+    System.out.println(line);
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      print(((ViewGroup) view).getChildAt(i), depth + 1);
+    }
+  }
+
+  /** The activity's window and over it, dimmed, the dialog's. */
+  private void screenshot(View decor, Dialog dialog) throws Exception {
+    if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
+    Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    decor.draw(canvas);
+    if (dialog != null) {
+      View window = dialog.getWindow().getDecorView();
+      canvas.drawColor(0x99000000);
+      canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+      window.draw(canvas);
+    }
+    try (OutputStream out = Files.newOutputStream(screens.resolve(String.format("step-%02d.png", step)))) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}
