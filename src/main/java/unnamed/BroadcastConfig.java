@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,6 +15,22 @@ import java.util.Map;
  */
 public class BroadcastConfig {
     public final Map<String, Receiver> receivers = new HashMap<>();
+    public boolean isRegistered;
+
+    /** Registers every receiver for its action. */
+    public void register(LocalBroadcastManager manager) {
+        for (Receiver receiver : receivers.values()) {
+            manager.registerReceiver(receiver, new IntentFilter(receiver.action));
+        }
+        isRegistered = true;
+    }
+
+    public void unregister(LocalBroadcastManager manager) {
+        for (Receiver receiver : receivers.values()) {
+            manager.unregisterReceiver(receiver);
+        }
+        isRegistered = false;
+    }
 
     public interface BroadcastHandler {
         void onBroadcast(Intent intent);
@@ -17,13 +38,18 @@ public class BroadcastConfig {
         BroadcastConfig onCreateBroadcastConfig();
     }
 
-    public static class Receiver {
+    public static class Receiver extends BroadcastReceiver {
         public final String action;
         public final BroadcastHandler handler;
 
         public Receiver(String action, BroadcastHandler handler) {
             this.action = action;
             this.handler = handler;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            handler.onBroadcast(intent);
         }
     }
 }

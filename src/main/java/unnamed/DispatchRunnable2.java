@@ -17,6 +17,7 @@ import com.elvilia.tutor.launch.activity.LaunchActivity;
 import com.elvilia.tutor.router.EpochRouter;
 import com.elvilia.tutor.util.ZebraToastUtilKt;
 import com.facebook.GraphRequest;
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
 
 import io.sentry.android.core.AppLifecycleIntegration;
 
@@ -40,13 +41,15 @@ public final class DispatchRunnable2 implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            ActivityCompat.a((Activity)this.target);
+            ActivityCompat.recreate((Activity)this.target);
             return;
          case 1:
-            ContentLoadingProgressBar.a((ContentLoadingProgressBar)this.target);
+            ((ContentLoadingProgressBar)this.target).hide();
             return;
          case 2:
-            ProcessLifecycleOwner.a((ProcessLifecycleOwner)this.target);
+            // The owner's delayed pause: dispatch pause, then stop, if still due.
+            ((ProcessLifecycleOwner)this.target).dispatchPauseIfNeeded$lifecycle_process_release();
+            ((ProcessLifecycleOwner)this.target).dispatchStopIfNeeded$lifecycle_process_release();
             return;
          case 3: {
             RatingPopupView popupView = (RatingPopupView)this.target;
@@ -72,7 +75,7 @@ public final class DispatchRunnable2 implements Runnable {
                Boolean success = PreferenceReader.getBoolean(PreferenceStore.getInstance().getPreferences(), "login.fill.info", false);
                if (success) {
                   boolean value = success.booleanValue();
-                  RoutePostcard postcard1 = EpochRouter.getPostcard("/login/login");
+                  PostcardWrapper postcard1 = EpochRouter.getPostcard("/login/login");
                   postcard1.withBoolean("loginFilInfoPage", value);
                   postcard1.navigate(launchActivity);
                } else {
@@ -89,12 +92,12 @@ public final class DispatchRunnable2 implements Runnable {
                      }
                   }
 
-                  PhotoManager.navigateToHomeFeed(launchActivity, 0, extras, nativeUrl, uriString, 2);
+                  HomeFeedNavigationKt.navigateToHomeFeed(launchActivity, 0, extras, nativeUrl, uriString);
                }
             } else {
                Boolean success = PreferenceReader.getBoolean(PreferenceStore.getInstance().getPreferences(), "login.fill.info", false);
                boolean value = success.booleanValue();
-               RoutePostcard postcard = EpochRouter.getPostcard("/login/login");
+               PostcardWrapper postcard = EpochRouter.getPostcard("/login/login");
                postcard.withBoolean("loginFilInfoPage", value);
                postcard.navigate(launchActivity);
             }
@@ -106,7 +109,7 @@ public final class DispatchRunnable2 implements Runnable {
             return;
          }
          case 6:
-            com.facebook.appevents.cloudbridge.a.a((GraphRequest)this.target);
+            AppEventsConversionsAPITransformerWebRequests.transformGraphRequestAndSendToCAPIGEndPoint((GraphRequest)this.target);
             return;
          case 7: {
             // Runs an arbitrary Kotlin lambda on whichever thread runs this runnable.
@@ -116,7 +119,12 @@ public final class DispatchRunnable2 implements Runnable {
          }
          // Any kind other than 0 to 7 lands here and expects an AppLifecycleIntegration.
          default:
-            AppLifecycleIntegration.c((AppLifecycleIntegration)this.target);
+            // Removes the integration's lifecycle observer (on the main thread, as here).
+            try {
+               ((AppLifecycleIntegration)this.target).close();
+            } catch (java.io.IOException e) {
+               throw new RuntimeException(e);
+            }
       }
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseAnimationHolder. It exists only as a distinct type.
+ * Adds nothing to ActionResult. It exists only as a distinct type.
  */
-public final class EmptyResourceHolder extends BaseAnimationHolder {
+public final class EmptyResourceHolder extends ActionResult {
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FirstCreateFragment extends BaseAnimationHolder {
+public final class FirstCreateFragment extends ActionResult {
     public boolean firstCreate = true;
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 
-class OrientationUnlocker : BaseAnimationHolder() {
+class OrientationUnlocker : ActionResult() {
 
     override fun onCreate(bundle: Bundle?) {
         val activity = getHostActivity()

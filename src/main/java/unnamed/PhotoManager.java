@@ -46,39 +46,6 @@ public class PhotoManager implements PoolStatsListener, ResultListener, Descript
   @NotNull
   public static final PhotoManager INSTANCE = new PhotoManager();
 
-  public static void navigateToHomeFeed(Context context, int channel, Bundle bundle, String str, String str2, int i) {
-    // Bits in i restore defaults: 1 app context, 2 channel 0, 4 no bundle, 8 no route url, 16 no
-    // deeplink. Example: i = 6 resets only channel and bundle.
-    if ((i & 1) != 0) {
-      context = AppUtils.getAppContext();
-    }
-    if ((i & 2) != 0) {
-      channel = 0;
-    }
-    if ((i & 4) != 0) {
-      bundle = null;
-    }
-    if ((i & 8) != 0) {
-      str = null;
-    }
-    if ((i & 16) != 0) {
-      str2 = null;
-    }
-    RouteRequest navigation = EpochRouter.getPostcard("/home/feed");
-    Bundle bundle2 = bundle;
-    if (bundle2 != null) {
-      navigation.postcard.with(bundle2);
-    }
-    // Boxing never yields null, so home_channel is always put, 0 included.
-    Integer value = channel;
-    if (value != null) {
-      navigation.postcard.withInt("home_channel", value);
-    }
-    navigation.withString("bundle_key_route_url", str);
-    navigation.withString("bundle_key_deeplink", str2);
-    navigation.navigate(context);
-  }
-
   @Override
   public void onSuccess(@NonNull LifecycleListener accountInfo) {
     accountInfo.onStart();

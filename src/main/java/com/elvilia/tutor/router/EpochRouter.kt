@@ -1,9 +1,9 @@
 package com.elvilia.tutor.router
 
 import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
-import unnamed.EventBus2
 import unnamed.Logger
 import unnamed.PostcardWrapper
 import unnamed.ServiceScope
@@ -57,7 +57,7 @@ object EpochRouter {
     class LazyServiceLookup(private val path: String) : () -> Any? {
         override fun invoke(): Any? {
             val result = runCatching {
-                val postcard = EventBus2.getInstance().build(path)
+                val postcard = ARouter.getInstance().build(path)
                 val result = postcard.navigation()
                 // Evicts a cached scoped provider. Its result is only logged, and the navigated
                 // instance is returned either way.
@@ -77,11 +77,12 @@ object EpochRouter {
 
     }
 
+    @JvmStatic
     fun getPostcard(path: String): PostcardWrapper {
         // A path equal to the literal error text falls back to the launch route.
         return when (path) {
-            "Path not found error" -> PostcardWrapper(EventBus2.getInstance().build("/launch/launch"))
-            else -> PostcardWrapper(EventBus2.getInstance().build(path))
+            "Path not found error" -> PostcardWrapper(ARouter.getInstance().build("/launch/launch"))
+            else -> PostcardWrapper(ARouter.getInstance().build(path))
         }
     }
 
@@ -91,7 +92,7 @@ object EpochRouter {
         }
         // The route lookup, the cache check and the removal run under one lock, so the cached
         // entry cannot change between them.
-        synchronized(com.alibaba.android.arouter.core.a::class.java) {
+        synchronized(com.alibaba.android.arouter.core.LogisticsCenter::class.java) {
             // False when the route table could not be read or the path has no route.
             val meta = routesLazy.value?.get(path) ?: return false
             val clz = meta.destination as Class<out IProvider?>

@@ -10,9 +10,10 @@ import com.alibaba.android.arouter.facade.template.IInterceptor
 class RouterInterceptor : IInterceptor {
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         val path = postcard?.path
-        // Any path starting with /home is interrupted. All others, including a null postcard, are
-        // passed on unchanged.
-        if (postcard != null && path != null && path.startsWith("/home")){
+        // A /home path with no screen of its own (a home tab such as /home/profile, which
+        // HomeActivity opens itself) is interrupted; the app's /home screens and all other paths,
+        // including a null postcard, are passed on unchanged.
+        if (postcard != null && path != null && path.startsWith("/home") && postcard.destination == null){
             callback?.onInterrupt(RuntimeException())
         }else{
             callback?.onContinue(postcard)

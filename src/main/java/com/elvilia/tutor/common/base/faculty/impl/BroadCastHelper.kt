@@ -3,7 +3,7 @@ package com.elvilia.tutor.common.base.faculty.impl
 import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.BaseFragment2
+import unnamed.ActionResult
 import unnamed.BroadcastConfig
 import unnamed.Logger4
 
@@ -11,7 +11,7 @@ import unnamed.Logger4
  * Reacts to local broadcasts. Only actions registered in onCreateBroadcastConfig reach
  * onBroadcast.
  */
-internal class BroadCastHelper : BaseFragment2(), BroadcastConfig.BroadcastHandler {
+internal class BroadCastHelper : ActionResult(), BroadcastConfig.BroadcastHandler {
 
     override fun onBroadcast(intent: Intent?) {
         when {

@@ -3,9 +3,9 @@ package com.elvilia.tutor.common.base.faculty.impl
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import unnamed.BaseFragment2
+import unnamed.ActionResult
 
-internal class LifeScopeHelper : BaseFragment2(), CoroutineScope {
+internal class LifeScopeHelper : ActionResult(), CoroutineScope {
 
 
     private val job by lazy {

@@ -1,13 +1,13 @@
 package com.elvilia.tutor.common.base.faculty.impl
 
-import unnamed.BaseFragment2
-import unnamed.PermissionHandler
+import unnamed.ActionResult
+import unnamed.RxPermissionHandler
 
-internal class RxPermissionHelper : BaseFragment2() {
+internal class RxPermissionHelper : ActionResult() {
     /**
      * Lazy, so the handler is only built on first use.
      */
-    private val rxPermissionHandler by lazy {
-        PermissionHandler(x())
+    val permissionHandler by lazy {
+        RxPermissionHandler(x())
     }
 }
