@@ -43,9 +43,9 @@ class LoginInputView : YtkFrameLayout {
         }
 
         inflater.inflate(R.layout.view_login_input, this, true)
-        bg = findViewById(R.id.login_input_bg)
-        inputView = findViewById(R.id.login_input_edit)
-        imgPasswordEye = findViewById(R.id.login_password_eye)
+        bg = findViewById<TitleBorderLayout>(R.id.login_input_bg)!!
+        inputView = findViewById<FormattedEditText>(R.id.login_input_edit)!!
+        imgPasswordEye = findViewById<ImageView>(R.id.login_password_eye)!!
         // The eye starts selected, which the click handler treats as the masked-password state.
         imgPasswordEye.isSelected = true
         // The spaces pad the title so the border segments drawn beside it keep a small gap from
