@@ -8,7 +8,7 @@
   aars.py aapt MANIFEST RES R_DIR AP_FILE
                    aapt makes R.java for the app and for every library package, and the resource apk
 """
-import glob, os, re, shutil, struct, subprocess, sys, xml.etree.ElementTree as ET, zipfile
+import glob, hashlib, os, re, shutil, struct, subprocess, sys, xml.etree.ElementTree as ET, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 AARS = os.path.join(ROOT, '.aars')
@@ -104,12 +104,16 @@ def mend_values(text, macros):
 def unpack():
     files = sorted(glob.glob(os.path.join(AARS, 'files', '*.aar')))
     stamp = os.path.join(AARS, 'libs.txt')
-    newest = max([os.path.getmtime(f) for f in files] + [os.path.getmtime(__file__)])
-    if os.path.exists(stamp) and os.path.getmtime(stamp) > newest:
+    # .aars may be shared by several checkouts: the tool's content, not its file time, says whether
+    # the unpacked output is current
+    tool = hashlib.md5(open(__file__, 'rb').read()).hexdigest()
+    tool_stamp = os.path.join(AARS, 'tool.md5')
+    if (os.path.exists(stamp) and os.path.getmtime(stamp) > max(os.path.getmtime(f) for f in files)
+            and os.path.exists(tool_stamp) and open(tool_stamp).read() == tool):
         return
     shutil.rmtree(os.path.join(AARS, 'res'), ignore_errors=True)
     seen = set()
-    with zipfile.ZipFile(os.path.join(AARS, 'classes.jar'), 'w', zipfile.ZIP_DEFLATED) as out:
+    with zipfile.ZipFile(os.path.join(AARS, 'classes.jar.tmp'), 'w', zipfile.ZIP_DEFLATED) as out:
         for f in files:
             with zipfile.ZipFile(f) as z:
                 inner = [n for n in z.namelist() if n == 'classes.jar' or re.match(r'libs/[^/]+\.jar$', n)]
@@ -121,6 +125,7 @@ def unpack():
                             seen.add(e)
                             data = jar.read(e)
                             out.writestr(e, rename_support(data) if e.endswith('.class') else data)
+    os.replace(os.path.join(AARS, 'classes.jar.tmp'), os.path.join(AARS, 'classes.jar'))
     macros = {}
     for f in files:
         with zipfile.ZipFile(f) as z:
@@ -153,6 +158,7 @@ def unpack():
                 open(os.path.join(target, n[4:]), 'wb').write(data)
         lines.append(f'{i:03d} {manifest_package(path)} {int(has_r)} {f}\n')
     open(stamp, 'w').writelines(lines)
+    open(tool_stamp, 'w').write(tool)
 
 
 def aapt(manifest, res, r_dir, ap_file):
