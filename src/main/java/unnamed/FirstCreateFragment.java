@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,13 +22,13 @@ public final class FirstCreateFragment extends ActionResult {
 
     @Override
     public void onSaveInstanceState(@NotNull Bundle outState) {
-        nm0.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putBoolean("ARG_FIRST_CREATE", !firstCreate);
     }
 
     @Override
     public void onLoadData(@Nullable Bundle savedInstanceState) {
         // Posts on every data load, first creation or not.
-        EventBus2.getInstance().post(getEvent());
+        EventBus.getDefault().post(getEvent());
     }
 }

@@ -8,7 +8,7 @@ class OrientationUnlocker : ActionResult() {
 
     override fun onCreate(bundle: Bundle?) {
         val activity = getHostActivity()
-        val orientationChecker = CommonUtils.isTranslucentActivity(activity, activity.requestedOrientation)
+        val orientationChecker = isTranslucentActivity(activity, activity.requestedOrientation)
 
         // Only when isTranslucentActivity returns true is the activity's stored screenOrientation
         // reset to unspecified. This is done through reflection, and any failure leaves it

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 import com.elvilia.tutor.common.utils.orientation.OrientationObserver;
 
 import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.jetbrains.anko.Sdk27ServicesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -55,10 +55,10 @@ public final class ScreenOrientationHelper {
         }
         if (!autoRotate) {
             Context context = AppUtils.getAppContext();
-            int rotation = Sdk27ServicesKt.getWindowManager(context).getDefaultDisplay().getRotation();
+            int rotation = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
             DisplayMetrics metrics = new DisplayMetrics();
             Context metricsContext = AppUtils.getAppContext();
-            Sdk27ServicesKt.getWindowManager(metricsContext).getDefaultDisplay().getMetrics(metrics);
+            ((WindowManager) metricsContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
             int widthPixels = metrics.widthPixels;
             int heightPixels = metrics.heightPixels;
             // Surface rotations 0 to 3 are 0, 90, 180 and 270 degrees. The width and height at a

@@ -21,7 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import com.elvilia.tutor.common.base.faculty.impl.BroadCastHelper
 import com.elvilia.tutor.common.base.faculty.impl.LifeScopeHelper
 import com.elvilia.tutor.common.base.faculty.impl.RxPermissionHelper
-import com.elvilia.tutor.common.utils.ActionRunnable
+import androidx.lifecycle.lifecycleScope
+import com.elvilia.tutor.common.utils.logSafeRxPermission
 import com.elvilia.tutor.common.utils.PadModeAdapter
 import com.zensazo.android.common.frog.data.ActivityEnterEvent
 import com.zensazo.android.common.frog.data.FrogData
@@ -36,7 +37,6 @@ import unnamed.ActivityStack
 import unnamed.BroadcastConfig
 import unnamed.CallbackRegistry
 import unnamed.ColorIds
-import unnamed.CommonUtils
 import unnamed.ContextAware
 import unnamed.ContextDelegate
 import unnamed.DialogTarget
@@ -55,9 +55,10 @@ import unnamed.RequestManager
 import unnamed.RequestManagerProvider
 import unnamed.RxPermissionHandler
 import unnamed.ScreenMetrics
+import unnamed.isTranslucentActivity
 import unnamed.ThemeLoader
 
-abstract class YtkActivity @JvmOverloads constructor(
+abstract class YtkActivity @JvmOverloads internal constructor(
     	private val lifecycleStateOwner: LifecycleStateOwner = LifecycleStateOwner(),
     	private val broadCastHelper: BroadCastHelper = BroadCastHelper(),
     	private val themeLoader: ThemeLoader = ThemeLoader(),
@@ -72,15 +73,15 @@ abstract class YtkActivity @JvmOverloads constructor(
     , IViewHolder
     , RequestManagerProvider
 {
-    open val layoutId: Int get() {
+    open fun getLayoutId(): Int {
         return Layouts.activity_base
     }
     open val isStatusBarLight: Boolean get() {
         return false
     }
-    open val isFullScreen get() = false
+    open fun isFullScreen() = false
     open val enableHDFeature: Boolean = false
-    open val windowBgResId: Int get() {
+    open fun getWindowBgResId(): Int {
         return 0
     }
 
@@ -99,7 +100,9 @@ abstract class YtkActivity @JvmOverloads constructor(
             val permissionHandler: RxPermissionHandler = rxPermissionHelper.permissionHandler
             // Posted to the main looper, so the permission request always runs later on the main
             // thread, even when called from it.
-            Handler(Looper.getMainLooper()).post(ActionRunnable(permissionHandler, function, 0))
+            Handler(Looper.getMainLooper()).post {
+                permissionHandler.owner.lifecycleScope.launchWhenResumed { function.logSafeRxPermission(permissionHandler) }
+            }
         }
     }
 
@@ -114,8 +117,8 @@ abstract class YtkActivity @JvmOverloads constructor(
                 contentViewGroup.setBackgroundResource(ColorIds.ytktheme_cover)
                 val childView = contentViewGroup.getChildAt(0)
                 childView.run {
-                    val screenWidth = ScreenMetrics.width
-                    val screenHeight = ScreenMetrics.height
+                    val screenWidth = ScreenMetrics.screenWidth
+                    val screenHeight = ScreenMetrics.screenHeight
                     // 按(短边, 长边)排列，左右各留出长边的四分之一
                     val screenSize = if (screenWidth <= screenHeight) {
                         Pair(screenWidth, screenHeight)
@@ -161,7 +164,7 @@ abstract class YtkActivity @JvmOverloads constructor(
     // registerForActivityResult must run before the activity is STARTED, which is why this is
     // called from onCreate.
     private fun preRegisterForActivityResult() {
-        mActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+        mActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (mActivityResultCallbackList.size > 0) {
                 //循环list中注册的跳转mActivityResultCallback，强制回调方法处理
                 for (activityResultCallback in mActivityResultCallbackList) {
@@ -271,8 +274,8 @@ abstract class YtkActivity @JvmOverloads constructor(
     private fun initContentView() {
         applyWindowBg()
         // With layoutId 0 no content view is set, and the subclass must set one itself.
-        if (layoutId != 0) {
-            setContentView(layoutId)
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId())
         }
     }
 
@@ -294,8 +297,8 @@ abstract class YtkActivity @JvmOverloads constructor(
     }
 
     fun applyWindowBg() {
-        if (windowBgResId != 0) {
-            window.setBackgroundDrawableResource(windowBgResId)
+        if (getWindowBgResId() != 0) {
+            window.setBackgroundDrawableResource(getWindowBgResId())
         }
     }
 
@@ -496,7 +499,7 @@ abstract class YtkActivity @JvmOverloads constructor(
 
         // Android 8.0 throws when a translucent activity requests a fixed orientation, so such
         // activities get UNSPECIFIED instead of the requested value.
-        if (CommonUtils.isTranslucentActivity(this, requestedOrientation)) {
+        if (isTranslucentActivity(this, requestedOrientation)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         super.setRequestedOrientation(requestedOrientation)

@@ -11,7 +11,7 @@ class PadModeAdapter(activity: ComponentActivity) {
     /**
      * Weak so the adapter does not keep the activity alive; once collected, resizing is skipped.
      */
-    private val activityRef = WeakReference<ComponentActivity>(activity)
+    val activityRef = WeakReference<ComponentActivity>(activity)
 
     private fun adjustParentClipMode(view: View) {
         var parent: ViewGroup? = view.parent as? ViewGroup

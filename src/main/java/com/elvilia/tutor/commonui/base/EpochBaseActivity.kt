@@ -2,12 +2,12 @@ package com.elvilia.tutor.commonui.base
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.elvilia.tutor.common.base.YtkActivity
 import com.elvilia.tutor.commonui.navibar.EpochToolbar
 import org.greenrobot.eventbus.EventBus
 import unnamed.ColorIds
-import unnamed.MiscUtils
 import unnamed.ScreenOrientationHelper
 import unnamed.StatusBarUtils
 
@@ -70,7 +70,7 @@ abstract class EpochBaseActivity : YtkActivity() {
         if (isToolbarAdjusted) return
 
         provideToolbar()?.let {
-            MiscUtils.setTopMargin(it, StatusBarUtils.getStatusBarHeight(this))
+            (it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = StatusBarUtils.getStatusBarHeight(this)
         }
 
         isToolbarAdjusted = true

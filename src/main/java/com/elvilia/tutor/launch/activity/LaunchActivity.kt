@@ -8,7 +8,7 @@ import com.elvilia.tutor.R
 import com.elvilia.tutor.commonui.base.EpochBaseActivity
 import unnamed.AnalyticsTracker
 import unnamed.AppStartTime
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable2
 
 @Route(path = "/launch/launch")
 class LaunchActivity : EpochBaseActivity() {
@@ -43,13 +43,17 @@ class LaunchActivity : EpochBaseActivity() {
             13086L,
         )
         // A zero delay still defers the dispatch until after onCreate returns.
-        handler.postDelayed(DispatchRunnable(this, 5), 0L)
+        handler.postDelayed(DispatchRunnable2(this, 5), 0L)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Removes every pending callback, so no dispatch runs after the activity is destroyed.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 
 }
