@@ -164,6 +164,9 @@ def aapt(manifest, res, r_dir, ap_file):
     os.makedirs(symbols, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
            '-J', r_dir, '-F', ap_file, '--output-text-symbols', symbols, '-S', res]
+    assets = os.path.join(os.path.dirname(res), 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for n, _, _, _ in libs:
         if os.path.isdir(os.path.join(AARS, 'res', n)):
             cmd += ['-S', os.path.join(AARS, 'res', n)]
