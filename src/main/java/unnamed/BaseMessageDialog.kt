@@ -35,15 +35,15 @@ open class BaseMessageDialog : CommonAlertDialog() {
     }
 
     override fun getDescTextColorRes(): Int {
-        return getColorArgument("desc_color", ColorResources.epoch_color_01)
+        return getColorArgument("desc_color", R.color.epoch_color_01)
     }
 
     override fun getPositiveTextColorRes(): Int {
-        return getColorArgument("ok_color", ColorResources.epoch_theme_color)
+        return getColorArgument("ok_color", R.color.epoch_theme_color)
     }
 
     override fun getNegativeTextColorRes(): Int {
-        return getColorArgument("cancel_color", ColorResources.epoch_color_01_80a)
+        return getColorArgument("cancel_color", R.color.epoch_color_01_80a)
     }
 
     override fun onNegativeClick() {

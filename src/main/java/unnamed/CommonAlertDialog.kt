@@ -27,15 +27,15 @@ open class CommonAlertDialog : BaseCommonDialog() {
 
 
     @ColorRes
-    open fun getDescTextColorRes(): Int = ColorResources.epoch_color_01
+    open fun getDescTextColorRes(): Int = R.color.epoch_color_01
 
     open fun getDescGravity(): Int = Gravity.CENTER
 
     @ColorRes
-    open fun getNegativeTextColorRes() : Int = ColorResources.epoch_color_01_80a
+    open fun getNegativeTextColorRes() : Int = R.color.epoch_color_01_80a
 
     @ColorRes
-    open fun getPositiveTextColorRes() : Int = ColorResources.epoch_theme_color
+    open fun getPositiveTextColorRes() : Int = R.color.epoch_theme_color
 
     open fun getImgData(): ImgData? = null
 
@@ -108,12 +108,12 @@ open class CommonAlertDialog : BaseCommonDialog() {
 
         // If an overridden colour resource cannot be resolved, the default colour is used. The
         // getOrDefault argument is evaluated eagerly, so the default is always looked up.
-        binding.btnNegative.setTextColor(runCatching { resources.getColor(getNegativeTextColorRes()) }.getOrDefault(resources.getColor(ColorResources.epoch_color_01_80a)))
-        binding.btnPositive.setTextColor(runCatching { resources.getColor(getPositiveTextColorRes()) }.getOrDefault(resources.getColor(ColorResources.epoch_theme_color)))
+        binding.btnNegative.setTextColor(runCatching { resources.getColor(getNegativeTextColorRes()) }.getOrDefault(resources.getColor(R.color.epoch_color_01_80a)))
+        binding.btnPositive.setTextColor(runCatching { resources.getColor(getPositiveTextColorRes()) }.getOrDefault(resources.getColor(R.color.epoch_theme_color)))
         binding.ytkfdialogDesc.setTextColor(
             runCatching { resources.getColor(getDescTextColorRes()) }.getOrDefault(
                 resources.getColor(
-                    ColorResources.epoch_color_01
+                    R.color.epoch_color_01
                 )
             )
         )

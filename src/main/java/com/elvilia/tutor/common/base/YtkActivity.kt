@@ -35,7 +35,7 @@ import unnamed.ActionResult
 import unnamed.ActivityStack
 import unnamed.BroadcastConfig
 import unnamed.CallbackRegistry
-import unnamed.ColorIds
+import com.elvilia.tutor.R
 import unnamed.CommonUtils
 import unnamed.ContextAware
 import unnamed.ContextDelegate
@@ -111,7 +111,7 @@ abstract class YtkActivity @JvmOverloads constructor(
         if (enableHDFeature) {
             val padModeAdapter = PadModeAdapter(this)
             padModeAdapter.activityRef.get()?.findViewById<FrameLayout>(android.R.id.content)?.let { contentViewGroup ->
-                contentViewGroup.setBackgroundResource(ColorIds.ytktheme_cover)
+                contentViewGroup.setBackgroundResource(R.color.ytktheme_cover)
                 val childView = contentViewGroup.getChildAt(0)
                 childView.run {
                     val screenWidth = ScreenMetrics.width

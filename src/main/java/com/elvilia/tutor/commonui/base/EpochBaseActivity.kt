@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.elvilia.tutor.common.base.YtkActivity
 import com.elvilia.tutor.commonui.navibar.EpochToolbar
 import org.greenrobot.eventbus.EventBus
-import unnamed.ColorIds
+import com.elvilia.tutor.R
 import unnamed.MiscUtils
 import unnamed.ScreenOrientationHelper
 import unnamed.StatusBarUtils
@@ -19,7 +19,7 @@ abstract class EpochBaseActivity : YtkActivity() {
 
     abstract fun provideRoutePath(): String
 
-    override fun getWindowBgResId() = ColorIds.global_white
+    override fun getWindowBgResId() = R.color.global_white
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ abstract class EpochBaseActivity : YtkActivity() {
             sensorLandscapeLogic = ScreenOrientationHelper(this)
         }
 
-        window.statusBarColor = ContextCompat.getColor(this, ColorIds.transparent)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
 
         StatusBarUtils.setStatusBarLightMode(this, true)
     }

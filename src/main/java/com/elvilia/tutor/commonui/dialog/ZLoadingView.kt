@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.elvilia.tutor.commonui.databinding.ViewZLoadingBinding
 import unnamed.BackKeyListener
-import unnamed.ColorResources
+import com.elvilia.tutor.R
 import unnamed.TouchConsumer
 import unnamed.ZLoadingViewAttrs
 import unnamed.applyConstraintSet
@@ -51,10 +51,10 @@ class ZLoadingView : ConstraintLayout {
     var landScape: Boolean = false
 
     @ColorInt
-    var loadingBgColor: Int = resources.getColor(ColorResources.z_loading_bg_1)
+    var loadingBgColor: Int = resources.getColor(R.color.z_loading_bg_1)
 
     @ColorRes
-    var loadingBgColorRes: Int = ColorResources.z_loading_bg_1
+    var loadingBgColorRes: Int = R.color.z_loading_bg_1
         set(value) {
             field = value
             // Keeps loadingBgColor in step; a later direct loadingBgColor assignment wins over

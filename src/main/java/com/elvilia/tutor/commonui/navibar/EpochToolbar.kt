@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.elvilia.tutor.commonui.databinding.LayoutEpochToolbarBinding
-import unnamed.ColorResources
+import com.elvilia.tutor.R
 import unnamed.StyleableRes
 import unnamed.backPressed
 
@@ -45,7 +45,7 @@ class EpochToolbar : FrameLayout {
             }
         )
         val toolbarBackground = typedArray.getResourceId(
-            StyleableRes.EpochToolbar_toolbar_background, ColorResources.transparent
+            StyleableRes.EpochToolbar_toolbar_background, R.color.transparent
         )
         binding.root.setBackgroundResource(toolbarBackground)
 

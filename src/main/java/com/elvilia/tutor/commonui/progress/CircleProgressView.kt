@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat.getColor
 import com.elvilia.tutor.commonui.databinding.LayoutProgressTextBinding
-import unnamed.ColorResources
+import com.elvilia.tutor.R
 import unnamed.StyleableRes
 
 class CircleProgressView @JvmOverloads constructor(
@@ -55,8 +55,8 @@ class CircleProgressView @JvmOverloads constructor(
     init {
         binding = LayoutProgressTextBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
-        roundColor = getColor(context, ColorResources.epoch_color_11)
-        roundProgressColor = getColor(context, ColorResources.epoch_theme_color)
+        roundColor = getColor(context, R.color.epoch_color_11)
+        roundProgressColor = getColor(context, R.color.epoch_theme_color)
         // 2dp 换算为像素并取整
         roundWidth = (context.resources.displayMetrics.density * 2f + 0.5f).toInt().toFloat()
 
@@ -64,16 +64,16 @@ class CircleProgressView @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, StyleableRes.CircleProgressView)
         roundColor = typedArray.getColor(
             StyleableRes.CircleProgressView_roundColor,
-            getColor(context, ColorResources.epoch_color_11)
+            getColor(context, R.color.epoch_color_11)
         )
         roundProgressColor = typedArray.getColor(
             StyleableRes.CircleProgressView_roundProgressColor,
-            getColor(context, ColorResources.epoch_theme_color)
+            getColor(context, R.color.epoch_theme_color)
         )
         binding.tvProgress.setTextColor(
             typedArray.getColor(
                 StyleableRes.CircleProgressView_textColor,
-                getColor(context, ColorResources.epoch_theme_color)
+                getColor(context, R.color.epoch_theme_color)
             )
         )
         binding.tvProgress.setTextSize(

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvilia.tutor.commonui.databinding.LayoutRatingPopupItemViewBinding
 import kotlin.math.floor
-import unnamed.ColorResources
+import com.elvilia.tutor.R
 import unnamed.DrawableRes3
 import unnamed.applyBackground
 
@@ -20,7 +20,7 @@ class RatingPopupItem @JvmOverloads constructor(
 
     init {
         binding = LayoutRatingPopupItemViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.root.applyBackground(corner = 4f, backgroundColor = ColorResources.white)
+        binding.root.applyBackground(corner = 4f, backgroundColor = R.color.white)
     }
 
     fun setChecked(isChecked: Boolean) {

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ColorResources
 import unnamed.CommonAlertDialog
 import unnamed.CountDownRunnable
 import unnamed.DimenResources
@@ -118,14 +117,14 @@ class CancelAlertDialog : CommonAlertDialog() {
         binding.btnNegative.setTextColor(
             runCatching {
                 getResources().getColor(R.color.epoch_color_01_80a)
-            }.getOrDefault(getResources().getColor(ColorResources.epoch_color_01_80a))
+            }.getOrDefault(getResources().getColor(R.color.epoch_color_01_80a))
         )
 
         // getColor throws when the resource can't be found. The theme colour is the fallback.
         binding.btnPositive.setTextColor(
             runCatching {
                 getResources().getColor(positiveTextColor)
-            }.getOrDefault(getResources().getColor(ColorResources.epoch_theme_color))
+            }.getOrDefault(getResources().getColor(R.color.epoch_theme_color))
         )
 
         // While counting down, the positive button stays disabled for countDownSeconds (3 gives

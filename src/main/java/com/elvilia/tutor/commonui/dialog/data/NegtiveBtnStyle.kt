@@ -2,14 +2,14 @@ package com.elvilia.tutor.commonui.dialog.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ColorResources
+import com.elvilia.tutor.R
 
 enum class NegtiveBtnStyle(
     val defaultColor: Int
 ): Parcelable {
 
-    AT_POSITIVE_LEFT(ColorResources.global_white),
-    AT_POSITIVE_BOTTOM(ColorResources.text_101),
+    AT_POSITIVE_LEFT(R.color.global_white),
+    AT_POSITIVE_BOTTOM(R.color.text_101),
     BELOW_DIALOG(0)
     ;
 

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import com.zensazo.android.common.theme.ThemeUtils;
 
-import unnamed.ColorResourceIds2;
+import com.elvilia.tutor.R;
 import unnamed.UrlBuilder;
 
 /**
@@ -134,7 +134,7 @@ public class RoundImageView extends ImageView {
         coverPaint.setAntiAlias(true);
         // The cover color is read on every update, so a theme change shows after the next
         // updateShader.
-        coverPaint.setColor(ThemeUtils.getThemeColor(getContext(), ColorResourceIds2.ytktheme_cover));
+        coverPaint.setColor(ThemeUtils.getThemeColor(getContext(), R.color.ytktheme_cover));
         bitmapHeight = bitmap.getHeight();
         bitmapWidth = bitmap.getWidth();
         // Uses the current size; before layout this is 0 and radius is 0, and onSizeChanged reruns

@@ -11,7 +11,7 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
 import com.zensazo.android.common.theme.ThemePlugin;
 import com.zensazo.android.common.theme.ThemeUtils;
 
-import unnamed.ColorResourceIds2;
+import com.elvilia.tutor.R;
 import unnamed.UiStyleableIds;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.UiStyleableIds;
  */
 public class ListDivider extends YtkLinearLayout {
 
-    public static final int defaultDividerColor = ColorResourceIds2.ytkui_bg_divider;
+    public static final int defaultDividerColor = R.color.ytkui_bg_divider;
 
     public View dividerView;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.zensazo.android.common.theme.ThemePlugin;
 import com.zensazo.android.common.theme.ThemeUtils;
 
-import unnamed.ColorResourceIds2;
+import com.elvilia.tutor.R;
 import unnamed.ThemeAware;
 
 /**
@@ -43,7 +43,7 @@ public class Divider extends View implements ThemeAware {
     }
 
     public final void applyBackground() {
-        getThemePlugin().applyBackground(this, ColorResourceIds2.ytkui_bg_divider);
+        getThemePlugin().applyBackground(this, R.color.ytkui_bg_divider);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import unnamed.ColorResourceIds2;
+import com.elvilia.tutor.R;
 import unnamed.DimenResourceIds;
 import unnamed.DimensionUtil;
 
@@ -55,7 +55,7 @@ public class FlowSectionTitleView extends SectionTitleView {
         // it with the flow colour.
         super.applyTheme();
 
-        getThemePlugin().applyTextColor(titleTextView, ColorResourceIds2.ytkui_text_flow_section);
+        getThemePlugin().applyTextColor(titleTextView, R.color.ytkui_text_flow_section);
     }
 
 }

@@ -11,7 +11,7 @@ import com.zensazo.android.common.injector.Injector;
 import com.zensazo.android.common.injector.ViewId;
 import com.zensazo.android.common.layout.YtkLinearLayout;
 
-import unnamed.ColorResourceIds2;
+import com.elvilia.tutor.R;
 import unnamed.DimenResourceIds;
 import unnamed.DimensionUtil;
 import unnamed.LayoutResourceIds;
@@ -90,11 +90,11 @@ public class SectionTitleView extends YtkLinearLayout {
 
     @Override
     public void applyTheme() {
-        getThemePlugin().applyBackground(this, ColorResourceIds2.ytkui_bg_section);
-        getThemePlugin().applyTextColor(titleTextView, ColorResourceIds2.ytkui_text_section);
+        getThemePlugin().applyBackground(this, R.color.ytkui_bg_section);
+        getThemePlugin().applyTextColor(titleTextView, R.color.ytkui_text_section);
 
-        getThemePlugin().applyBackground(topBorderView, ColorResourceIds2.ytkui_border_section);
-        getThemePlugin().applyBackground(bottomBorderView, ColorResourceIds2.ytkui_border_section);
+        getThemePlugin().applyBackground(topBorderView, R.color.ytkui_border_section);
+        getThemePlugin().applyBackground(bottomBorderView, R.color.ytkui_border_section);
     }
 
     // Public Methods ---------------------------------------------------------

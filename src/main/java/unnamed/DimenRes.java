@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Text sizes, read through R. */
+public final class DimenRes {
+    public static final int text_16 = R.dimen.text_16;
+
+    private DimenRes() {
+    }
+}
