@@ -36,7 +36,7 @@ import unnamed.ActionResult
 import unnamed.ActivityStack
 import unnamed.BroadcastConfig
 import unnamed.CallbackRegistry
-import unnamed.ColorIds
+import com.elvilia.tutor.R
 import unnamed.ContextAware
 import unnamed.ContextDelegate
 import unnamed.DialogTarget
@@ -114,7 +114,7 @@ abstract class YtkActivity @JvmOverloads internal constructor(
         if (enableHDFeature) {
             val padModeAdapter = PadModeAdapter(this)
             padModeAdapter.activityRef.get()?.findViewById<FrameLayout>(android.R.id.content)?.let { contentViewGroup ->
-                contentViewGroup.setBackgroundResource(ColorIds.ytktheme_cover)
+                contentViewGroup.setBackgroundResource(R.color.ytktheme_cover)
                 val childView = contentViewGroup.getChildAt(0)
                 childView.run {
                     val screenWidth = ScreenMetrics.screenWidth
