@@ -29,7 +29,7 @@ public abstract class BaseDao
       database.getWritableDatabase().endTransaction();
     }
     catch (Exception localException) {
-      ErrorReporter.reportError(this, "", localException);
+      ErrorReporter.report(this, "", localException);
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class BaseDao
 
   public void execute(String paramString, Object... paramArrayOfObject) {
     DatabaseHelper localDatabaseHelper = database;
-    String[] arrayOfString = localDatabaseHelper.convertArgs(paramArrayOfObject);
+    String[] arrayOfString = localDatabaseHelper.toArgs(paramArrayOfObject);
     SQLiteDatabase localSQLiteDatabase = localDatabaseHelper.getWritableDatabase();
     try {
       // With no arguments, execSQL runs without bindings. Failures are reported, not thrown.
@@ -125,7 +125,7 @@ public abstract class BaseDao
         localSQLiteDatabase.execSQL(paramString, arrayOfString);
     }
     catch (Exception localException) {
-      ErrorReporter.reportError(localDatabaseHelper, "", localException);
+      ErrorReporter.report(localDatabaseHelper, "", localException);
     }
   }
 }

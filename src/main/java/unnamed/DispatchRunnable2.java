@@ -12,7 +12,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commonui.popup.core.BasePopupView;
 import com.elvilia.tutor.commonui.ratingbar.RatingPopupView;
-import com.elvilia.tutor.home.HomeActivity;
 import com.elvilia.tutor.launch.activity.LaunchActivity;
 import com.elvilia.tutor.router.EpochRouter;
 import com.elvilia.tutor.util.ZebraToastUtilKt;
@@ -53,13 +52,11 @@ public final class DispatchRunnable2 implements Runnable {
             return;
          case 3: {
             RatingPopupView popupView = (RatingPopupView)this.target;
-            int defaultCode = RatingPopupView.ITEM_WIDTH;
             ((BasePopupView)popupView).dismiss();
             return;
          }
          case 4: {
-            Activity activity = (HomeActivity)this.target;
-            int defaultCode = HomeActivity.defaultCode;
+            Activity activity = (Activity)this.target;
             String string = activity.getResources().getString(R.string.home_welcome);
             ZebraToastUtilKt.showToastDefault$default(string, 0, 2);
             return;
@@ -72,7 +69,7 @@ public final class DispatchRunnable2 implements Runnable {
             // login route and the home feed. Without a session or a profile, the login route
             // always opens.
             if (loggedIn && UserSessionManager.getInstance().getProfile() != null) {
-               Boolean success = PreferenceReader.getBoolean(PreferenceStore.getInstance().getPreferences(), "login.fill.info", false);
+               Boolean success = PreferenceReader.getBoolean(StorageHolder.getInstance().getPrefTable(), "login.fill.info", false);
                if (success) {
                   boolean value = success.booleanValue();
                   PostcardWrapper postcard1 = EpochRouter.getPostcard("/login/login");
@@ -95,7 +92,7 @@ public final class DispatchRunnable2 implements Runnable {
                   HomeFeedNavigationKt.navigateToHomeFeed(launchActivity, 0, extras, nativeUrl, uriString);
                }
             } else {
-               Boolean success = PreferenceReader.getBoolean(PreferenceStore.getInstance().getPreferences(), "login.fill.info", false);
+               Boolean success = PreferenceReader.getBoolean(StorageHolder.getInstance().getPrefTable(), "login.fill.info", false);
                boolean value = success.booleanValue();
                PostcardWrapper postcard = EpochRouter.getPostcard("/login/login");
                postcard.withBoolean("loginFilInfoPage", value);

@@ -127,7 +127,7 @@ public final class LoginSubscriber extends BaseProfileCallback {
       // The in-memory account and the persisted "login.user" entry are updated before anything
       // else reads the user.
       account.currentUser = user;
-      PrefManager.getInstance()
+      StorageHolder.getInstance()
           .getPrefTable()
           .beginEdit()
           .putString("login.user", user.writeJson())

@@ -161,7 +161,7 @@ public class PrefTable extends BaseDao {
 		@Override
 		public boolean commit()
 		{
-			endTransaction(true);
+			endTransaction2(true);
 			return true;
 		}
 
@@ -242,7 +242,7 @@ public class PrefTable extends BaseDao {
 				}
 				catch(Exception e)
 				{
-					ErrorReporter.error(database.getLogTag(), "fail to map row", e);
+					ErrorReporter.report(database.getLogTag(), "fail to map row", e);
 				}
 			}
 		}
@@ -263,7 +263,7 @@ public class PrefTable extends BaseDao {
 		}
 		catch(Exception e)
 		{
-			ErrorReporter.error("PrefTable", "", e);
+			ErrorReporter.report("PrefTable", "", e);
 		}
 		return defVal;
 	}

@@ -81,11 +81,11 @@ public class UserSessionManager {
         } else {
             PrefTable prefTable = StorageHolder.getInstance().getPrefTable();
             String json = profile.writeJson();
-            prefTable.edit().putString("user.profile", json).commit();
+            prefTable.beginEdit().putString("user.profile", json).commit();
             StorageHolder storageHolder = StorageHolder.getInstance();
             // The server time is stored next to the profile as its load time.
             long serverTime = NetworkStore.getInstance().getServerTime();
-            storageHolder.getPrefTable().edit().putLong("profile.load.time", serverTime).commit();
+            storageHolder.getPrefTable().beginEdit().putLong("profile.load.time", serverTime).commit();
         }
     }
 

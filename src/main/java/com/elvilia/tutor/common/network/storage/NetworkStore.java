@@ -73,7 +73,7 @@ public class NetworkStore extends PreferenceReader {
         // The delta is read from prefs only once and then cached. Later pref changes are not seen
         // while timeDelta stays non-null. A missing key gives 0, which means no correction.
         if (timeDelta == null) {
-            timeDelta = getCommonPref().getLong("time.delta", 0L);
+            timeDelta = getCommonPref().readLong("time.delta", 0L);
         }
         return timeDelta;
     }
