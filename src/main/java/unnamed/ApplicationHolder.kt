@@ -1,0 +1,8 @@
+package unnamed
+
+import android.app.Application
+
+object ApplicationHolder {
+    @JvmField
+    var application: Application? = null
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object LoggerFactory {
+    @JvmStatic
+    fun create(tag: String) = Logger(tag)
+}
