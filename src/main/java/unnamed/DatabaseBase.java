@@ -20,7 +20,7 @@ public abstract class DatabaseBase {
     public abstract TableDescriptor[] getTables();
 
     public void initialize() {
-        helper = new DatabaseHelper(AppUtils.getAppContext(), getDatabaseName(), version);
+        helper = new DatabaseHelper(ApplicationHolder.application, getDatabaseName(), version);
         for (TableDescriptor descriptor : getTables()) {
             BaseDao table = descriptor.create(helper);
             helper.tables.add(table);
