@@ -13,3 +13,9 @@ val Int.px: Int
 /** dp converted to pixels. */
 val Float.px: Float
     get() = this * Resources.getSystem().displayMetrics.density
+
+/** dp converted to whole pixels. */
+fun Int.dpToPx(): Int = DimensionUtil.dpToPx(this)
+
+/** dp converted to whole pixels. */
+fun Float.dpToPx(): Int = DimensionUtil.dpToPx(this)

@@ -9,3 +9,11 @@ fun View.setWidth(width: Int) {
         layoutParams = it
     }
 }
+
+/** Sets the view's layout height in pixels. */
+fun View.setHeight(height: Int) {
+    layoutParams?.let {
+        it.height = height
+        layoutParams = it
+    }
+}

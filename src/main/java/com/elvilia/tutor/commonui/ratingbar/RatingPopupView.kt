@@ -25,14 +25,14 @@ class RatingPopupView(
     private val clickRatingListener: RatingClickListener
 ) : AttachPopupView(context) {
 
-    private val firstRatingView by lazy<RatingPopupItem> { findViewById(IdRes.first_rating) }
-    private val secondRatingView by lazy<RatingPopupItem> { findViewById(IdRes.second_rating) }
-    private val ratingPopupBg by lazy<ImageView> { findViewById(IdRes.rating_popup_bg) }
-    private val ratingPopupContainer by lazy<LinearLayout> { findViewById(IdRes.rating_popup_container) }
+    private val firstRatingView by lazy<RatingPopupItem> { findViewById<RatingPopupItem>(IdRes.first_rating)!! }
+    private val secondRatingView by lazy<RatingPopupItem> { findViewById<RatingPopupItem>(IdRes.second_rating)!! }
+    private val ratingPopupBg by lazy<ImageView> { findViewById<ImageView>(IdRes.rating_popup_bg)!! }
+    private val ratingPopupContainer by lazy<LinearLayout> { findViewById<LinearLayout>(IdRes.rating_popup_container)!! }
 
     override fun getImplLayoutId() = LayoutRes2.layout_rating_popup
 
-    override fun setupRatings() {
+    override fun onBindView() {
         if (rating == 0.5) {
             ratingPopupBg.setWidth(ITEM_WIDTH)
             ratingPopupBg.setHeight(ITEM_HEIGHT)

@@ -8,7 +8,7 @@ import unnamed.navigateToHomeFeed
 /**
  * class: to observer the login state changed.
  */
-class LoginStateObserver(private val activity: LoginActivity) : Observer<Boolean> {
+class LoginStateObserver(private val activity: LoginActivity) : Observer<Boolean?> {
     /**
      * Every emitted value, including false or null, navigates home; the value is never read.
      */

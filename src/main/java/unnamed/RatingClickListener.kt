@@ -1,0 +1,4 @@
+package unnamed
+
+/** The listener a RatingPopupView reports its choice to. */
+interface RatingClickListener
