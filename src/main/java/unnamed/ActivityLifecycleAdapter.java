@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,6 +22,19 @@ public abstract class ActivityLifecycleAdapter implements Application.ActivityLi
     }
 
     public void onActivityExited(@NotNull Activity activity) {
+    }
+
+    /** The app's first activity was created / its last one destroyed; it came to the foreground / went to the background. */
+    public void onEnteredLifecycleTracker() {
+    }
+
+    public void onExitedLifecycleTracker() {
+    }
+
+    public void onBecameForegroundTracker() {
+    }
+
+    public void onBecameBackgroundTracker() {
     }
 
     @Override

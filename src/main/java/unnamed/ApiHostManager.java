@@ -72,7 +72,7 @@ public class ApiHostManager {
      * duplicates.
      */
     public static void setHost(String host) {
-        PreferenceReader.putString(NetworkStore.getInstance().getPreferences(), "host.set.name", host);
+        PreferenceReader.putString(NetworkStore.getInstance().getCommonPref(), "host.set.name", host);
         HostDispatcher dispatcher = getDispatcher();
         dispatcher.host = host;
         Set<HostRecord> records = new HashSet<>();

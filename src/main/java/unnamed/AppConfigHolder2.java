@@ -54,7 +54,7 @@ public final class AppConfigHolder2 {
                                 writer.write(buffer, 0, n);
                             }
                             String content = writer.toString();
-                            config = JsonUtils.fromJson(content, UniConfig.class);
+                            config = new com.google.gson.Gson().fromJson(content, UniConfig.class);
                         }
                     } catch (Throwable e) {
                         // Any failure, such as a missing asset or JSON that does not parse, is

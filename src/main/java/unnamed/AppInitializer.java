@@ -15,8 +15,6 @@ import com.elvilia.tutor.common.network.storage.NetworkStore;
 import com.elvilia.tutor.legacyapicall.exception.NoNetworkException;
 import com.elvilia.tutor.net.util.VendorUtils;
 
-import java.util.Set;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,7 +31,7 @@ public final class AppInitializer {
         public Context getContext() {
             // AppHolder.app must already be set; a null app fails here with a
             // NullPointerException.
-            Application app = AppHolder.app;
+            Application app = EpochApp.getAppInt();
             Context applicationContext = app.getApplicationContext();
             return applicationContext;
         }
@@ -43,8 +41,7 @@ public final class AppInitializer {
         public String getUserAgent() {
             // Five arguments fill five %s slots, e.g. version 2.1.0 on SDK 33 gives
             // "ExampleApp/2.1.0 Platform/Android 33 Brand/B Model/M ". The trailing space is kept.
-            return FormatUtils.format(new Object[]{"ExampleApp", AppInfo.getVersionName(), Build.VERSION.SDK_INT, Build.MANUFACTURER, Build.MODEL}, 5,
-                    "%s/%s Platform/Android %s Brand/%s Model/%s ", "format(format, *args)");
+            return String.format("%s/%s Platform/Android %s Brand/%s Model/%s ", "ExampleApp", AppInfo.getVersionName(), Build.VERSION.SDK_INT, Build.MANUFACTURER, Build.MODEL);
         }
 
         @Override
@@ -54,9 +51,8 @@ public final class AppInitializer {
 
         @Override
         public void onNetworkStateChanged() {
-            NetworkStateEvents events = NetworkStateEvents.INSTANCE;
             Intent intent = new Intent("network_state_changed");
-            LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(AppUtils.getAppContext()).sendBroadcast(intent);
             // A null counter counts as 0, so the first change posts 1. postValue lets this run off
             // the main thread.
             MutableLiveData<Integer> counter = NetworkChangeCounter.count;
@@ -80,32 +76,31 @@ public final class AppInitializer {
     public static final StatisticsHolder.StatisticsSettings statConfig = new StatisticsHolder.StatisticsSettings() {
         @Override
         public int getProductId() {
-            UniConfig uniConfig = AppConfigHolder.config;
+            UniConfig uniConfig = AppConfigHolder2.config;
             // Without a config the product id is 0.
             return uniConfig != null ? uniConfig.getProductId() : 0;
         }
 
         @Override
         public long getUserId() {
-            return NetworkStore.getInstance().getUserId();
+            return UserSessionManager.getInstance().getUserId2();
         }
 
         @Override
         @NotNull
         public Integer getVersionCode() {
-            return DeviceInfo.getInstance().getVersionCode();
+            return AppInfo.getVersionCode();
         }
 
         @Override
         @NotNull
         public String getVendor() {
-            VendorUtils vendorUtils = VendorUtils.INSTANCE;
-            return VendorUtils.getVendor();
+            return VendorUtils.INSTANCE.getVendor();
         }
 
         @Override
         public boolean isOffline() {
-            UniConfig uniConfig = AppConfigHolder.config;
+            UniConfig uniConfig = AppConfigHolder2.config;
             // A missing config counts as offline.
             return uniConfig != null ? uniConfig.isNotOnline() : true;
         }
@@ -138,12 +133,12 @@ public final class AppInitializer {
         StatisticsHolder.StatisticsSettings statSettings = statConfig;
         // Unlike the callbacks, the statistics settings are reassigned on every call.
         StatisticsHolder.getInstance().settings = statSettings;
-        AppConfigHolder config = AppConfigHolder.Companion.getInstance();
+        AppConfigHolder2 config = AppConfigHolder2.INSTANCE.getInstance();
         String str = null;
         if (config != null) {
-            UniConfig uniConfig = AppConfigHolder.config;
+            UniConfig uniConfig = AppConfigHolder2.config;
             UniConfig.PackageMode mode = uniConfig == null ? null : uniConfig.getMode();
-            int type = mode == null ? -1 : AppConfigHolder.Companion.$SwitchMap$com$elvilia$tutor$common$UniConfig$PackageMode[mode.ordinal()];
+            int type = mode == UniConfig.PackageMode.ONLINE ? 1 : mode == UniConfig.PackageMode.TEST ? 2 : -1;
             // Only switch case 1 maps to OL; case 2, any other value and a null mode (-1) all map
             // to TST. type2 is never null, so str stays null only when there is no config
             // instance.
@@ -152,11 +147,10 @@ public final class AppInitializer {
                 str = type2.getKey();
             }
         }
-        Set<String> hostNames = ApiHostManager.hostNames;
         String savedHost = PreferenceReader.getString(NetworkStore.getInstance().getCommonPref(), "host.set.name");
         // A non-empty saved "host.set.name" wins over the mode-derived key. An empty saved value
         // falls back to it.
-        ApiHostManager.setHost(StringHelper.isNotEmpty(savedHost) ? savedHost : str);
+        ApiHostManager.setHost(StringUtils2.isNotEmpty(savedHost) ? savedHost : str);
         // Each call replaces the tracker with a new instance.
         AnalyticsHolder.tracker = new AnalyticsTracker();
     }

@@ -59,10 +59,10 @@ public class HttpDnsManager {
         }
         List<DnsRecord> list = hostRecords.get(hostname);
         if (CollectionUtils2.isListEmpty(list)) {
-            Pattern ipPattern = IpPatterns.IP_PATTERN;
+            Pattern ipPattern = android.util.Patterns.IP_ADDRESS;
             // 长度不在IPv4范围内或不匹配该模式时请求刷新
             if (!CollectionUtils2.isStringEmpty(hostname) && hostname.length() >= 7 && hostname.length() <= 15
-                    ? !IpPatterns.IP_PATTERN.matcher(hostname).find() : true) {
+                    ? !ipPattern.matcher(hostname).find() : true) {
                 requestRefresh(hostname);
             }
             return null;

@@ -1,0 +1,16 @@
+package com.elvilia.tutor.launch
+
+import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
+import unnamed.AppHolder
+import unnamed.AppInitializer
+import unnamed.EpochApp
+
+/** Main-process init: app config, crash/stats callbacks and API host, activity lifecycle tracking. */
+class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
+    override fun invoke() {
+        AppHolder.app = app.context
+        // Loads assets/config.json into AppConfigHolder2.config and sets the host set it implies.
+        AppInitializer.initialize()
+        ActivityLifecycleManager(app.context, emptyMap())
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object AnalyticsHolder {
+    @JvmField
+    var tracker: AnalyticsTracker? = null
+}

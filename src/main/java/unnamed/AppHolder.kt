@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.Application
+
+/** The application, handed over by InitBusinessBridge. */
+object AppHolder {
+    @JvmField
+    var app: Application? = null
+}

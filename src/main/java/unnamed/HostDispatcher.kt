@@ -1,0 +1,21 @@
+package unnamed
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Keeps the registered RequestConfigs and the chosen host set name; see ApiHostManager.setHost. */
+abstract class HostDispatcher {
+    @JvmField
+    @Volatile
+    var host: String? = null
+
+    @JvmField
+    val configs = CopyOnWriteArrayList<RequestConfig>()
+
+    /** Adds a config; once a host is chosen, its callback runs at once. */
+    fun register(config: RequestConfig) {
+        configs.add(config)
+        host?.let { config.callback?.onHostChanged(it) }
+    }
+
+    abstract fun onHostRecords(records: Collection<HostRecord>)
+}
