@@ -14,11 +14,11 @@ import java.io.Serializable;
 import unnamed.AppContextHolder;
 import unnamed.AppUtils;
 import unnamed.CallSession;
+import unnamed.DeviceInfo2;
 import unnamed.DatabaseManager;
-import unnamed.DeviceHeader;
 import unnamed.FrogDispatcher;
 import unnamed.FrogEndpoint;
-import unnamed.FrogLogger;
+import unnamed.IFrogConnector;
 import unnamed.FrogRateLimiter;
 import unnamed.FrogStorage;
 import unnamed.JsonEventBuilder;
@@ -32,15 +32,15 @@ import unnamed.StatisticsHolder;
  * Builds log items from a cached device header, a persisted sequence id, the network type and a
  * clock-corrected time. It then hands them to a dispatcher created on first use.
  */
-public class FrogConnector implements FrogLogger, Serializable {
+public class FrogConnector implements IFrogConnector, Serializable {
 
-    private static FrogLogger frogConnector;
+    private static IFrogConnector frogConnector;
     /**
      * Zero or less means not loaded yet; the next call reads the stored value.
      */
     private static long seqId = 0;
 
-    public static FrogLogger getFrogConnector() {
+    public static IFrogConnector getFrogConnector() {
         if (frogConnector == null) {
             synchronized (FrogConnector.class) {
                 if (frogConnector == null) {
@@ -74,9 +74,7 @@ public class FrogConnector implements FrogLogger, Serializable {
         // Device info is built once and cached on the holder; later items reuse it.
         if (holder.deviceInfo == null) {
             Context context = AppUtils.getAppContext();
-            // A missing user id becomes 0.
-            long userId = holder.settings.getUserId() == null ? 0L : holder
-                    .settings.getUserId().intValue();
+            long userId = (int) holder.settings.getUserId();
             String version = AppContextHolder.getVersionName();
             String channel = holder.settings.getChannel();
             TelephonyManager tm = (TelephonyManager) context
@@ -95,7 +93,7 @@ public class FrogConnector implements FrogLogger, Serializable {
             holder.deviceInfo = FrogHelper.createDeviceInfo(context, userId, version, channel, session);
         }
 
-        DeviceHeader deviceHeader = holder.deviceInfo;
+        DeviceInfo2 deviceHeader = holder.deviceInfo;
         int productId = StatisticsHolder.getInstance().settings.getProductId();
         long sqId = getNextSeqId();
 

@@ -63,7 +63,7 @@ public class FrogData extends FrogLogger {
         // No fixed extras are passed, so userId and every later extra are one-shot and go out only
         // with the first log().
         super(FrogConnector.getFrogConnector(), null);
-        extra("userId", StatisticsHolder.getInstance().delegate.getUserId());
+        extra("userId", StatisticsHolder.getInstance().settings.getUserId());
         // 值为 null 时不会被记录
         extra("solarUserId", null);
         extra("trial", null);
@@ -98,7 +98,7 @@ public class FrogData extends FrogLogger {
     public IFrogLogger log() {
         // Returns null when logging is disabled. One-shot extras are then not consumed and ride
         // along with the next successful log.
-        if (StatisticsHolder.getInstance().delegate.isLogEnabled()) {
+        if (StatisticsHolder.getInstance().settings.isEnabled()) {
             return super.log(url);
         }
         return null;

@@ -62,12 +62,12 @@ public class FrogLogger implements IFrogLogger, Serializable {
     private void consumeExtras(LoadResult item) {
         if (extras != null) {
             for (Map.Entry<String, Object> entry : extras.entrySet()) {
-                item.addExtra(entry.getKey(), String.valueOf(entry.getValue()));
+                item.putExtension(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
         if (shotExtras != null) {
             for (Map.Entry<String, Object> entry : shotExtras.entrySet()) {
-                item.addExtra(entry.getKey(), String.valueOf(entry.getValue()));
+                item.putExtension(entry.getKey(), String.valueOf(entry.getValue()));
             }
             // Cleared after every send, so each one-shot value reaches exactly one item.
             shotExtras = null;
