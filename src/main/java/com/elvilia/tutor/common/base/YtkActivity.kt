@@ -44,17 +44,17 @@ import unnamed.Disposable
 import unnamed.EmptyResourceHolder
 import unnamed.EventDecorator
 import unnamed.FirstCreateFragment
-import unnamed.FrogStore
 import unnamed.Layouts
 import unnamed.LifecycleStateOwner
 import unnamed.Lists
 import unnamed.Logger4
 import unnamed.OrientationUnlocker
-import unnamed.PrefStore
 import unnamed.RequestManager
 import unnamed.RequestManagerProvider
 import unnamed.RxPermissionHandler
 import unnamed.ScreenMetrics
+import unnamed.StatisticsHolder
+import unnamed.StorageHolder
 import unnamed.isTranslucentActivity
 import unnamed.ThemeLoader
 
@@ -469,12 +469,12 @@ abstract class YtkActivity @JvmOverloads internal constructor(
         eachCallback { it.onBackPressedDone() }
     }
 
-    fun getFrogStore(): FrogStore {
-        return FrogStore.getInstance()
+    fun getFrogStore(): StatisticsHolder {
+        return StatisticsHolder.getInstance()
     }
 
-    fun getPrefStore(): PrefStore {
-        return PrefStore.getInstance()
+    fun getPrefStore(): StorageHolder {
+        return StorageHolder.getInstance()
     }
 
     // Defaults to the runtime class's simple name, so each subclass reports its own page.
