@@ -13,7 +13,7 @@ public abstract class AppUtils {
     public static Executor mainExecutor = new AppUtils.MainThreadExecutor();
 
     public static Context getAppContext() {
-        return CrashReporter.getInstance().contextProvider.getContext();
+        return CrashReporter.getInstance().callbacks.getContext();
     }
 
     /**

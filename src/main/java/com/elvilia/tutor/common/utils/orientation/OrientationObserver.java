@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Clocks;
+import unnamed.AppUtils;
 
 /**
  *  屏幕方向观察者
@@ -21,9 +21,9 @@ public final class OrientationObserver extends ContentObserver {
     @Override
     public void onChange(boolean state) {
         super.onChange(state);
-        // onChange does not read the orientation itself. It only hands an update task to
-        // Clocks.execute.
-        Clocks.execute(new ScreenOrientationObserver$update$1(this));
+        // onChange does not read the orientation itself. It only hands an update task to the
+        // main-thread executor.
+        AppUtils.mainExecutor.execute(() -> new OrientationUpdateLambda(this).invoke());
     }
 
 }

@@ -36,7 +36,7 @@ public class PhoneInfoFrogData extends FrogData {
                 .extra("TAGS", Build.TAGS)
                 .extra("screenWidth", ScreenMetrics.screenWidth)
                 .extra("screenHeight", ScreenMetrics.screenHeight)
-                .extra("screenDensityDpi", ScreenMetrics.screenDensityDpi);
+                .extra("screenDensityDpi", ScreenMetrics.screenDensity);
     }
 
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted on the EventBus when the system auto-rotate setting changes. */
+public final class OrientationChangeEvent {
+}
