@@ -58,7 +58,7 @@ public final class DispatchRunnable2 implements Runnable {
          case 4: {
             Activity activity = (Activity)this.target;
             String string = activity.getResources().getString(R.string.home_welcome);
-            ZebraToastUtilKt.showToastDefault$default(string, 0, 2);
+            ZebraToastUtilKt.showToastDefault(string);
             return;
          }
          case 5: {

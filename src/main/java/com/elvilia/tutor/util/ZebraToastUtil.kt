@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 
 import com.elvilia.tutor.R
 import com.elvilia.tutor.common.base.YtkActivity
-import com.dovar.dtoast.inner.b
 
 import kotlinx.coroutines.launch
 
@@ -23,6 +22,7 @@ import unnamed.AppUtils
 import unnamed.StringResolver
 import unnamed.ToastBuilder
 import unnamed.ToastCompat
+import unnamed.ToastQueue
 
 fun showToast(msg: String, duration: Int) {
     val view = View.inflate(getCurrentContext(), R.layout.layout_common_toast, null)
@@ -43,7 +43,7 @@ fun showToast(msg: String, duration: Int) {
             .show()
     } else {
         // Activity contexts switch to the activity-based toast once the bad-token count reaches 5
-        if (context is Activity && b.m >= 5L) {
+        if (context is Activity && ToastQueue.badTokenCount >= 5L) {
             ActivityToast(context)
                 .setView(view)
                 .setText(R.id.ytktoast_message_text, msg)
@@ -51,7 +51,7 @@ fun showToast(msg: String, duration: Int) {
                 .setDuration(duration)
                 .show()
         } else {
-            b(context)
+            ToastBuilder(context)
                 .setView(view)
                 .setText(R.id.ytktoast_message_text, msg)
                 .setGravity(Gravity.CENTER, 0, 0)
@@ -66,9 +66,10 @@ fun showToast(msg: String, duration: Int) {
  * Duration is passed to setDuration unchanged and defaults to 2000.
  */
 fun showToastRes(resId: Int, duration: Int = 2000) {
-    showToast(StringResolver.getString(resId), duration)
+    showToast(StringResolver.resolve(resId), duration)
 }
 
+@JvmOverloads
 fun showToastDefault(msg: String, duration: Int = 2000) {
     showToast(msg, duration)
 }
@@ -92,7 +93,7 @@ fun getCurrentContext() : Context {
             activity.lifecycleScope.launch {
                 activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
-                        b.f(activity)
+                        ToastQueue.cancelActivityToast(activity)
                     }
                 })
                 activity.window.decorView.setTag(R.id.cancel_toast_tag, true)
