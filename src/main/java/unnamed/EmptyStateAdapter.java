@@ -27,7 +27,7 @@ public final class EmptyStateAdapter extends BaseItemDelegate {
         EmptyViewHolder holder = (EmptyViewHolder) viewHolder;
         LoadingItem item = (LoadingItem) obj;
         ImageView imageView = holder.binding.ivGlobalStatus;
-        MiscUtils.setTopMarginForPage(imageView, item.imageUrl);
+        ViewMargins.setTopMarginForPage(imageView, item.imageUrl);
         String message = item.message;
         // A null message leaves the layout's own text in place. It does not clear it.
         if (message != null) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument Kotlin function to FragmentResultListener, forwarding the request key and
@@ -16,9 +17,9 @@ public final class FragmentResultAdapter implements FragmentResultListener {
   @Override
   public final void onFragmentResult(String p0, Bundle p1) {
     Function2 function = this.function;
-    nm0.g(function, "$tmp0");
-    nm0.g(p0, "p0");
-    nm0.g(p1, "p1");
+    Intrinsics.checkNotNullParameter(function, "$tmp0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    Intrinsics.checkNotNullParameter(p1, "p1");
     function.invoke(p0, p1);
   }
 

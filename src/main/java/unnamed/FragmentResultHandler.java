@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,12 +43,12 @@ public final class FragmentResultHandler {
 			return false;
 		} else {
 			FragmentResultHandler that = (FragmentResultHandler)other;
-			if (!KotlinIntrinsics.areEqual(this.lifecycleOwner, that.lifecycleOwner)) {
+			if (!Intrinsics.areEqual(this.lifecycleOwner, that.lifecycleOwner)) {
 				return false;
-			} else if (!KotlinIntrinsics.areEqual(this.requestKey, that.requestKey)) {
+			} else if (!Intrinsics.areEqual(this.requestKey, that.requestKey)) {
 				return false;
 			} else {
-				return KotlinIntrinsics.areEqual(this.resultListener, that.resultListener);
+				return Intrinsics.areEqual(this.resultListener, that.resultListener);
 			}
 		}
 	}
@@ -63,7 +65,7 @@ public final class FragmentResultHandler {
 
 	@NotNull
 	public String toString() {
-		StringBuilder builder = StringBuilderFactory.newBuilder("FragmentResultHandler(lifecycleOwner=");
+		StringBuilder builder = StringBuilderFactory.create("FragmentResultHandler(lifecycleOwner=");
 		builder.append(this.lifecycleOwner).append(", requestKey=").append(this.requestKey).append(", resultListener=");
 		builder.append(this.resultListener).append(')');
 		return builder.toString();

@@ -123,17 +123,17 @@ public final class TimelineDateTitleDelegate extends BaseItemDelegate {
         if (item.isFirst()) {
             FontTextView dateTitle = itemTimelineDateTitleBinding.dateTitle;
             Intrinsics.f(dateTitle, "binding.dateTitle");
-            MiscUtils.setTopMargin(dateTitle, (int) (getContext().getResources().getDisplayMetrics().density * 6.0f + 0.5f));
+            ViewMargins.setTopMargin(dateTitle, (int) (getContext().getResources().getDisplayMetrics().density * 6.0f + 0.5f));
             View view = itemTimelineDateTitleBinding.verticalLine;
             Intrinsics.f(view, "binding.verticalLine");
-            MiscUtils.setTopMargin(view, (int) (getContext().getResources().getDisplayMetrics().density * 16.0f + 0.5f));
+            ViewMargins.setTopMargin(view, (int) (getContext().getResources().getDisplayMetrics().density * 16.0f + 0.5f));
         } else {
             FontTextView dateTitle2 = itemTimelineDateTitleBinding.dateTitle;
             Intrinsics.f(dateTitle2, "binding.dateTitle");
-            MiscUtils.setTopMargin(dateTitle2, (int) (getContext().getResources().getDisplayMetrics().density * 26.0f + 0.5f));
+            ViewMargins.setTopMargin(dateTitle2, (int) (getContext().getResources().getDisplayMetrics().density * 26.0f + 0.5f));
             View view2 = itemTimelineDateTitleBinding.verticalLine;
             Intrinsics.f(view2, "binding.verticalLine");
-            MiscUtils.setTopMargin(view2, 0);
+            ViewMargins.setTopMargin(view2, 0);
         }
     }
 }

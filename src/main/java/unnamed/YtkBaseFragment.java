@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.elvilia.tutor.common.base.YtkActivity;
-import com.elvilia.tutor.common.utils.ActionRunnable;
 import com.zensazo.android.common.injector.Injector;
 
 import java.util.ArrayList;
@@ -282,7 +281,7 @@ public abstract class YtkBaseFragment extends YtkFragment {
     public void safeRxPermission(Function0<? extends Disposable> task) {
         RxPermissionHandler handler = this.rxPermissionHandler;
         if (handler != null && task != null) {
-            (new Handler(Looper.getMainLooper())).post(new ActionRunnable(handler, task, 0));
+            (new Handler(Looper.getMainLooper())).post(() -> handler.safeRxPermission(task));
         }
     }
 

@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 import kotlin.coroutines.CoroutineContext
 
-import unnamed.EventBus2
 import unnamed.Layouts
 import unnamed.YtkBaseFragment
 
@@ -64,7 +65,7 @@ abstract class BaseFragment : YtkBaseFragment(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus2.instance().register(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvilia.tutor.home.HomeActivity;
 import com.elvilia.tutor.launch.util.LinkHandler;
@@ -28,7 +27,7 @@ import unnamed.CrashShieldKt;
 import unnamed.EventQueueState;
 import unnamed.MiscUtils;
 import unnamed.PageLauncher;
-import unnamed.PermissionHandler;
+import unnamed.RxPermissionHandler;
 import unnamed.RouteResult;
 import unnamed.RouteUtils;
 import unnamed.ViewAction;
@@ -59,9 +58,7 @@ public final class ActionRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                PermissionHandler handler = (PermissionHandler) this.target;
-                Function0 function0 = (Function0) this.argument;
-                LifecycleOwnerKt.getLifecycleScope(handler.owner).launchWhenResumed(new RxPermissionHandler$safeRxPermission$1$1$1(function0, handler, null));
+                ((RxPermissionHandler) this.target).safeRxPermission((Function0) this.argument);
                 return;
             }
             case 1: {

@@ -14,7 +14,6 @@ import com.elvilia.tutor.commondata.home.feed.ClassStatusSelectButton;
 import com.elvilia.tutor.commondata.home.feed.FilterClasses;
 import com.elvilia.tutor.databinding.DialogDebugWebviewBinding;
 import com.elvilia.tutor.databinding.DialogStatusWheelsBinding;
-import com.elvilia.tutor.databinding.FragmentLoginBinding;
 import com.elvilia.tutor.home.fragment.HomeTimeSlotsFragment;
 import com.elvilia.tutor.login.fragment.LoginFragment;
 import com.elvilia.tutor.util.ZebraToastUtilKt;
@@ -175,26 +174,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 6:
                 HomeTimeSlotsFragment.handleViewClick((HomeTimeSlotsFragment) this.target, view);
                 return;
-            default: {
-                LoginFragment loginFragment = (LoginFragment) this.target;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                AnalyticsTracker.trackEvent("/event/TutorClassRoom/ClickNotTeacherLogout", 20953L);
-                FragmentLoginBinding fragmentLoginBinding = loginFragment.binding;
-                if (fragmentLoginBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    fragmentLoginBinding = null;
-                }
-                // 8 is View.GONE, which hides the logout panel. The 0 below is View.VISIBLE, which
-                // shows the sign-up views.
-                fragmentLoginBinding.clLogout.clLogout.setVisibility(8);
-                fragmentLoginBinding = loginFragment.binding;
-                if (fragmentLoginBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    fragmentLoginBinding = null;
-                }
-                fragmentLoginBinding.signUpRoot.setVisibility(0);
+            default:
+                ((LoginFragment) this.target).logoutNotTeacher();
                 return;
-            }
         }
     }
 }

@@ -16,7 +16,7 @@ import unnamed.BaseScheduleFragment
 import unnamed.DimensionUtil
 import unnamed.HomepageOnPageChangeCallback
 import unnamed.HomepageTabConfigurator
-import unnamed.MiscUtils
+import unnamed.ViewMargins
 import unnamed.RequestsFragment
 import unnamed.ScreenCallbacks
 import unnamed.StatusBarUtils
@@ -38,7 +38,7 @@ class HomepageFragment : BaseScheduleFragment() {
         if (firstLayoutDone) return
 
         // 状态栏高度加 20dp
-        MiscUtils.setTopMargin(
+        ViewMargins.setTopMargin(
             binding.tabLayout,
             StatusBarUtils.getStatusBarHeight(requireContext()) +
                 (20.0f * requireContext().resources.displayMetrics.density + 0.5f).toInt()

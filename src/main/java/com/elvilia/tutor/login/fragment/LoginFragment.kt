@@ -18,7 +18,6 @@ import com.elvilia.tutor.account.api.AccountApi
 import com.elvilia.tutor.common.base.dismissDialogForJava
 import com.elvilia.tutor.common.base.showDialogForJava
 import com.elvilia.tutor.databinding.FragmentLoginBinding
-import com.elvilia.tutor.home.dialog.DialogClickListener2
 import com.elvilia.tutor.login.LoginClog
 import com.elvilia.tutor.login.viewmodel.LoginCallback
 import com.zensazo.android.common.ui.misc.ScrollListenerScrollView
@@ -29,7 +28,7 @@ import unnamed.CryptoUtil
 import unnamed.EmailFormViewModel
 import unnamed.LoadingDialogFragment
 import unnamed.LoginSubscriber
-import unnamed.MiscUtils
+import unnamed.ViewMargins
 import unnamed.PrivacyPolicySpan
 import unnamed.TermsOfServiceSpan
 import unnamed.setOnClick
@@ -65,6 +64,15 @@ class LoginFragment() : BaseScrollFragment() {
 
     }
 
+    /**
+     * "Not a teacher" logout: hides the logout panel and shows the sign-up form again.
+     */
+    fun logoutNotTeacher() {
+        AnalyticsTracker.trackEvent("/event/TutorClassRoom/ClickNotTeacherLogout", 20953)
+        binding.clLogout.clLogout.visibility = View.GONE
+        binding.signUpRoot.visibility = View.VISIBLE
+    }
+
     private fun regularTypeface(): Typeface {
         // Loads a new Typeface from assets on every call.
         return Typeface.createFromAsset(requireContext().assets, "fonts/Regular.ttf")
@@ -78,8 +86,8 @@ class LoginFragment() : BaseScrollFragment() {
                 binding.clLogout.clLogout.visibility = View.VISIBLE
                 binding.signUpRoot.visibility = View.GONE
                 AnalyticsTracker.trackEvent("/event/TutorClassRoom/ShowNotTeacherPage",20952)
-                MiscUtils.setTopMarginForPage(binding.clLogout.ivLogout,"2")
-                binding.clLogout.tvLogout.setOnClickListener(DialogClickListener2(this, 7))
+                ViewMargins.setTopMarginForPage(binding.clLogout.ivLogout,"2")
+                binding.clLogout.tvLogout.setOnClickListener { logoutNotTeacher() }
             }
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
@@ -87,8 +95,7 @@ class LoginFragment() : BaseScrollFragment() {
                 true -> {
                     // The tag combines this fragment's hashCode with a fixed suffix, and the
                     // dismiss call below must build the identical string to find the same dialog.
-                    showDialogForJava(
-                        parentFragmentManager,
+                    parentFragmentManager.showDialogForJava(
                         LoadingDialogFragment::class.java,
                         this,
                         hashCode().toString() + ":RequestLoginDialog",
@@ -98,8 +105,7 @@ class LoginFragment() : BaseScrollFragment() {
                     )
                 }
                 false -> {
-                    dismissDialogForJava(
-                        parentFragmentManager,
+                    parentFragmentManager.dismissDialogForJava(
                         LoadingDialogFragment::class.java,
                         this,
                         hashCode().toString() + ":RequestLoginDialog",
@@ -207,8 +213,8 @@ class LoginFragment() : BaseScrollFragment() {
             val loginPassword = binding.loginPassword
             // Any typing resets the field to the theme colour and hides an earlier error,
             // including the login-failed message.
-            loginPassword.bg.setBorderColor(loginPassword.resources.getColor(R.color.epoch_theme_color))
-            loginPassword.bg.setTitleColor(loginPassword.resources.getColor(R.color.epoch_theme_color))
+            loginPassword.bg.borderColor = loginPassword.resources.getColor(R.color.epoch_theme_color)
+            loginPassword.bg.titleColor = loginPassword.resources.getColor(R.color.epoch_theme_color)
             binding.loginPasswordError.visibility =View.GONE
             if (it.isEmpty()){
                 binding.loginPassword.typeface=regularTypeface()

@@ -123,9 +123,11 @@ class LoginInputView : YtkFrameLayout {
     /**
      * 字体
      */
-    fun setTypeface(typeface: Typeface?) {
-        inputView.typeface = typeface
-    }
+    var typeface: Typeface?
+        get() = inputView.typeface
+        set(value) {
+            inputView.typeface = value
+        }
 
     companion object {
         //输入框类型--普通文本输入

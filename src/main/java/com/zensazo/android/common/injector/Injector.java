@@ -6,11 +6,15 @@ import android.view.View;
 import java.lang.reflect.Field;
 
 /**
- * Fills a holder's @ViewId fields with the views of that id found in an activity.
+ * Fills a holder's @ViewId fields with the views of that id found in an activity or a view tree.
  */
 public class Injector {
 
     public static void c(IViewHolder holder, Activity activity) throws IllegalAccessException {
+        inject(holder, activity.getWindow().getDecorView());
+    }
+
+    public static void inject(IViewHolder holder, View root) {
         for (Class<?> type = holder.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 ViewId viewId = field.getAnnotation(ViewId.class);
@@ -18,10 +22,14 @@ public class Injector {
                     continue;
                 }
                 int id = viewId.resName().isEmpty() ? viewId.value()
-                        : activity.getResources().getIdentifier(viewId.resName(), "id", activity.getPackageName());
-                View view = activity.findViewById(id);
+                        : root.getResources().getIdentifier(viewId.resName(), "id", root.getContext().getPackageName());
+                View view = root.findViewById(id);
                 field.setAccessible(true);
-                field.set(holder, view);
+                try {
+                    field.set(holder, view);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
     }
