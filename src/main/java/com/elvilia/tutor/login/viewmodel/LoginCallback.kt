@@ -59,7 +59,7 @@ class LoginCallback(
             viewModel.isLoading,
             false
         )
-        message.showToastDefault()
+        showToastDefault(message)
         // error may be null; the toast still shows the message.
         Logger2.shared.logError(error)
     }
