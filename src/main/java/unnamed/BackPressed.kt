@@ -2,8 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 
-/** The back button of a view: presses back on the activity the view lives in. */
+/** Presses back on the activity behind this context (a view's context may wrap it). */
 fun Context.backPressed() {
-    (this as? Activity)?.onBackPressed()
+    var context: Context? = this
+    while (context is ContextWrapper && context !is Activity) context = context.baseContext
+    (context as? Activity)?.onBackPressed()
 }
