@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +34,10 @@ public abstract class ActivityContextBase {
 
     public State getState() {
         return state;
+    }
+
+    public Context getContext() {
+        return getActivity();
     }
 
     public FragmentManager getFragmentManager() {

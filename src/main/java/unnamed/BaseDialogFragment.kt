@@ -98,14 +98,14 @@ abstract class BaseDialogFragment : DialogFragment(), IViewHolder, BroadcastConf
 
     public override fun onPause() {
         super.onPause();
-        if (!this.mContextDelegate.getState().isDisabled()) {
+        if (!this.mContextDelegate.getState().isActive()) {
             Objects.requireNonNull(this.mContextDelegate.getState())
         }
     }
 
     public override fun onResume() {
         super.onResume();
-        if (!this.mContextDelegate.getState().isDisabled()) {
+        if (!this.mContextDelegate.getState().isActive()) {
             Objects.requireNonNull(this.mContextDelegate.getState())
         }
     }

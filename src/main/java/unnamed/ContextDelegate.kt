@@ -5,7 +5,11 @@ import androidx.fragment.app.DialogFragment
 import com.elvilia.tutor.common.base.YtkActivity
 
 /** Shows and dismisses an activity's dialogs, one per dialog class (tagged with its name). */
-class ContextDelegate(private val activity: YtkActivity) {
+class ContextDelegate(private val activity: YtkActivity) : ActivityContextBase() {
+    override fun getActivity(): YtkActivity = activity
+
+    override fun getHostOwner(): BroadcastConfig.BroadcastHandler = activity
+
     val isOwnerDestroyed: Boolean
         get() = activity.isFinishing || activity.isDestroyed
 

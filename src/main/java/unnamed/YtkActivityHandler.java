@@ -10,25 +10,25 @@ public class YtkActivityHandler extends ActivityContextBase {
     }
 
     @Override
-    public ContextCallbacks.BroadcastHandler getHostCallback() {
+    public BroadcastConfig.BroadcastHandler getHostOwner() {
         return activityHost;
     }
 
     @Override
     public YtkActivity getActivity() {
-        // May return null. isBackAllowed checks for this.
+        // May return null. isHostGone checks for this.
         return activityHost.getYtkActivity();
     }
 
     /**
-     * Back is allowed when there is no activity or no delegate. Otherwise the delegate decides.
+     * The host counts as gone when there is no activity or no delegate. Otherwise the delegate decides.
      */
     @Override
-    public boolean isBackAllowed() {
+    public boolean isHostGone() {
         YtkActivity activity = getActivity();
         if (activity == null || activity.getContextDelegate() == null) {
             return true;
         }
-        return activity.getContextDelegate().isBackAllowed();
+        return activity.getContextDelegate().isHostGone();
     }
 }

@@ -1,6 +1,7 @@
 package com.zensazo.android.common.injector;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -12,6 +13,10 @@ public class Injector {
 
     public static void c(IViewHolder holder, Activity activity) throws IllegalAccessException {
         inject(holder, activity.getWindow().getDecorView());
+    }
+
+    public static void c(IViewHolder holder, Dialog dialog) {
+        inject(holder, dialog.getWindow().getDecorView());
     }
 
     public static void inject(IViewHolder holder, View root) {
