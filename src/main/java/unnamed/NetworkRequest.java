@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elvilia.tutor.legacyapicall.exception.CancelledException;
-import com.elvilia.tutor.legacyapicall.exception.HttpStatusException;
+import com.zensazo.android.common.network.exception.HttpStatusException;
 import com.elvilia.tutor.legacyapicall.exception.NoNetworkException;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public abstract class NetworkRequest<T, R> implements Cancellable {
 
     public R pendingResult;
     public long startTimeMillis = 0;
-    public final EventTracker eventTracker = EventTrackers.create("net", null, 2);
+    public final EventTracker eventTracker = new EventTracker("net");
 
     public NetworkRequest(Call<T> call) {
         this.call = call;

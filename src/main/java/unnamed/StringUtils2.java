@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 /**
@@ -16,6 +19,13 @@ public final class StringUtils2 {
 
     public static boolean isNotEmpty(String s) {
         return !isEmpty(s);
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) AppUtils.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public static boolean isEmptyArray(Object[] array) {

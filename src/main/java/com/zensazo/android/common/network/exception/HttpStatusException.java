@@ -2,6 +2,8 @@ package com.zensazo.android.common.network.exception;
 
 import retrofit2.Response;
 
+import com.elvilia.tutor.legacyapicall.exception.ApiException;
+
 import unnamed.StringBuilderFactory;
 
 public class HttpStatusException extends ApiException {
