@@ -15,7 +15,6 @@ import unnamed.ApiHostManager
 import unnamed.ConfigBuilder
 import unnamed.DefaultIds
 import unnamed.RequestConfig
-import unnamed.RequestKind
 import unnamed.RetrofitUtils
 
 /**
@@ -35,8 +34,8 @@ object NewMarsApi {
   private val requestConfig: RequestConfig = ConfigBuilder().apply {
     configure(true, true)
   }.build().also {
-    it.kind = RequestKind.API
-    ApiHostManager.getDispatcher().createReceiver(it)
+    it.callback = RequestConfig.Callback(::initService)
+    ApiHostManager.getDispatcher().register(it)
   }
 
   @JvmStatic
@@ -44,7 +43,7 @@ object NewMarsApi {
     val url = buildString {
       append("https://")
       // The host comes from the request config's epoch entry.
-      append(requestConfig.apiHostExtractor.hosts["epoch"].host)
+      append(requestConfig.hostConfig().hosts.getValue("epoch").host)
       // Retrofit requires a base URL ending in a slash.
       append("/epoch-universe-common/android/")
     }
