@@ -18,6 +18,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -65,12 +66,12 @@ public final class LoginSubscriber extends BaseProfileCallback {
       }
 
       Logger4.TagLogger logger = Logger4.tag("LoginHelper");
-      nm0.f(logger, "tag(\"LoginHelper\")");
+      Intrinsics.checkNotNullExpressionValue(logger, "tag(\"LoginHelper\")");
       logger.error(throwable, new StringBuilder().append("login call error, httpCode: ").append((httpCode = ((HttpStatusException) throwable).getStatusCode())).toString());
       AccountApi accountApi = AccountApi.INSTANCE;
       // Elapsed milliseconds since the login started, in System.currentTimeMillis terms.
       long requestTime = System.currentTimeMillis() - this.startTime;
-      EventReporter.report(
+      AnalyticsTracker.reportEvent(
           "/event/epoch/phonebasicUrl",
           14303L,
           new Pair<>("respondCode", httpCode),
@@ -113,7 +114,7 @@ public final class LoginSubscriber extends BaseProfileCallback {
       AccountApi accountApi = AccountApi.INSTANCE;
       long requestTime = System.currentTimeMillis() - this.startTime;
       // Success always reports response code 200, matching the failure report format.
-      EventReporter.report(
+      AnalyticsTracker.reportEvent(
           "/event/epoch/phonebasicUrl",
           14303L,
           new Pair<>("respondCode", 200),
@@ -143,9 +144,9 @@ public final class LoginSubscriber extends BaseProfileCallback {
       // Profile loading is tied to lifecycleOwner and reports back through the same callback.
       ProfileApi.INSTANCE
           .getTeacherProfile()
-          .enqueue(lifecycleOwner, new CallbackWrapper(profileCallback));
+          .enqueue(lifecycleOwner, profileCallback);
       Logger4.TagLogger logger = Logger4.tag("LoginHelper");
-      nm0.f(logger, "tag(\"LoginHelper\")");
+      Intrinsics.checkNotNullExpressionValue(logger, "tag(\"LoginHelper\")");
       logger.info(new StringBuilder().append("doAfterLogin, userId: ").append(user.getUserId()).toString());
       // Broadcasts go out last, after the user is stored; "user_login_logout" is sent before
       // "login_success".

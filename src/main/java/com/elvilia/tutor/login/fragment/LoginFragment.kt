@@ -264,7 +264,7 @@ class LoginFragment() : BaseScrollFragment() {
                     return@setOnClick
                 }
                 AccountApi.login(encryptedEmail, encryptedPassword)
-                    .subscribe(this, LoginSubscriber(callback, startTime, this))
+                    ?.enqueue(this, LoginSubscriber(callback, startTime, this))
             }
         }
     }
