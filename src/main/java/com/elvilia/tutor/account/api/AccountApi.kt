@@ -8,7 +8,6 @@ import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import unnamed.ActionDispatcher
 import unnamed.ApiHostManager
 import unnamed.BridgeDispatcher
 import unnamed.CallWrapper
@@ -16,6 +15,7 @@ import unnamed.ConfigBuilder
 import unnamed.Logger4
 import unnamed.LogTagAppender
 import unnamed.LogTagBuilder
+import unnamed.RequestConfig
 import unnamed.RetrofitUtils
 
 object AccountApi {
@@ -35,7 +35,7 @@ object AccountApi {
      * registered before createService reads its hosts.
      */
     init {
-        retrofitConfig.dispatcher = ActionDispatcher.INSTANCE
+        retrofitConfig.callback = RequestConfig.Callback { createService(it) }
 
         val handler = ApiHostManager.getDispatcher()
         handler.register(retrofitConfig)
@@ -45,7 +45,7 @@ object AccountApi {
     @JvmStatic
     fun createService(preXmUrl: String?) {
         accountService = RetrofitUtils.createService(
-            ServiceGenerator.instance, "https://" + retrofitConfig.hostConfig().hosts.get("epoch").host + "/accounts/android/",
+            ServiceGenerator.Companion, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/accounts/android/",
             null, AccountService::class.java) as AccountService
     }
 

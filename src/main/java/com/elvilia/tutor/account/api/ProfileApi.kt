@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import unnamed.CallWrapper
 import unnamed.ApiHostManager
 import unnamed.ConfigBuilder
-import unnamed.ModuleDispatcher
+import unnamed.RequestConfig
 import unnamed.RetrofitUtils
 
 object ProfileApi {
@@ -34,7 +34,7 @@ object ProfileApi {
      * retrofitConfig is initialized before this block because declarations run in order.
      */
     init {
-        retrofitConfig.dispatcher = ModuleDispatcher.INSTANCE
+        retrofitConfig.callback = RequestConfig.Callback { createService(it) }
 
         val handler = ApiHostManager.getDispatcher()
         handler.register(retrofitConfig)
@@ -44,7 +44,7 @@ object ProfileApi {
     @JvmStatic
     fun createService(preXmUrl: String?) {
         profileService = RetrofitUtils.createService(
-            ServiceGenerator.instance, "https://" + retrofitConfig.hostConfig().hosts.get("epoch").host + "/epoch-universe-teacher/android/",
+            ServiceGenerator.Companion, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/epoch-universe-teacher/android/",
             null, ProfileService::class.java) as ProfileService
     }
 
