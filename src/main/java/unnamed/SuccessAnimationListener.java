@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 import com.elvilia.tutor.commonui.refresh.EpochSmartRefreshHeader;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 public final class SuccessAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final EpochSmartRefreshHeader header;

@@ -14,7 +14,7 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import androidx.core.net.toFile
-import com.bramenia.lottie.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import com.bramenia.lottie.parser.moshi.JsonReader
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.BufferedInputStream

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.bramenia.lottie.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import unnamed.LottieAnimatable
 import unnamed.LottieClipSpec
 

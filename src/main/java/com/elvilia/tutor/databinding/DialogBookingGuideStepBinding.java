@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commonui.view.FontTextView;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds the views of dialog_booking_guide_step. Only bind creates instances, and only after all

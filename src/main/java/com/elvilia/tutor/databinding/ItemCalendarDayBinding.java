@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commonui.view.FontTextView;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds fixed references to the animation, background, day text and status views of

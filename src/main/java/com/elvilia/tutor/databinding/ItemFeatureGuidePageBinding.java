@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commonui.view.FontTextView;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binds item_feature_guide_page. The root is a LinearLayout and must be one for the cast in bind.

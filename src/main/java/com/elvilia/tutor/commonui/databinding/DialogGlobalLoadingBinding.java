@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.IdRes;
 import unnamed.LayoutRes2;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvilia.tutor.commonui.webview.CommonWebView;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 

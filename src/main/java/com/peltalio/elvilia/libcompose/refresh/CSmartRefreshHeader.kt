@@ -9,8 +9,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bramenia.lottie.compose.LottieAnimation
-import com.bramenia.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.bramenia.lottie.compose.d
 import unnamed.LoadingRes
 import unnamed.LottieSpec

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bramenia.lottie.compose.LottieAnimation
-import com.bramenia.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.rememberLottieComposition
 import unnamed.LoadingRes
 import unnamed.LottieSpec
 
