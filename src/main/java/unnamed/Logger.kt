@@ -19,6 +19,8 @@ open class Logger(val tag: String) {
 
     fun info(msg: String) = Log.i(tag, msg)
 
+    fun i(msg: String) = Log.i(tag, msg)
+
     fun warn(msg: String) = Log.w(tag, msg)
 
     fun warn(format: String, vararg args: Any?) = Log.w(tag, String.format(format, *args))

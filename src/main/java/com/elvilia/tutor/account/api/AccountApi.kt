@@ -9,14 +9,14 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import unnamed.ApiHostManager
-import unnamed.BridgeDispatcher
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.Logger4
+import unnamed.Logger
 import unnamed.LogTagAppender
 import unnamed.LogTagBuilder
 import unnamed.RequestConfig
 import unnamed.RetrofitUtils
+import unnamed.TaggedLoggerFactory
 
 object AccountApi {
     /**
@@ -73,11 +73,11 @@ object AccountApi {
         return BizTag.Account
     }
 
-    fun buildTag(): Logger4.TaggedLog {
+    fun buildTag(): Logger {
         val bizTag = this.getBizTag()
         val containerTag: ContainerTag = ContainerTag.NativeContainer
         val builder = LogTagBuilder.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
         LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-')
-        return BridgeDispatcher.toTaggedLog(builder, null, "tag(\"\${bizTag.tag}\$TAG_S…EPARATOR\${funcTag?.tag}\")")
+        return TaggedLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S…EPARATOR\${funcTag?.tag}\")")
     }
 }
