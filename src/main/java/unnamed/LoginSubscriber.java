@@ -10,9 +10,9 @@ import com.elvilia.tutor.account.api.AccountApi;
 import com.elvilia.tutor.account.api.ProfileApi;
 import com.elvilia.tutor.commondata.account.LoginInfo;
 import com.elvilia.tutor.commondata.account.User;
-import com.elvilia.tutor.legacyapicall.exception.HttpStatusException;
 import com.elvilia.tutor.login.LoginClog;
 import com.elvilia.tutor.login.viewmodel.LoginCallback;
+import com.zensazo.android.common.network.exception.HttpStatusException;
 
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
@@ -43,17 +43,17 @@ public final class LoginSubscriber extends BaseProfileCallback {
         case 403:
         case 408:
           {
-            String errorMsg = StringResolver.getString(R.string.error_password);
+            String errorMsg = StringResolver.resolve(R.string.error_password);
             LoginCallback traversal = this.callback;
             if (traversal != null) {
               traversal.onFailure(
-                  StringResolver.getString(R.string.error_verify_code_enter_again));
+                  StringResolver.resolve(R.string.error_verify_code_enter_again));
             }
             break;
           }
         case 500:
           {
-            String errorMsg = StringResolver.getString(R.string.network_timeout);
+            String errorMsg = StringResolver.resolve(R.string.network_timeout);
             LoginCallback traversal = this.callback;
             if (traversal != null) {
               traversal.onError(throwable, errorMsg);
@@ -77,8 +77,8 @@ public final class LoginSubscriber extends BaseProfileCallback {
           new Pair<>("respondCode", httpCode),
           new Pair<>("basicUrl", "/accounts/android/safe/login"),
           new Pair<>("requestTime", requestTime));
-    } else if (!StringUtils2.isConnected()) {
-      String errorMsg = StringResolver.getString(R.string.network_no);
+    } else if (!StringUtils2.isNetworkAvailable()) {
+      String errorMsg = StringResolver.resolve(R.string.network_no);
       LoginCallback traversal = this.callback;
       if (traversal != null) {
         traversal.onError(throwable, errorMsg);
@@ -86,10 +86,10 @@ public final class LoginSubscriber extends BaseProfileCallback {
     } else if (throwable instanceof TimeoutException) {
       LoginCallback traversal = this.callback;
       if (traversal != null) {
-        traversal.onError(throwable, StringResolver.getString(R.string.network_timeout));
+        traversal.onError(throwable, StringResolver.resolve(R.string.network_timeout));
       }
     } else {
-      String errorMsg = StringResolver.getString(R.string.network_timeout);
+      String errorMsg = StringResolver.resolve(R.string.network_timeout);
       LoginCallback traversal = this.callback;
       if (traversal != null) {
         traversal.onError(throwable, errorMsg);
@@ -107,10 +107,7 @@ public final class LoginSubscriber extends BaseProfileCallback {
         traversal.onError(new IllegalStateException("response user is null"), "");
       }
     } else {
-      ((EventLogger) LoginClog.logger.getValue())
-          .extra("status", 1)
-          .extra("reason", "")
-          .logEvent("/verification/checkout");
+      LoginClog.logger.getValue().logEvent("/verification/checkout", "status", 1, "reason", "");
       AccountApi accountApi = AccountApi.INSTANCE;
       long requestTime = System.currentTimeMillis() - this.startTime;
       // Success always reports response code 200, matching the failure report format.

@@ -9,14 +9,14 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import unnamed.ApiHostManager
-import unnamed.BridgeDispatcher
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.Logger4
+import unnamed.Logger
 import unnamed.LogTagAppender
 import unnamed.LogTagBuilder
 import unnamed.RequestConfig
 import unnamed.RetrofitUtils
+import unnamed.TaggedLoggerFactory
 
 object AccountApi {
     /**
@@ -35,7 +35,7 @@ object AccountApi {
      * registered before createService reads its hosts.
      */
     init {
-        retrofitConfig.callback = RequestConfig.Callback { createService(it) }
+        retrofitConfig.callback = RequestConfig.Callback(::createService)
 
         val handler = ApiHostManager.getDispatcher()
         handler.register(retrofitConfig)
@@ -45,7 +45,7 @@ object AccountApi {
     @JvmStatic
     fun createService(preXmUrl: String?) {
         accountService = RetrofitUtils.createService(
-            ServiceGenerator.Companion, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/accounts/android/",
+            ServiceGenerator, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/accounts/android/",
             null, AccountService::class.java) as AccountService
     }
 
@@ -73,11 +73,11 @@ object AccountApi {
         return BizTag.Account
     }
 
-    fun buildTag(): Logger4.TaggedLog {
+    fun buildTag(): Logger {
         val bizTag = this.getBizTag()
         val containerTag: ContainerTag = ContainerTag.NativeContainer
         val builder = LogTagBuilder.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
         LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-')
-        return BridgeDispatcher.toTaggedLog(builder, null, "tag(\"\${bizTag.tag}\$TAG_S…EPARATOR\${funcTag?.tag}\")")
+        return TaggedLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S…EPARATOR\${funcTag?.tag}\")")
     }
 }

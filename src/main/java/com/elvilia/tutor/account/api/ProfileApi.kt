@@ -34,7 +34,7 @@ object ProfileApi {
      * retrofitConfig is initialized before this block because declarations run in order.
      */
     init {
-        retrofitConfig.callback = RequestConfig.Callback { createService(it) }
+        retrofitConfig.callback = RequestConfig.Callback(::createService)
 
         val handler = ApiHostManager.getDispatcher()
         handler.register(retrofitConfig)
@@ -44,7 +44,7 @@ object ProfileApi {
     @JvmStatic
     fun createService(preXmUrl: String?) {
         profileService = RetrofitUtils.createService(
-            ServiceGenerator.Companion, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/epoch-universe-teacher/android/",
+            ServiceGenerator, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/epoch-universe-teacher/android/",
             null, ProfileService::class.java) as ProfileService
     }
 
