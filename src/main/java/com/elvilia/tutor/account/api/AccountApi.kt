@@ -35,7 +35,7 @@ object AccountApi {
      * registered before createService reads its hosts.
      */
     init {
-        retrofitConfig.callback = RequestConfig.Callback { createService(it) }
+        retrofitConfig.callback = RequestConfig.Callback(::createService)
 
         val handler = ApiHostManager.getDispatcher()
         handler.register(retrofitConfig)
@@ -45,7 +45,7 @@ object AccountApi {
     @JvmStatic
     fun createService(preXmUrl: String?) {
         accountService = RetrofitUtils.createService(
-            ServiceGenerator.Companion, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/accounts/android/",
+            ServiceGenerator, "https://" + retrofitConfig.hostConfig().hosts.get("epoch")!!.host + "/accounts/android/",
             null, AccountService::class.java) as AccountService
     }
 
