@@ -10,14 +10,16 @@ import unnamed.AuthInterceptor
 import unnamed.CustomDns
 import unnamed.EpochDateInterceptor
 import unnamed.GlobalConfig
-import unnamed.HeaderInterceptor
 import unnamed.LogInterceptor
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PersistentCookieStore
 import unnamed.ResponseInterceptor
 import unnamed.RetryInterceptor
 import unnamed.TraceIdInterceptor
+import unnamed.UserAgentInterceptor
 import unnamed.UserAgentProvider
+import java.net.CookieManager
+import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
 
 object GlobalOkHttpManager {
@@ -26,7 +28,7 @@ object GlobalOkHttpManager {
         val builder = OkHttpClient().newBuilder()
         // Network interceptors see the request in the order added and the response in reverse.
         builder.networkInterceptors().apply {
-            add(HeaderInterceptor())
+            add(UserAgentInterceptor())
             add(TraceIdInterceptor())
             add(AuthInterceptor())
             add(ApiUrlInterceptor())
@@ -51,8 +53,8 @@ object GlobalOkHttpManager {
         builder.writeTimeout(30, TimeUnit.SECONDS)
         val logEnableWithApMSwitch: Boolean =
             MMKV.defaultMMKV().getBoolean("net.log.apm", false)
-        Logger2.tag("GOkHttpManager")
-            .logMessage("invoke defaultClientBuilder, apmSwitchEnable: $logEnableWithApMSwitch")
+        Logger.tag("GOkHttpManager")
+            .log("invoke defaultClientBuilder, apmSwitchEnable: $logEnableWithApMSwitch")
         // The event listener is attached only when the "net.log.apm" switch is false, which is
         // also the default.
         if (!logEnableWithApMSwitch) {
@@ -61,7 +63,7 @@ object GlobalOkHttpManager {
         // Runs after the timeouts are set, so it can override them. The cookie jar and DNS set
         // after it replace any it sets.
         GlobalConfig.holder.configureClient(builder)
-        builder.cookieJar(JavaNetCookieJar(PersistentCookieStore.getInstance()))
+        builder.cookieJar(JavaNetCookieJar(CookieManager(PersistentCookieStore.getInstance(), CookiePolicy.ACCEPT_ALL)))
         // The DNS provider is checked once at build time.
         if (UserAgentProvider.getInstance().config.dnsProvider != null) {
             builder.dns(CustomDns())
