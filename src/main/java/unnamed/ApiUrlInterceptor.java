@@ -22,6 +22,8 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Appends the shared query parameters to requests sent to the configured API hosts.
  */
@@ -35,7 +37,7 @@ public final class ApiUrlInterceptor implements Interceptor {
         // Only requests to a host in enabledHosts are rewritten. A null or empty set lets every
         // request through unchanged.
         Set<String> hosts = ApiHostManager.enabledHosts;
-        boolean noHosts = CollectionUtils.isNullOrEmpty(hosts);
+        boolean noHosts = hosts == null || hosts.isEmpty();
         HttpUrl newUrl = null;
         if(!noHosts) {
             if(hosts.contains(url.host())) {
@@ -54,7 +56,7 @@ public final class ApiUrlInterceptor implements Interceptor {
                                 ApiParams.params.put("vendor", VendorUtils.getVendor());
                             }
 
-                            UniConfig uniConfig = AppConfigHolder.uniConfig;
+                            UniConfig uniConfig = AppConfigHolder2.config;
                             // With no UniConfig, "_productId" is sent as "0".
                             ApiParams.params.put("_productId", String.valueOf(uniConfig != null ? uniConfig.getProductId() : 0));
                             // If encoding fails, the error is logged and "brand" is left out. The

@@ -18,6 +18,8 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * For pinned hosts only, tracks the server clock offset and the nginx host from response headers.
  */
@@ -34,7 +36,6 @@ public final class EpochDateInterceptor implements Interceptor {
         String host = request.url().host();
         if (pinnedHosts.contains(host)) {
             NetworkStore store = NetworkStore.getInstance();
-            List<SimpleDateFormat> dateFormats = DateFormats.formats;
             String epochDate = response.header("x-epoch-date");
             long serverTime;
             // A missing, non-numeric or unparsable header yields 0, which skips the offset update.
@@ -53,11 +54,11 @@ public final class EpochDateInterceptor implements Interceptor {
                 long delta = serverTime - System.currentTimeMillis();
                 Long medianDelta;
                 synchronized (store) {
-                    store.timeDeltas.add(delta);
+                    store.recentIds.add(delta);
                     // Sorts a copy, so the stored list keeps arrival order. With 10 or more
                     // samples the lower median is used (10 samples give index 4). With fewer, the
                     // newest delta is used.
-                    LinkedList deltas = (LinkedList) store.timeDeltas.clone();
+                    LinkedList deltas = (LinkedList) store.recentIds.clone();
                     // with enough samples, use the median offset
                     if (deltas != null && deltas.size() >= 10) {
                         Collections.sort(deltas);
@@ -66,15 +67,15 @@ public final class EpochDateInterceptor implements Interceptor {
                     medianDelta = delta;
                 }
                 long timeDelta = medianDelta;
-                LogUtils.debug(store, TextUtil.newBuilder("diff: ").append((int) timeDelta / 1000L).toString());
+                LogUtils.debug(store, "diff: " + (int) timeDelta / 1000L);
                 synchronized (store) {
-                    Long lastDelta = store.lastTimeDelta;
+                    Long lastDelta = store.timeDelta;
                     // Persists only on the first value or on a change beyond 20000 ms. The
                     // in-memory value is always updated.
                     if (lastDelta == null || ParseUtils.differsMoreThan(lastDelta, timeDelta, 20000L)) {
-                        store.getPrefStore().editor().putLong("time.delta", timeDelta).commit();
+                        store.getCommonPref().beginEdit().putLong("time.delta", timeDelta).commit();
                     }
-                    store.lastTimeDelta = timeDelta;
+                    store.timeDelta = timeDelta;
                 }
             }
             // Runs for every pinned-host response, even when there is no valid epoch header.

@@ -129,7 +129,7 @@ public class PersistentCookieStore implements CookieStore {
 
             String cookieKey = this.cookieKey(cookie);
             cookieMap.put(cookieKey, cookie);
-            SharedPreferences.Editor editor = this.getCookieTable().edit();
+            SharedPreferences.Editor editor = this.getCookieTable().beginEdit();
             // The domain entry is rewritten with every key now in memory, so the list and the
             // bodies stay in step.
             editor.putString(domain, TextUtils.join(",", cookieMap.keySet()));
@@ -232,8 +232,8 @@ public class PersistentCookieStore implements CookieStore {
             }
 
             cookieMap.remove(cookieKey);
-            SharedPreferences.Editor shared = this.getCookieTable().edit();
-            if (this.getCookieTable().contains("cookie_" + cookieKey)) {
+            SharedPreferences.Editor shared = this.getCookieTable().beginEdit();
+            if (this.getCookieTable().hasKey("cookie_" + cookieKey)) {
                 shared.remove("cookie_" + cookieKey);
             }
 
@@ -254,7 +254,7 @@ public class PersistentCookieStore implements CookieStore {
         boolean removed = false;
         try {
             this.lock.writeLock().lock();
-            SharedPreferences.Editor editor = this.getCookieTable().edit();
+            SharedPreferences.Editor editor = this.getCookieTable().beginEdit();
             // Clears the whole table, domain lists and bodies alike, before the in-memory map.
             editor.clear();
             editor.commit();
@@ -315,9 +315,9 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     private List<KeyValue> querySelector(PrefTable prefTable) {
-        String sql = prefTable.buildQuery(StringUtils2.join(PrefTable.columns, ","), null, null, 0);
-        CursorMapper<KeyValue> mapper = prefTable.mapper;
-        DatabaseHelper db = prefTable.dbHelper;
+        String sql = prefTable.selectSql(StringUtils2.join(PrefTable.columnNames, ","), null, null, 0);
+        CursorMapper<KeyValue> mapper = prefTable.entryMapper;
+        DatabaseHelper db = prefTable.database;
         String[] args = db.toArgs(new Object[0]);
         SQLiteDatabase database = db.getReadableDatabase();
         Cursor cursor = null;
@@ -333,7 +333,7 @@ public class PersistentCookieStore implements CookieStore {
                         // are still read.
                         selection = mapper.map(cursor);
                     } catch (Exception e) {
-                        ErrorReporter.report(db.getTag(), "fail to map row", e);
+                        ErrorReporter.report(db.getLogTag(), "fail to map row", e);
                         selection = null;
                     }
                     if (selection != null) {

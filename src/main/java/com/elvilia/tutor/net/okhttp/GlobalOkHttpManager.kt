@@ -6,7 +6,6 @@ import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import unnamed.ApiUrlInterceptor
 import unnamed.ApmEventListener
-import unnamed.AuthInterceptor
 import unnamed.CustomDns
 import unnamed.EpochDateInterceptor
 import unnamed.GlobalConfig
@@ -24,20 +23,19 @@ import java.util.concurrent.TimeUnit
 
 object GlobalOkHttpManager {
 
-    private val defaultClient by lazy {
+    private val sharedClient by lazy {
         val builder = OkHttpClient().newBuilder()
         // Network interceptors see the request in the order added and the response in reverse.
         builder.networkInterceptors().apply {
             add(UserAgentInterceptor())
             add(TraceIdInterceptor())
-            add(AuthInterceptor())
             add(ApiUrlInterceptor())
             add(EpochDateInterceptor())
             add(RetryInterceptor())
             add(LogInterceptor())
 
-            // The provider is read only when the client is first built. Setting it later has no
-            // effect.
+            // The provider (InitSdkInterceptors, set at start) hands in the AuthInterceptor. It is
+            // read only when the client is first built. Setting it later has no effect.
             interceptorsProvider?.invoke()?.apply {
                 addAll(this)
             }
@@ -76,7 +74,7 @@ object GlobalOkHttpManager {
 
     @JvmStatic
     fun getDefaultClient(): OkHttpClient {
-        return defaultClient
+        return sharedClient
     }
 
     var interceptorsProvider: (() -> List<Interceptor>)? = null

@@ -7,6 +7,7 @@ object VendorUtils {
     /**
      * Always yields the fixed vendor string, computed once on first use.
      */
+    @JvmStatic
     fun getVendor() = vendorLazy.value
 
 }

@@ -29,6 +29,8 @@ public class NetworkStore extends PreferenceReader {
     };
     public String tag = "";
     public Long timeDelta;
+    // From the x-epoch-nginx-host response header.
+    public String nginxHost = "";
 
     public static NetworkStore getInstance() {
 

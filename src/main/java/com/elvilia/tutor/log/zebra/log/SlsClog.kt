@@ -1,22 +1,23 @@
 package com.elvilia.tutor.log.zebra.log
 
-import unnamed.Logger
-import unnamed.LoggerFactory
+import unnamed.EventTracker
 
 class SlsClog {
 
     companion object {
 
         /**
-         * logger stays null until nowInstance is first read; this lazy block is what assigns it.
+         * builder stays null until instance is first read; this lazy block is what assigns it.
          */
-        private val nowInstance by lazy {
+        @JvmField
+        val instance = lazy {
             SlsClog().apply {
-                logger = LoggerFactory.create("SLSLog")
+                builder = EventTracker("SLSLog")
             }
         }
 
         @Volatile
-        private var logger: Logger? = null
+        @JvmField
+        var builder: EventTracker? = null
     }
 }
