@@ -43,7 +43,7 @@ public final class RetrofitUtils {
         boolean networkOnly,
         Map cacheMap,
         String mapKey) {
-        cacheMap.put(mapKey, new CachePolicy(methodName, useGet, networkOnly));
+        cacheMap.put(mapKey, new HostRecord(methodName, useGet, networkOnly));
     }
 
 }
