@@ -10,12 +10,7 @@ public class PreferenceReader {
         if (json == null) {
             return null;
         }
-        try {
-            return GsonFactory.getGson().fromJson(json, type);
-        } catch (RuntimeException e) {
-            ErrorReporter.report("PreferenceReader", "fail to parse " + key, e);
-            return null;
-        }
+        return GsonFactory.getGson().fromJson(json, type);
     }
 
     public static Boolean getBoolean(PrefTable table, String key, boolean defVal) {
