@@ -140,6 +140,7 @@ public class AppHost {
       System.out.println("not an activity of the app: " + intent);
       return;
     }
+    System.out.println("started " + name.getClassName());
     ActivityController<?> previous = resumed;
     if (previous != null) previous.pause();
     ActivityController<?> c =
