@@ -1,0 +1,45 @@
+package com.elvilia.tutor.login.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.elvilia.tutor.R;
+import com.elvilia.tutor.launch.activity.LaunchActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app, started from its manifest with nobody logged in, goes from the splash to the login screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginScreenTest {
+  @Test
+  public void splashOpensLoginWithEmailAndPassword() throws Exception {
+    Robolectric.buildActivity(LaunchActivity.class).setup();
+    Intent next = null;
+    // ARouter may pass its interceptor thread before it starts the activity.
+    for (int i = 0; i < 500 && next == null; i++) {
+      shadowOf(getMainLooper()).idle();
+      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next == null) Thread.sleep(10);
+    }
+    assertNotNull("the splash started nothing", next);
+    assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+    Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().visible().get();
+    shadowOf(getMainLooper()).idle();
+    for (int id : new int[] {R.id.login_email, R.id.login_password}) {
+      View field = login.findViewById(id);
+      assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+    }
+  }
+}
