@@ -29,7 +29,7 @@ import com.elvilia.tutor.home.api.ClassCancelApi
 import com.elvilia.tutor.home.dialog.CancelAlertDialog
 import com.elvilia.tutor.home.holder.ClassOtherDescHolder
 import com.elvilia.tutor.home.viewmodel.ClassCancelViewModel
-import com.elvilia.tutor.legacyapicall.exception.HttpStatusException
+import com.zensazo.android.common.network.exception.HttpStatusException
 import com.elvilia.tutor.util.showToastDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -23,7 +23,7 @@ import com.elvilia.tutor.home.dialog.CancelAlertDialog
 import com.elvilia.tutor.home.dialog.RescheduleChooseReasonDialog
 import com.elvilia.tutor.home.dialog.RescheduleRequestSubmitExtra
 import com.elvilia.tutor.home.viewmodel.ClassRescheduleChooseReasonViewModel
-import com.elvilia.tutor.legacyapicall.exception.HttpStatusException
+import com.zensazo.android.common.network.exception.HttpStatusException
 import com.elvilia.tutor.util.showToastDefault
 import com.elvilia.tutor.util.showToastRes
 import java.util.concurrent.TimeoutException
