@@ -34,6 +34,10 @@ public interface Logger2 {
             Log.d(tag, message);
         }
 
+        public void error(String message) {
+            Log.e(tag, message);
+        }
+
         public void error(Throwable error, String message) {
             Log.e(tag, message, error);
         }

@@ -1,14 +1,13 @@
 package com.elvilia.tutor.launch
 
 import com.elvilia.tutor.login.network.interceptor.AuthInterceptors
-import unnamed.ListUtils
 
 object InitSdkInterceptors : () -> List<AuthInterceptors.AuthInterceptor> {
     /**
      * Each call builds a new AuthInterceptor.
      */
     override fun invoke(): List<AuthInterceptors.AuthInterceptor> {
-        return ListUtils.listOf(
+        return listOf(
             AuthInterceptors.AuthInterceptor()
         )
     }

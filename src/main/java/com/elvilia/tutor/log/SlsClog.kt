@@ -6,9 +6,11 @@ import unnamed.SlsLogger
 class SlsClog {
 
     companion object {
-        private val lazyInstance = lazy { SlsClog().also { logger = SlsLogFactory.create("SLSLog") } }
+        @JvmField
+        val lazyInstance = lazy { SlsClog().also { logger = SlsLogFactory.create("SLSLog") } }
 
         @Volatile
+        @JvmField
         var logger: SlsLogger? = null
 
         @JvmStatic

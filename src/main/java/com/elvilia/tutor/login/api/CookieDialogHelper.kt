@@ -16,7 +16,7 @@ object CookieDialogHelper {
     fun showCookieDialog(login: (() -> Unit)?) {
         // With no tracked activity, or one already finishing, the dialog is silently skipped and
         // login never runs.
-        val activity: YtkActivity = ActivityTracker.getInstance().currentActivity ?: return
+        val activity: YtkActivity = ActivityTracker.getInstance().topActivity ?: return
         if (activity.isFinishing) {
             return
         }
@@ -24,7 +24,7 @@ object CookieDialogHelper {
         // The dialog is shown on the main dispatcher, whichever thread calls this helper.
         activity.launch(Dispatchers.Main) {
             val showing = showAlertDialog(activity, message = activity.resources.getString(R.string.cookie_expired_desc),
-                    positiveText = activity.resources.getString(R.string.login), positiveColorRes = R.color.epoch_theme_color)
+                    okText = activity.resources.getString(R.string.login), okTextColor = R.color.epoch_theme_color)
             if (showing && login != null) {
                 login.invoke()
             }

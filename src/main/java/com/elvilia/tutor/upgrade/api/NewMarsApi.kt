@@ -47,7 +47,7 @@ object NewMarsApi {
       // Retrofit requires a base URL ending in a slash.
       append("/epoch-universe-common/android/")
     }
-    newMarsService = RetrofitUtils.createService(ServiceGenerator, url, null, NewMarsService::class.java)
+    newMarsService = RetrofitUtils.createService(ServiceGenerator, url, null, NewMarsService::class.java) as NewMarsService
   }
 
   suspend fun fetchVersionInfo(): MarsVersionInfo = withContext(Dispatchers.IO) {

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -27,10 +29,8 @@ import unnamed.Logger2;
 import unnamed.PersistentCookieStore;
 import unnamed.SlsLogger;
 import unnamed.StringBuilderFactory;
-import unnamed.StringConcat;
-import unnamed.TagLoggerFactory;
+import unnamed.TaggedLoggerFactory;
 import unnamed.UserSessionManager;
-import unnamed.nm0;
 
 @StabilityInferred(parameters = 0)
 public final class AuthInterceptors {
@@ -47,7 +47,7 @@ public final class AuthInterceptors {
         @NotNull
         public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
             String cookieUserId;
-            nm0.g(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             Response response = chain.proceed(request);
             if (response.code() == 401) {
@@ -55,18 +55,18 @@ public final class AuthInterceptors {
                 // expired, log the event, then show the dialog. For a logged-out user the request
                 // URL is checked against the safe-login path, so a rejected trial login only
                 // writes a debug log.
-                if (UserSessionManager.getInstance().isLoggedIn() || !kotlin.text.a.U(request.url().toString(), "accounts/android/safe/login", false, 2)) {
+                if (UserSessionManager.getInstance().isLoggedIn() || !request.url().toString().contains("accounts/android/safe/login")) {
                     AuthInterceptors authInterceptors = AuthInterceptors.INSTANCE;
                     ExpiredSessionHandler.getInstance().handleExpired();
                     AnalyticsTracker.logEvent("/event/epoch/expiredpopup", 14023L);
-                    CookieDialogHelper.show(new UserLoginExpiredLogic$logoutWhen401$1(authInterceptors));
+                    CookieDialogHelper.showCookieDialog(new LogoutWhen401Lambda(authInterceptors));
                 } else {
                     BizTag bizTag = BizTag.Account;
                     ContainerTag containerTag = ContainerTag.NativeContainer;
                     StringBuilder tagBuilder = LogTagBuilder.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
                     LogTagAppender.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
-                    TagLoggerFactory.create(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
-                            .debug(StringConcat.concat("[loginExpired]:", "trial user attempt to login, do not trigger logout"));
+                    TaggedLoggerFactory.create(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
+                            .debug("[loginExpired]:" + "trial user attempt to login, do not trigger logout");
                 }
             } else if (response.code() == 403) {
                 // Takes the value of the first cookie named userid. cookieUserId stays null when
@@ -95,9 +95,9 @@ public final class AuthInterceptors {
                 Logger2.tag("setUserId").error(message);
                 // The remote log is sent only when the check between the cookie id and the session
                 // id's string form fails. It is skipped when no SLS logger exists.
-                if (!nm0.b(cookieUserId, String.valueOf(UserSessionManager.getInstance().getUserId2()))) {
+                if (!Objects.equals(cookieUserId, String.valueOf(UserSessionManager.getInstance().getUserId2()))) {
                     Objects.requireNonNull(SlsClog.lazyInstance.getValue());
-                    nm0.g(message, "msg");
+                    Intrinsics.checkNotNullParameter(message, "msg");
                     SlsLogger logger = SlsClog.logger;
                     if (logger != null) {
                         SlsLogger extraLogger = logger.extra("message", message);

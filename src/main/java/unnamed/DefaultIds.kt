@@ -1,0 +1,7 @@
+package unnamed
+
+/** The id sent for the current user (YFD_U); -1 when nobody is logged in. */
+object DefaultIds {
+    val appId: Int
+        get() = UserSessionManager.getInstance().userId2
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object SlsLogFactory {
+    @JvmStatic
+    fun create(name: String) = SlsLogger(name)
+}
