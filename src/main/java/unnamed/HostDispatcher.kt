@@ -11,10 +11,13 @@ abstract class HostDispatcher {
     @JvmField
     val configs = CopyOnWriteArrayList<RequestConfig>()
 
-    /** Adds a config; once a host is chosen, its callback runs at once. */
+    /** Adds a config; once a host is chosen, its callback runs at once and its hosts are reported. */
     fun register(config: RequestConfig) {
         configs.add(config)
-        host?.let { config.callback?.onHostChanged(it) }
+        host?.let {
+            config.callback?.onHostChanged(it)
+            onHostRecords(config.hosts().recordsByHost.values)
+        }
     }
 
     abstract fun onHostRecords(records: Collection<HostRecord>)
