@@ -4,11 +4,14 @@ import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
 import unnamed.AppHolder
 import unnamed.AppInitializer
 import unnamed.EpochApp
+import unnamed.NetConfig
 
 /** Main-process init: app config, crash/stats callbacks and API host, activity lifecycle tracking. */
 class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
     override fun invoke() {
         AppHolder.app = app.context
+        // ApiUrlInterceptor reads it on every API request; the "platform" parameter is sent.
+        NetConfig.config = NetConfig.Config(true)
         // Loads assets/config.json into AppConfigHolder2.config and sets the host set it implies.
         AppInitializer.initialize()
         ActivityLifecycleManager(app.context, emptyMap())

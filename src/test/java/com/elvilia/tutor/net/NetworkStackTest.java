@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ApiHostManager;
+import unnamed.NetConfig;
 
 /** With the app started from its manifest, the shared client builds and login is a form POST to the epoch host. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +33,7 @@ public class NetworkStackTest {
     assertEquals("email=a%40b.example&password=secret", body.readUtf8());
     // Registering AccountApi reported its host, so the shared query parameters and server time apply to it.
     assertTrue(ApiHostManager.enabledHosts.contains("api.example"));
+    // Set at start: ApiUrlInterceptor reads it for those hosts.
+    assertTrue(NetConfig.config.shouldSendPlatform());
   }
 }
