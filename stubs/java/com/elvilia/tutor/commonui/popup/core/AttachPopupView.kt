@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.elvilia.tutor.commonui.databinding.XpopupAttachPopupViewBinding
 
-/** A popup whose content sits in the attach container (_xpopup_attach_popup_view). */
+/** Stand-in for XPopup's AttachPopupView: content in the attach container (_xpopup_attach_popup_view). */
 abstract class AttachPopupView(context: Context) : BasePopupView(context) {
 
     private val attachBinding = XpopupAttachPopupViewBinding.inflate(LayoutInflater.from(context), this, true)

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 /**
- * Base of the app's popups (the XPopup core the commonui popups extend): the first time it is
+ * Stand-in for the XPopup library's core, which the app's popups extend and which no registry
+ * serves (README, "Stand-ins"): the first time it is
  * attached to a window it inflates getImplLayoutId() into getImplContainer() and calls
  * onBindView(); dismiss() takes it off its parent.
  */
