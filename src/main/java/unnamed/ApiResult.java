@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.elvilia.tutor.common.RestResp;
 import com.zebra.android.network.retrofit.data.ZResponseErrorException;
 
 import java.io.IOException;
+import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -57,7 +59,7 @@ public abstract class ApiResult<T> {
             if (this == other) return true;
             if (!(other instanceof Success)) return false;
             Success<?> success = (Success<?>) other;
-            return nm0.b(this.url, success.url) && nm0.b(this.requestHeaders, success.requestHeaders) && nm0.b(this.responseHeaders, success.responseHeaders) && this.httpCode == success.httpCode && nm0.b(this.body, success.body);
+            return Objects.equals(this.url, success.url) && Objects.equals(this.requestHeaders, success.requestHeaders) && Objects.equals(this.responseHeaders, success.responseHeaders) && this.httpCode == success.httpCode && Objects.equals(this.body, success.body);
         }
 
         /**
@@ -78,7 +80,7 @@ public abstract class ApiResult<T> {
         @NotNull
         @Override
         public String toString() {
-            return StringBuilderUtils.newBuilder("Success(httpUrl=").append(this.url).append(", requestHeader=").append(this.requestHeaders).append(", responseHeader=")
+            return StringBuilderFactory.create("Success(httpUrl=").append(this.url).append(", requestHeader=").append(this.requestHeaders).append(", responseHeader=")
                     .append(this.responseHeaders).append(", httpCode=").append(this.httpCode).append(", body=").append(this.body).append(")").toString();
         }
     }
@@ -101,7 +103,7 @@ public abstract class ApiResult<T> {
          */
         @NotNull
         public final String buildErrorMessage(@NotNull HttpUrl httpUrl, @NotNull Headers requestHeader, @Nullable Headers responseHeader, @NotNull String errorCause) {
-            return StringsKt__IndentKt.z("|\n                |====================== ZResponse request error ======================\n                |errorType: " + this.getClass().getSimpleName() + "\n                |==》 url: \n                |" + httpUrl + "\n                |==》 requestHeader: \n                |" + requestHeader + "\n                |==》 responseHeader:\n                |" + ((responseHeader != null) ? responseHeader : "") + "\n                |==》 errorCause:\n                |" + errorCause + "\n                |=====================================================================\n            ", null, 1);
+            return StringsKt.trimMargin("|\n                |====================== ZResponse request error ======================\n                |errorType: " + this.getClass().getSimpleName() + "\n                |==》 url: \n                |" + httpUrl + "\n                |==》 requestHeader: \n                |" + requestHeader + "\n                |==》 responseHeader:\n                |" + ((responseHeader != null) ? responseHeader : "") + "\n                |==》 errorCause:\n                |" + errorCause + "\n                |=====================================================================\n            ", "|");
         }
 
         /**
@@ -147,7 +149,7 @@ public abstract class ApiResult<T> {
             if (this == other) return true;
             if (!(other instanceof NetworkError)) return false;
             NetworkError that = (NetworkError) other;
-            return nm0.b(this.url, that.url) && nm0.b(this.requestHeaders, that.requestHeaders) && nm0.b(this.cause, that.cause);
+            return Objects.equals(this.url, that.url) && Objects.equals(this.requestHeaders, that.requestHeaders) && Objects.equals(this.cause, that.cause);
         }
 
         /**
@@ -192,7 +194,7 @@ public abstract class ApiResult<T> {
         @Override
         public String toString() {
             // Only the status code is reported as the error cause.
-            return buildErrorMessage(this.url, this.requestHeaders, this.responseHeaders, StringBuilderUtils.newBuilder("httpCode: ").append(this.httpCode).toString());
+            return buildErrorMessage(this.url, this.requestHeaders, this.responseHeaders, StringBuilderFactory.create("httpCode: ").append(this.httpCode).toString());
         }
 
         // 此构造方法总是将响应头置空
@@ -211,7 +213,7 @@ public abstract class ApiResult<T> {
             if (this == other) return true;
             if (!(other instanceof HttpError)) return false;
             HttpError httpError = (HttpError) other;
-            return nm0.b(this.url, httpError.url) && nm0.b(this.requestHeaders, httpError.requestHeaders) && nm0.b(this.responseHeaders, httpError.responseHeaders) && this.httpCode == httpError.httpCode;
+            return Objects.equals(this.url, httpError.url) && Objects.equals(this.requestHeaders, httpError.requestHeaders) && Objects.equals(this.responseHeaders, httpError.responseHeaders) && this.httpCode == httpError.httpCode;
         }
 
         @Override
@@ -227,7 +229,7 @@ public abstract class ApiResult<T> {
     }
 
     // 能正常获取 HTTP 请求返回的内容，但业务状态失败
-    public static final class ServerError<R extends ApiResponse<?>> extends ErrorResult {
+    public static final class ServerError<R extends RestResp<?>> extends ErrorResult {
         @NotNull
         public final HttpUrl url;
         @NotNull
@@ -257,7 +259,7 @@ public abstract class ApiResult<T> {
         public String toString() {
             // The code and message come from the server's ApiResponse, not from the HTTP status.
             return buildErrorMessage(this.url, this.requestHeaders, this.responseHeaders,
-                    StringBuilderUtils.newBuilder("server result error:\n  code: ").append(this.result.getCode()).append("\n  message: ").append(this.result.getMessage())
+                    StringBuilderFactory.create("server result error:\n  code: ").append(this.result.getCode()).append("\n  message: ").append(this.result.getMessage())
                     .toString());
         }
 
@@ -267,7 +269,7 @@ public abstract class ApiResult<T> {
             if (!(other instanceof ServerError)) return false;
             ServerError<?> that = (ServerError<?>) other;
             // Two server errors are equal only if their whole result objects are equal as well.
-            return nm0.b(this.url, that.url) && nm0.b(this.requestHeaders, that.requestHeaders) && nm0.b(this.responseHeaders, that.responseHeaders) && nm0.b(this.result, that.result);
+            return Objects.equals(this.url, that.url) && Objects.equals(this.requestHeaders, that.requestHeaders) && Objects.equals(this.responseHeaders, that.responseHeaders) && Objects.equals(this.result, that.result);
         }
 
         @Override
@@ -324,10 +326,10 @@ public abstract class ApiResult<T> {
         @NotNull
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilderUtils.newBuilder("json convert failed:\n");
+            StringBuilder builder = StringBuilderFactory.create("json convert failed:\n");
             String httpCodeText = this.code != null ? "  httpCode:" + this.code : "";
             // A null throwable or body is printed as the text "null" by string concatenation.
-            return buildErrorMessage(this.url, this.requestHeaders, this.responseHeaders, builder.append(httpCodeText).append(StringsKt__IndentKt.z("\n                            |  message:" + (this.throwable != null ? this.throwable.getMessage() : null) + "\n                            |  stringBody:" + this.stringBody + "\n                            ", null, 1)).toString());
+            return buildErrorMessage(this.url, this.requestHeaders, this.responseHeaders, builder.append(httpCodeText).append(StringsKt.trimMargin("\n                            |  message:" + (this.throwable != null ? this.throwable.getMessage() : null) + "\n                            |  stringBody:" + this.stringBody + "\n                            ", "|")).toString());
         }
 
         @Override
@@ -336,7 +338,7 @@ public abstract class ApiResult<T> {
             if (!(other instanceof JsonError)) return false;
             JsonError jsonError = (JsonError) other;
             // Compares the same six fields that hashCode mixes, including the throwable instance.
-            return nm0.b(this.url, jsonError.url) && nm0.b(this.requestHeaders, jsonError.requestHeaders) && nm0.b(this.responseHeaders, jsonError.responseHeaders) && nm0.b(this.code, jsonError.code) && nm0.b(this.stringBody, jsonError.stringBody) && nm0.b(this.throwable, jsonError.throwable);
+            return Objects.equals(this.url, jsonError.url) && Objects.equals(this.requestHeaders, jsonError.requestHeaders) && Objects.equals(this.responseHeaders, jsonError.responseHeaders) && Objects.equals(this.code, jsonError.code) && Objects.equals(this.stringBody, jsonError.stringBody) && Objects.equals(this.throwable, jsonError.throwable);
         }
 
         @Override
@@ -394,7 +396,7 @@ public abstract class ApiResult<T> {
             ThrowableError that = (ThrowableError) other;
             // Equality includes the throwable, so two errors from different exception objects are
             // usually unequal.
-            return nm0.b(this.url, that.url) && nm0.b(this.requestHeaders, that.requestHeaders) && nm0.b(this.httpCode, that.httpCode) && nm0.b(this.throwable, that.throwable);
+            return Objects.equals(this.url, that.url) && Objects.equals(this.requestHeaders, that.requestHeaders) && Objects.equals(this.httpCode, that.httpCode) && Objects.equals(this.throwable, that.throwable);
         }
 
         @Override
@@ -439,7 +441,7 @@ public abstract class ApiResult<T> {
         @Override
         public String toString() {
             // A null body is appended as the text "null".
-            return buildErrorMessage(this.url, this.requestHeaders, this.responseHeaders, StringBuilderUtils.newBuilder("data invalid, stringBody:\n").append(this.stringBody).toString());
+            return buildErrorMessage(this.url, this.requestHeaders, this.responseHeaders, StringBuilderFactory.create("data invalid, stringBody:\n").append(this.stringBody).toString());
         }
 
         @Override
@@ -447,7 +449,7 @@ public abstract class ApiResult<T> {
             if (this == other) return true;
             if (!(other instanceof InvalidDataError)) return false;
             InvalidDataError that = (InvalidDataError) other;
-            return nm0.b(this.url, that.url) && nm0.b(this.requestHeaders, that.requestHeaders) && nm0.b(this.responseHeaders, that.responseHeaders) && nm0.b(this.stringBody, that.stringBody);
+            return Objects.equals(this.url, that.url) && Objects.equals(this.requestHeaders, that.requestHeaders) && Objects.equals(this.responseHeaders, that.responseHeaders) && Objects.equals(this.stringBody, that.stringBody);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.zebra.android.network.retrofit.data.ZResponseErrorException
+import com.zebra.android.network.retrofit.flow.emitCallBody
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,25 +13,20 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * Serves service methods that return a Flow: each collection runs the call once (on the given
- * dispatcher, IO by default) and emits the body; an unsuccessful response ends the flow with a
- * ZResponseErrorException.
+ * Serves service methods that return Flow<ApiResult<T>>: each collection runs the call once (on the
+ * given dispatcher, IO by default) and emits its outcome as an ApiResult, never throwing.
  */
 class ZResponseCallAdapterFactory(private val dispatcher: CoroutineDispatcher?) : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Flow::class.java || returnType !is ParameterizedType) return null
-        val bodyType = getParameterUpperBound(0, returnType)
+        val resultType = getParameterUpperBound(0, returnType)
+        if (getRawType(resultType) != ApiResult::class.java || resultType !is ParameterizedType) return null
+        val bodyType = getParameterUpperBound(0, resultType)
         return object : CallAdapter<Any?, Flow<Any?>> {
             override fun responseType() = bodyType
 
-            override fun adapt(call: Call<Any?>): Flow<Any?> = flow {
-                // A call runs only once, so each collection after the first uses a clone.
-                val response = (if (call.isExecuted) call.clone() else call).execute()
-                if (!response.isSuccessful) {
-                    throw ZResponseErrorException("httpCode: ${response.code()} url: ${call.request().url}")
-                }
-                emit(response.body())
-            }.flowOn(dispatcher ?: Dispatchers.IO)
+            override fun adapt(call: Call<Any?>): Flow<Any?> =
+                flow { emitCallBody(call, bodyType) }.flowOn(dispatcher ?: Dispatchers.IO)
         }
     }
 }

@@ -11,8 +11,8 @@ internal suspend fun FlowCollector<Any?>.emitCallBody(call: Call<Any?>, successT
     // An already executed call cannot be executed again, so a clone is used
     val callToExecute = call.takeIf { it.isExecuted }?.clone() ?: call
     // The URL and headers are read before executing so the error path can use them too.
-    val url = callToExecute.request().url()
-    val headers = callToExecute.request().headers()
+    val url = callToExecute.request().url
+    val headers = callToExecute.request().headers
     // Failures from execute or from building the custom response become an error body instead of
     // being thrown into the flow.
     val response = runCatching {
