@@ -8,10 +8,10 @@ import retrofit2.http.POST
 import unnamed.ApiResult
 import unnamed.RetrofitUtils
 
-object PayApi : BaseEpochApi() {
+object PayApi : BaseEpochApi<Any>() {
 
     override fun createService(rootUrl: String): Any {
-        return RetrofitUtils.createService(ServiceGenerator.instance, rootUrl, null, OrderService::class.java) as OrderService
+        return RetrofitUtils.createService(ServiceGenerator, rootUrl, null, OrderService::class.java) as OrderService
     }
 
     /**

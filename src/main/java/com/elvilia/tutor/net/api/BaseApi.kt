@@ -1,7 +1,7 @@
 package com.elvilia.tutor.net.api
 
 import unnamed.ApiConfigListener
-import unnamed.ApiRegistry
+import unnamed.ApiHostManager
 import unnamed.ConfigBuilder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -22,7 +22,7 @@ abstract class BaseApi<T> {
             val setup = this.hostSetup
             val config = ConfigBuilder().apply(setup).build()
             config.callback = ApiConfigListener(this, config, 1)
-            ApiRegistry.getInstance().register(config)
+            ApiHostManager.getDispatcher().register(config)
         }
         service ?: throw UninitializedPropertyAccessException("_service")
     }

@@ -10,7 +10,7 @@ abstract class BaseEpochApi<T : Any> : BaseApi<T>() {
      * Read only once, on the first getService call.
      */
     override val hostSetup: (ConfigBuilder.() -> Unit) = {
-        setFlags(true, true)
+        configure(true, true)
     }
 
 }
