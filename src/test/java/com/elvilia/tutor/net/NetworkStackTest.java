@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elvilia.tutor.account.api.AccountApi;
+import com.elvilia.tutor.billing.api.PayApi;
 import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,5 +36,7 @@ public class NetworkStackTest {
     assertTrue(ApiHostManager.enabledHosts.contains("api.example"));
     // Set at start: ApiUrlInterceptor reads it for those hosts.
     assertTrue(NetConfig.config.shouldSendPlatform());
+    // A BaseEpochApi builds its service on first use.
+    assertTrue(PayApi.INSTANCE.getService() instanceof PayApi.OrderService);
   }
 }
