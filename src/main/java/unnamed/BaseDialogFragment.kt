@@ -29,7 +29,7 @@ abstract class BaseDialogFragment : DialogFragment(), IViewHolder, BroadcastConf
     /**
      * Defaults to true when there are no arguments or no "cancelable" key.
      */
-    open fun cancelable(): Boolean = arguments?.getBoolean("cancelable", true) ?: true
+    open fun isCancelableArg(): Boolean = arguments?.getBoolean("cancelable", true) ?: true
 
     open fun dismissBroadcast() {
         // Falls back to 0 when absent; the hash travels in the intent so a receiver can match its
@@ -63,7 +63,7 @@ abstract class BaseDialogFragment : DialogFragment(), IViewHolder, BroadcastConf
         super.onCreate(savedInstanceState);
         this.mContextDelegate = YtkActivityHandler(this);
         this.mContextDelegate.onCreate(savedInstanceState);
-        setCancelable(cancelable())
+        setCancelable(isCancelableArg())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

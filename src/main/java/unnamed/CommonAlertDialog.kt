@@ -129,7 +129,7 @@ open class CommonAlertDialog : BaseCommonDialog() {
         intent.putExtra("DIALOG_CLASS", javaClass.name)
         intent.putExtra("broadcast_handler_hash", broadcastHandlerHash)
         intent.putExtra("args", intent.getBundleExtra("args"))
-        LocalBroadcastManager.getInstance(getContextDelegate().getInstance()).sendBroadcastSync(intent)
+        LocalBroadcastManager.getInstance(mContextDelegate.getContext()).sendBroadcastSync(intent)
         dismiss()
         sendResult(1)
     }

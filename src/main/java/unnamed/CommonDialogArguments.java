@@ -8,6 +8,7 @@ import com.elvilia.tutor.commonui.dialog.data.ImgData;
 import com.elvilia.tutor.commonui.dialog.data.NegtiveBtnStyle;
 
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -86,26 +87,26 @@ public final class CommonDialogArguments {
             return false;
         }
         CommonDialogArguments other = (CommonDialogArguments) obj;
-        if (!KotlinIntrinsics.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         if (this.gravity != other.gravity) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.image, other.image)) {
+        if (!Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
         // negativeBtnStyle is compared by reference, not by equals().
         if (this.negativeBtnStyle != other.negativeBtnStyle) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.okText, other.okText)) {
+        if (!Intrinsics.areEqual(this.okText, other.okText)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.cancelText, other.cancelText)) {
+        if (!Intrinsics.areEqual(this.cancelText, other.cancelText)) {
             return false;
         }
         if (this.okTextColor != other.okTextColor) {
@@ -124,7 +125,7 @@ public final class CommonDialogArguments {
         int hash = (str == null ? 0 : str.hashCode()) * 31;
         String str2 = this.message;
         int hash2 = (hash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int hash3 = HashHelper.accumulate(this.gravity, hash2, 31);
+        int hash3 = (hash2 + Integer.hashCode(this.gravity)) * 31;
         ImgData imgData = this.image;
         int hash4 = (hash3 + (imgData == null ? 0 : imgData.hashCode())) * 31;
         NegtiveBtnStyle negtiveBtnStyle = this.negativeBtnStyle;
@@ -133,8 +134,8 @@ public final class CommonDialogArguments {
         int hash6 = (hash5 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.cancelText;
         int hash7 = (hash6 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        int hash8 = HashHelper.accumulate(this.okTextColor, hash7, 31);
-        int hash9 = HashHelper.accumulate(this.cancelTextColor, hash8, 31);
+        int hash8 = (hash7 + Integer.hashCode(this.okTextColor)) * 31;
+        int hash9 = (hash8 + Integer.hashCode(this.cancelTextColor)) * 31;
         // The last field is added without a further multiply by 31.
         return Integer.hashCode(this.descTextColor) + hash9;
     }

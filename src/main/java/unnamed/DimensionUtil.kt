@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.res.Resources
+import android.util.TypedValue
+import android.widget.TextView
 
 object DimensionUtil {
     /** The screen density (1.0 at mdpi). */
@@ -13,4 +15,9 @@ object DimensionUtil {
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
+
+    /** Sets [view]'s text size from the dimension resource [dimenRes] (in pixels). */
+    @JvmStatic
+    fun setTextSizeRes(view: TextView, dimenRes: Int) =
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(dimenRes))
 }

@@ -1,6 +1,7 @@
 package com.elvilia.tutor.launch
 
 import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
+import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager
 import unnamed.AppHolder
 import unnamed.AppInitializer
 import unnamed.EpochApp
@@ -12,6 +13,8 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         AppHolder.app = app.context
         // ApiUrlInterceptor reads it on every API request; the "platform" parameter is sent.
         NetConfig.config = NetConfig.Config(true)
+        // The shared OkHttp client takes its AuthInterceptor from here when first built.
+        GlobalOkHttpManager.interceptorsProvider = InitSdkInterceptors
         // Loads assets/config.json into AppConfigHolder2.config and sets the host set it implies.
         AppInitializer.initialize()
         ActivityLifecycleManager(app.context, emptyMap())

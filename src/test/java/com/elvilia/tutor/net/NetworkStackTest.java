@@ -24,7 +24,8 @@ public class NetworkStackTest {
   public void sharedClientAndLoginRequest() throws Exception {
     List<String> names = new ArrayList<>();
     for (Interceptor i : GlobalOkHttpManager.getDefaultClient().networkInterceptors()) names.add(i.getClass().getSimpleName());
-    assertEquals("[UserAgentInterceptor, TraceIdInterceptor, ApiUrlInterceptor, EpochDateInterceptor, RetryInterceptor, LogInterceptor]", names.toString());
+    // The last one (AuthInterceptors.AuthInterceptor) arrives only through InitSdkInterceptors, handed over at start.
+    assertEquals("[UserAgentInterceptor, TraceIdInterceptor, ApiUrlInterceptor, EpochDateInterceptor, RetryInterceptor, LogInterceptor, AuthInterceptor]", names.toString());
 
     Request request = AccountApi.INSTANCE.login("a@b.example", "secret").call.request();
     assertEquals("POST", request.method());

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.annotation.ColorRes
 import androidx.fragment.app.FragmentActivity
-import com.elvilia.tutor.common.base.showDialog
+import com.elvilia.tutor.common.base.showDialogForJava
 import com.elvilia.tutor.commonui.dialog.data.DrawableImg
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.BaseMessageDialog
@@ -28,22 +28,13 @@ suspend fun showAlertDialog(
         @ColorRes negativeBtnStyle: Int = -1,
         cancelable: Boolean = false
 ): Boolean = suspendCancellableCoroutine<Int> { cont ->
-    val com = CommonDialogArguments(
-            title = title,
-            message = message,
-            gravity = gravity,
-            image = DrawableImg(res = R.drawable.dialog_head),
-            okText = okText,
-            cancelText = cancelText,
-            okTextColor = okTextColor,
-            cancelTextColor = cancelTextColor,
-            negativeBtnStyle = negativeBtnStyle
-    )
+    // Java constructor, positional: style (unused by it) null; mask 512 leaves descTextColor at -1.
+    val com = CommonDialogArguments(title, message, gravity, DrawableImg(resId = R.drawable.dialog_head),
+            null, okText, cancelText, okTextColor, cancelTextColor, 0, 512)
     // Adding the current time keys each call apart, so this call does not receive a result posted
     // for an earlier dialog.
     val requestKey = BaseMessageDialog::class.java.hashCode().toString() + "-" + System.currentTimeMillis();
-    val dialog = showDialog(
-            activity.supportFragmentManager,
+    val dialog = activity.supportFragmentManager.showDialogForJava(
             BaseMessageDialog::class.java,
             activity,
             BaseMessageDialog::class.java.simpleName,
@@ -64,16 +55,8 @@ suspend fun showAlertDialog(
 }.let { it == 1 }
 
 private suspend fun showAlertDialogWithDefaults(): Boolean = suspendCancellableCoroutine<Int> { cont ->
-    val com = CommonDialogArguments(
-            title = null,
-            message = null,
-            gravity = 0,
-            image = DrawableImg(res = R.drawable.dialog_head),
-            okText = null,
-            cancelText = null,
-            okTextColor = 0,
-            cancelTextColor = 0
-    )
+    val com = CommonDialogArguments(null, null, 0, DrawableImg(resId = R.drawable.dialog_head),
+            null, null, null, 0, 0, 0, 512)
     val result: (Int) -> Unit = { cont.resumeIfActive(it) }
     val requestKey = BaseMessageDialog::class.java.hashCode().toString() + "-" + System.currentTimeMillis()
     val arguments = (com.toBundle() ?: Bundle()).apply {

@@ -29,7 +29,7 @@ abstract class BaseCommonDialog : BaseDialogFragment() {
     @JvmField
     var requestKey: String? = null
 
-    override fun initDialog(dialog: Dialog) {
+    override fun configureDialog(dialog: Dialog) {
         initViews(dialog)
         // A layout without this id gets no positive button wiring, and no error is raised.
         dialog.findViewById<TextView?>(R.id.btn_positive)?.let {
@@ -51,11 +51,11 @@ abstract class BaseCommonDialog : BaseDialogFragment() {
     final override fun createDialog(savedInstanceState: Bundle?): Dialog {
         // Inflating with a null parent drops the layout_ attributes on the layout's root view.
         val dialog = Dialog(requireActivity(), R.style.YtkFDialog_Theme_Dialog)
-        dialog.setContentView(inflateLayout(LayoutInflater.from(activity), getLayoutId()))
+        dialog.setContentView(createContentView(LayoutInflater.from(activity), getLayoutId()))
         return dialog
     }
 
-    open fun inflateLayout(layoutInflater: LayoutInflater, @LayoutRes layoutId: Int): View {
+    open fun createContentView(layoutInflater: LayoutInflater, @LayoutRes layoutId: Int): View {
         return layoutInflater.inflate(layoutId, null)
     }
 
@@ -72,7 +72,7 @@ abstract class BaseCommonDialog : BaseDialogFragment() {
 
     open fun onPositiveClick() {
         dismiss()
-        sendCanceledBroadcast()
+        dismissBroadcast()
         sendResult(DEFAULT_RESULT_CODE)
     }
 
