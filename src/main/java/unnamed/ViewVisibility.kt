@@ -2,15 +2,15 @@ package unnamed
 
 import android.view.View
 
-/** Shows or hides a view. */
+/** Shows or hides a view (null is ignored). */
 object ViewVisibility {
     @JvmStatic
-    fun visible(view: View) {
-        view.visibility = View.VISIBLE
+    fun visible(view: View?) {
+        view?.visibility = View.VISIBLE
     }
 
     @JvmStatic
-    fun gone(view: View) {
-        view.visibility = View.GONE
+    fun gone(view: View?) {
+        view?.visibility = View.GONE
     }
 }
