@@ -1,0 +1,11 @@
+package unnamed
+
+import java.text.DateFormatSymbols
+import java.util.Locale
+
+/** Date texts shown in the app (English). */
+object DateFormatter {
+    /** January to December, by Calendar.MONTH index. */
+    @JvmField
+    val monthsFullName: Array<String> = DateFormatSymbols(Locale.US).months.take(12).toTypedArray()
+}
