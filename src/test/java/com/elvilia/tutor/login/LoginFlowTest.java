@@ -1,0 +1,144 @@
+package com.elvilia.tutor.login;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.elvilia.tutor.R;
+import com.elvilia.tutor.account.EpochAccount;
+import com.elvilia.tutor.common.network.storage.NetworkStore;
+import com.elvilia.tutor.launch.activity.LaunchActivity;
+import com.elvilia.tutor.login.activity.LoginActivity;
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.TutorServer;
+import unnamed.NetworkDatabase;
+import unnamed.StorageHolder;
+import unnamed.UserSessionManager;
+
+/** A tutor logs in through the login screen against the server stand-in (stubs/server), and the rules on the way. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginFlowTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+  private Activity login;
+
+  /** One stand-in per JVM on a free port; the app's "epoch" host setting points at it. */
+  private static void startStandIn() throws Exception {
+    if (System.getProperty("epoch.host") == null) {
+      System.setProperty("epoch.host", "127.0.0.1:" + TutorServer.start(Paths.get("stubs/server"), 0).port());
+    }
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    startStandIn();
+    // These holders cache what they read; start from this test's empty storage.
+    NetworkDatabase.instance = null;
+    NetworkStore.instance = null;
+    UserSessionManager.instance = null;
+    EpochAccount.getInstance().currentUser = null;
+    EpochAccount.getInstance().loggedIn = false;
+    route("/home/feed", HomeStandIn.class);
+    login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+  }
+
+  private EditText edit(int id) {
+    return login.findViewById(id).findViewById(R.id.login_input_edit);
+  }
+
+  private TextView text(int id) {
+    return login.findViewById(id);
+  }
+
+  private void submit(String email, String password) {
+    edit(R.id.login_email).setText(email);
+    edit(R.id.login_password).setText(password);
+    shadowOf(getMainLooper()).idle();
+    login.findViewById(R.id.txt_login_confirm).performClick();
+  }
+
+  /** Runs the main looper until the condition holds (the call goes to the stand-in). */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 500; i++) {
+      shadowOf(getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      Thread.sleep(10);
+    }
+    throw new AssertionError("timed out");
+  }
+
+  private Intent nextStarted() throws InterruptedException {
+    Intent[] next = {null};
+    await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+    return next[0];
+  }
+
+  @Test
+  public void tutorLogsInAndStartingAgainSkipsLogin() throws Exception {
+    // A bad address is flagged on leaving the field, an empty password too.
+    edit(R.id.login_email).requestFocus();
+    edit(R.id.login_email).setText("tutor@");
+    edit(R.id.login_password).requestFocus();
+    assertEquals(View.VISIBLE, text(R.id.login_email_error).getVisibility());
+    edit(R.id.login_email).requestFocus();
+    assertEquals(login.getString(R.string.disable_password), text(R.id.login_password_error).getText().toString());
+
+    submit("tutor@example.com", "wrong-pass");
+    await(() -> text(R.id.login_password_error).isShown());
+    assertEquals(login.getString(R.string.login_failed), text(R.id.login_password_error).getText().toString());
+
+    submit("tutor@example.com", "tutor-pass-1");
+    assertEquals(HomeStandIn.class.getName(), nextStarted().getComponent().getClassName());
+    assertEquals(1001, UserSessionManager.getInstance().getUserId2());
+    assertEquals(5001L, (long) UserSessionManager.getInstance().getProfile().getTeacherId());
+
+    // Started again: the stored user and profile send the splash straight to the home feed.
+    UserSessionManager.instance = null;
+    EpochAccount.getInstance().currentUser = null;
+    EpochAccount.getInstance().loggedIn = false;
+    StorageHolder.getInstance();
+    Robolectric.buildActivity(LaunchActivity.class).setup();
+    assertEquals(HomeStandIn.class.getName(), nextStarted().getComponent().getClassName());
+  }
+
+  @Test
+  public void roleThreeGetsTheNotTeacherPanelAndItsWayBack() throws Exception {
+    submit("student@example.com", "student-pass-1");
+    View panel = login.findViewById(R.id.clLogout);
+    await(panel::isShown);
+    assertTrue(!login.findViewById(R.id.sign_up_root).isShown());
+    login.findViewById(R.id.tvLogout).performClick();
+    assertTrue(!panel.isShown() && login.findViewById(R.id.sign_up_root).isShown());
+    assertEquals(null, shadowOf(app).getNextStartedActivity());
+  }
+
+  /** Routes path to a stand-in activity, so the test sees the route login asks for. */
+  @SuppressWarnings("unchecked")
+  private static void route(String path, Class<? extends Activity> destination) throws Exception {
+    Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+    field.setAccessible(true);
+    ((Map<String, RouteMeta>) field.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, destination, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
+  }
+
+  public static class HomeStandIn extends Activity {}
+}
