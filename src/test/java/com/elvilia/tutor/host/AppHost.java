@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -28,6 +29,11 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.DegradeService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +63,17 @@ public class AppHost {
 
   @Test
   public void run() throws Exception {
+    // The app's "epoch" host setting: the server stand-in (README.md, "Server stand-in"), started
+    // here with -Dserver=true, else the one started by the README's command.
+    int port = Integer.getInteger("server.port", 8443);
+    if (Boolean.getBoolean("server")) standin.TutorServer.start(root.resolve("stubs/server"), port);
+    if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
+    // ARouter's degrade service for routes without a screen (e.g. /home/feed before HomeActivity is
+    // built): the route asked for is printed
+    RouteMeta lost = RouteMeta.build(RouteType.PROVIDER, LostRoute.class, "/host/lost", "host", null, -1, Integer.MIN_VALUE);
+    Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+    warehouseMap(warehouse, "providersIndex").put(DegradeService.class.getName(), lost);
+    warehouseMap(warehouse, "routes").put("/host/lost", lost);
     String script = System.getProperty("script", "");
     List<String> lines = script.isEmpty() ? List.of() : Files.readAllLines(root.resolve(script));
     Files.createDirectories(screens);
@@ -73,13 +90,18 @@ public class AppHost {
     }
   }
 
-  private void perform(String line) {
+  private void perform(String line) throws InterruptedException {
     String[] words = line.split(" ", 2);
     String arg = words.length > 1 ? words[1] : "";
     switch (words[0]) {
       case "type":
         String[] idText = arg.split(" ", 2);
-        ((TextView) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+        // a field made of several views: its edit text; focusing it first is the tap that moves the
+        // focus there, as a user would
+        View field = find(idText[0]);
+        if (!(field instanceof TextView)) field = editText(field);
+        field.requestFocus();
+        ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
         break;
       case "click":
         View view = find(arg);
@@ -93,11 +115,23 @@ public class AppHost {
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         break;
       case "wait":
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+        // in 10 ms slices of both clocks, so answers from the network (real threads) come in
+        for (long ms = Long.parseLong(arg); ms > 0; ms -= 10) {
+          shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms)));
+          Thread.sleep(Math.min(10, ms));
+        }
         break;
       case "open":
         app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg))
             .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        break;
+      case "restart":
+        // the app started again: its activities end, what it keeps in memory goes, what it stored stays
+        for (ActivityController<?> c : stack) c.get().finish();
+        unnamed.UserSessionManager.instance = null;
+        com.elvilia.tutor.account.EpochAccount.getInstance().currentUser = null;
+        com.elvilia.tutor.account.EpochAccount.getInstance().loggedIn = false;
+        app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         break;
       default:
         throw new IllegalArgumentException("unknown step: " + line);
@@ -193,6 +227,30 @@ public class AppHost {
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
       View found = find(((ViewGroup) view).getChildAt(i), key);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, RouteMeta> warehouseMap(Class<?> warehouse, String name) throws Exception {
+    java.lang.reflect.Field field = warehouse.getDeclaredField(name);
+    field.setAccessible(true);
+    return (Map<String, RouteMeta>) field.get(null);
+  }
+
+  public static class LostRoute implements DegradeService {
+    @Override public void onLost(Context context, Postcard postcard) {
+      System.out.println("route without a screen yet: " + postcard.getPath());
+    }
+
+    @Override public void init(Context context) {}
+  }
+
+  private static View editText(View view) {
+    if (view instanceof android.widget.EditText) return view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = editText(((ViewGroup) view).getChildAt(i));
       if (found != null) return found;
     }
     return null;
