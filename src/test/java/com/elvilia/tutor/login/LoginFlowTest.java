@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.TutorServer;
+import com.elvilia.tutor.account.api.AccountApi;
+import com.elvilia.tutor.account.api.ProfileApi;
+import unnamed.ApiHostManager;
+import unnamed.HostRecord;
+import unnamed.HostSet;
 import unnamed.NetworkDatabase;
+import unnamed.RequestConfig;
 import unnamed.StorageHolder;
 import unnamed.UserSessionManager;
 
@@ -41,17 +48,36 @@ import unnamed.UserSessionManager;
 public class LoginFlowTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private Activity login;
+  private String defaultHost;
 
-  /** One stand-in per JVM on a free port; the app's "epoch" host setting points at it. */
-  private static void startStandIn() throws Exception {
-    if (System.getProperty("epoch.host") == null) {
-      System.setProperty("epoch.host", "127.0.0.1:" + TutorServer.start(Paths.get("stubs/server"), 0).port());
+  /** One stand-in per JVM, on a free port. */
+  private static String standIn() throws Exception {
+    if (System.getProperty("standin.port") == null) {
+      System.setProperty("standin.port", "" + TutorServer.start(Paths.get("stubs/server"), 0).port());
     }
+    return "127.0.0.1:" + System.getProperty("standin.port");
+  }
+
+  /**
+   * Points the login APIs' "epoch" host at host, as a host switch does (ApiHostManager.setHost builds
+   * their services again): they may have been built earlier in this JVM with the default host.
+   */
+  private static String pointApisAt(String host) {
+    String before = null;
+    for (RequestConfig config : new RequestConfig[] {AccountApi.retrofitConfig, ProfileApi.retrofitConfig}) {
+      for (HostSet set : config.sets.values()) {
+        HostRecord epoch = set.recordsByHost.get("epoch");
+        before = epoch.host;
+        set.addHost("epoch", host, epoch.enabled, epoch.pinned);
+      }
+    }
+    ApiHostManager.setHost(ApiHostManager.getDispatcher().host);
+    return before;
   }
 
   @Before
   public void setUp() throws Exception {
-    startStandIn();
+    defaultHost = pointApisAt(standIn());
     // These holders cache what they read; start from this test's empty storage.
     NetworkDatabase.instance = null;
     NetworkStore.instance = null;
@@ -60,6 +86,11 @@ public class LoginFlowTest {
     EpochAccount.getInstance().loggedIn = false;
     route("/home/feed", HomeStandIn.class);
     login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+  }
+
+  @After
+  public void tearDown() {
+    pointApisAt(defaultHost);
   }
 
   private EditText edit(int id) {
