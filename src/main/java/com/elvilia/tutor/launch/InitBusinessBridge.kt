@@ -2,6 +2,7 @@ package com.elvilia.tutor.launch
 
 import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
 import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager
+import unnamed.ActivityStack
 import unnamed.AppHolder
 import unnamed.AppInitializer
 import unnamed.EpochApp
@@ -18,5 +19,7 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         // Loads assets/config.json into AppConfigHolder2.config and sets the host set it implies.
         AppInitializer.initialize()
         ActivityLifecycleManager(app.context, emptyMap())
+        // Keeps the open activities for ActivityTracker.topActivity (e.g. the session-expiry dialog).
+        app.context.registerActivityLifecycleCallbacks(ActivityStack)
     }
 }

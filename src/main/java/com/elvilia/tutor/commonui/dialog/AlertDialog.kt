@@ -14,8 +14,8 @@ import unnamed.R
 import unnamed.resumeIfActive
 
 /**
- * Suspends until the dialog posts a result and returns true only for result code 1. Any other
- * code, including -1 when no dialog is shown, gives false.
+ * Suspends until the dialog posts a result and returns true only for the positive button's
+ * DEFAULT_RESULT_CODE. The negative button's 1, or -1 when no dialog is shown, gives false.
  */
 suspend fun showAlertDialog(
         activity: FragmentActivity, title: String? = null,
@@ -52,7 +52,7 @@ suspend fun showAlertDialog(
     if (dialog ==null) {
         cont.resumeIfActive(-1)
     }
-}.let { it == 1 }
+}.let { it == BaseCommonDialog.DEFAULT_RESULT_CODE }
 
 private suspend fun showAlertDialogWithDefaults(): Boolean = suspendCancellableCoroutine<Int> { cont ->
     val com = CommonDialogArguments(null, null, 0, DrawableImg(resId = R.drawable.dialog_head),
