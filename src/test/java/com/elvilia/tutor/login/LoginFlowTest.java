@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -31,6 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import com.elvilia.tutor.commondata.account.User;
+import unnamed.BaseProfileCallback;
+import unnamed.PersistentCookieStore;
+import unnamed.PreferenceReader;
 import standin.TutorServer;
 import com.elvilia.tutor.account.api.AccountApi;
 import com.elvilia.tutor.account.api.ProfileApi;
@@ -84,6 +90,7 @@ public class LoginFlowTest {
     UserSessionManager.instance = null;
     EpochAccount.getInstance().currentUser = null;
     EpochAccount.getInstance().loggedIn = false;
+    PersistentCookieStore.getInstance().removeAll();
     route("/home/feed", HomeStandIn.class);
     login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
   }
@@ -161,6 +168,28 @@ public class LoginFlowTest {
     login.findViewById(R.id.tvLogout).performClick();
     assertTrue(!panel.isShown() && login.findViewById(R.id.sign_up_root).isShown());
     assertEquals(null, shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
+  public void a401WhileLoggedInOpensTheExpiryDialogWhoseButtonLogsOut() throws Exception {
+    // A stored user, but no session on the server: the next call gets a 401.
+    PreferenceReader.putString(StorageHolder.getInstance().getPrefTable(), "login.user", new User(1001).writeJson());
+    ProfileApi.INSTANCE.getTeacherProfile().enqueue(null, new BaseProfileCallback<Object>() {});
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertNotNull(withText(dialog, login.getString(R.string.cookie_expired_desc)));
+    withText(dialog, login.getString(R.string.login)).performClick();
+    assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    assertTrue(!UserSessionManager.getInstance().isLoggedIn());
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** Routes path to a stand-in activity, so the test sees the route login asks for. */

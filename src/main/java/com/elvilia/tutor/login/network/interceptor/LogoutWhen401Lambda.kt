@@ -1,10 +1,11 @@
 package com.elvilia.tutor.login.network.interceptor
 
 import unnamed.AnalyticsTracker
+import unnamed.PassportApi
 import unnamed.writeLoginExpiredFlag
 
 /**
- * Invoked as a no-argument callback.
+ * The expiry dialog's button: clears the expired mark and logs the user out (back to login).
  */
 internal class LogoutWhen401Lambda(private val authInterceptors: AuthInterceptors) : () -> Unit {
     override fun invoke() {
@@ -15,5 +16,6 @@ internal class LogoutWhen401Lambda(private val authInterceptors: AuthInterceptor
         synchronized(authInterceptors) {
             writeLoginExpiredFlag(false)
         }
+        PassportApi.instance.logout()
     }
 }
