@@ -4,6 +4,8 @@
 package com.scwang.smart.refresh.layout
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -67,7 +69,8 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
         if (state != RefreshState.Refreshing) return this
         setState(RefreshState.RefreshFinish)
         val delay = header?.onFinish(this, success) ?: 0
-        postDelayed({
+        // through the main looper, so it also ends while the layout is not attached
+        Handler(Looper.getMainLooper()).postDelayed({
             if (state == RefreshState.RefreshFinish) {
                 moveTo(0)
                 setState(RefreshState.None)
