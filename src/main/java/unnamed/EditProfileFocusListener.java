@@ -10,6 +10,8 @@ import com.elvilia.tutor.home.view.EditProfileInputView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Restyles the edit field on focus changes and, when focus leaves, checks its text according to
  * inputMode.
@@ -23,7 +25,6 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int noSelection = EditProfileInputView.NO_SELECTION;
         EditProfileInputView editProfileInputView = this.inputView;
         Intrinsics.checkNotNullParameter(editProfileInputView, "this$0");
         // Gaining focus only applies the highlight colour and background; validation runs only
@@ -61,7 +62,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
         // Modes 0 and 1 use the same rule: an empty string from B0 is an error. Any mode other
         // than 0, 1 or 2 skips validation.
         if (inputMode == 0) {
-            String text = kotlin.text.a.B0(editProfileInputView.getText()).toString();
+            String text = kotlin.text.StringsKt.trim((CharSequence) editProfileInputView.getText()).toString();
             if (text == null || text.length() == 0) {
                 result = true;
             }
@@ -69,7 +70,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                 editProfileInputView.showErrorState();
             }
         } else if (inputMode == 1) {
-            String text = kotlin.text.a.B0(editProfileInputView.getText()).toString();
+            String text = kotlin.text.StringsKt.trim((CharSequence) editProfileInputView.getText()).toString();
             if (text == null || text.length() == 0) {
                 result = true;
             }
@@ -77,7 +78,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                 editProfileInputView.showErrorState();
             }
         } else if (inputMode == 2) {
-            String email = kotlin.text.a.B0(editProfileInputView.getText()).toString();
+            String email = kotlin.text.StringsKt.trim((CharSequence) editProfileInputView.getText()).toString();
             // An empty email leaves result false, so it is shown as an error just like a malformed
             // one.
             if (email != null && !Intrinsics.areEqual("", email)) {

@@ -12,18 +12,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.elvilia.tutor.R
-import com.elvilia.tutor.commonui.layout.YtkFrameLayout
+import com.zensazo.android.common.layout.YtkFrameLayout
 
-import unnamed.ApplicationHelper
 import unnamed.EditProfileFocusListener
-import unnamed.gone
-import unnamed.visible
+import unnamed.ViewVisibility.gone
+import unnamed.ViewVisibility.visible
 
 class EditProfileInputView : YtkFrameLayout {
 
-    private lateinit var editInputContainer: LinearLayout
+    internal lateinit var editInputContainer: LinearLayout
     private lateinit var editInputCountryContainer: LinearLayout
-    private lateinit var editProfileTitleView: TextView
+    internal lateinit var editProfileTitleView: TextView
     private lateinit var editProfileEditView: EditText
     private lateinit var editProfileRightArrow: FrameLayout
 
@@ -31,7 +30,8 @@ class EditProfileInputView : YtkFrameLayout {
     //DISABLED_MODE: not editable, shows the country container
     //TEXT_MODE: simple text, at most 20 characters
     //EMAIL_MODE: email address
-    private var inputMode = InputMode.DISABLED_MODE
+    @JvmField
+    internal var inputMode = InputMode.DISABLED_MODE
 
     //titleText is used to show the label of the EditText
     private var titleText: String? = ""
@@ -50,18 +50,18 @@ class EditProfileInputView : YtkFrameLayout {
         const val EMAIL_MODE = 2
     }
 
-    override fun onInflate(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
+    override fun initViews(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
         // Attributes must be read before inflating, because the setup below depends on inputMode,
         // titleText, focusableInTouchMode and showArrow. With null attrs, inputMode stays
         // DISABLED_MODE.
         attrs?.let { applyAttributes(it) }
 
         inflater.inflate(R.layout.view_edit_profile_input, this, true)
-        editInputContainer = findViewById(R.id.edit_input_container)
-        editInputCountryContainer = findViewById(R.id.edit_input_country_container)
-        editProfileTitleView = findViewById(R.id.edit_profile_input_title)
-        editProfileRightArrow = findViewById(R.id.vClickSpace)
-        editProfileEditView = findViewById(R.id.edit_profile_input_edit)
+        editInputContainer = requireViewById<LinearLayout>(R.id.edit_input_container)
+        editInputCountryContainer = requireViewById<LinearLayout>(R.id.edit_input_country_container)
+        editProfileTitleView = requireViewById<TextView>(R.id.edit_profile_input_title)
+        editProfileRightArrow = requireViewById<FrameLayout>(R.id.vClickSpace)
+        editProfileEditView = requireViewById<EditText>(R.id.edit_profile_input_edit)
 
         editProfileTitleView.text = titleText
         when (inputMode) {
@@ -72,7 +72,7 @@ class EditProfileInputView : YtkFrameLayout {
                 editProfileEditView.isFocusable = false
                 // Converts 16dp left and 20dp right padding to pixels. At density 2.0 that is 32px
                 // and 40px.
-                val scale = ApplicationHelper.instance.resources.displayMetrics.density
+                val scale = resources.displayMetrics.density
                 editProfileEditView.setPadding(
                     (16 * scale).toInt(), 0, (20 * scale).toInt(), 0
                 )
@@ -105,7 +105,7 @@ class EditProfileInputView : YtkFrameLayout {
         }
     }
 
-    override fun applyAttributes(attrs: AttributeSet?) {
+    fun applyAttributes(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.EditProfileInput, 0, 0
