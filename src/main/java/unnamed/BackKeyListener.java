@@ -3,8 +3,6 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.elvilia.tutor.commonui.dialog.ZLoadingView;
-
 /**
  * Shared instance that consumes only the back-key release. Every other key and the back press pass
  * through.
@@ -14,7 +12,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        int state = ZLoadingView.state;
         return event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
     }
 

@@ -16,8 +16,8 @@ import unnamed.TouchConsumer
 import unnamed.ZLoadingViewAttrs
 import unnamed.applyConstraintSet
 import unnamed.dpToPx
-import unnamed.gone
-import unnamed.visible
+import unnamed.ViewVisibility.gone
+import unnamed.ViewVisibility.visible
 
 /**
  * Covers the touch listener set in the constructor, which never calls performClick.
@@ -41,7 +41,7 @@ class ZLoadingView : ConstraintLayout {
                 //解决消费返回键
                 isFocusableInTouchMode = true
                 requestFocus()
-                setOnKeyListener(BackKeyListener)
+                setOnKeyListener(BackKeyListener.INSTANCE)
             }
         }
 
@@ -106,7 +106,7 @@ class ZLoadingView : ConstraintLayout {
                         connect(it.id, ConstraintSet.BOTTOM, binding.loadingBg.id, ConstraintSet.BOTTOM)
                     }
 
-                    binding.loadingText.gone()
+                    gone(binding.loadingText)
                 }
                 ZLoadingViewMode.GLOBAL_WHITE -> {
                     binding.loadingBg.background = GradientDrawable().apply {
@@ -138,7 +138,7 @@ class ZLoadingView : ConstraintLayout {
                         connect(it.id, ConstraintSet.BOTTOM, binding.loadingBg.id, ConstraintSet.BOTTOM)
                     }
 
-                    binding.loadingText.gone()
+                    gone(binding.loadingText)
                 }
                 ZLoadingViewMode.GLOBAL_WHITE_TEXT -> {
                     binding.loadingBg.background = GradientDrawable().apply {
@@ -185,7 +185,7 @@ class ZLoadingView : ConstraintLayout {
                     }
 
                     // Only this mode shows the text; the others keep loadingText but hide it.
-                    binding.loadingText.visible()
+                    visible(binding.loadingText)
                 }
             }
         }
