@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 /**
  * Writes caught errors and debug traces to logcat; the owner is a tag string or the object whose
@@ -17,6 +19,16 @@ public final class ErrorReporter {
 
     public static void debug(String tag, String msg) {
         Log.d(tag, msg);
+    }
+
+    /** Lets the page's scripts send their errors to the log: window.ErrorReporter.report(msg). */
+    public static void prepare(WebView webView) {
+        webView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void report(String msg) {
+                Log.e("WebView", msg);
+            }
+        }, "ErrorReporter");
     }
 
     private static String tagOf(Object owner) {

@@ -19,9 +19,8 @@ import android.widget.FrameLayout
 import com.elvilia.tutor.commonui.databinding.LayoutEpochWebviewBinding
 import java.lang.reflect.Method
 import java.net.URLEncoder
-import unnamed.Clog
-import unnamed.ClogFactory
 import unnamed.ErrorReporter
+import unnamed.EventTracker
 import unnamed.Logger4
 import unnamed.ResourceInterceptor
 
@@ -72,8 +71,8 @@ class EpochWebView : FrameLayout {
 
     val commonWebView: CommonWebView
         get() = binding.web
-    private val clogLazy: Lazy<Clog> = lazy { ClogFactory.create("web") }
-    private val clog: Clog get() = clogLazy.value
+    private val clogLazy: Lazy<EventTracker> = lazy { EventTracker("web") }
+    private val clog: EventTracker get() = clogLazy.value
 
     private var pageFailed: Boolean = false
     private var pageLoading: Boolean = false
@@ -115,7 +114,7 @@ class EpochWebView : FrameLayout {
                     m.invoke(null, true)
                 }
             } catch (e: Exception) {
-                Logger4.redLogger.log("javascript:error" + e, )
+                Logger4.logger.log("javascript:error" + e, )
             }
         }
 
