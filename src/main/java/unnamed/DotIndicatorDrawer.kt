@@ -18,27 +18,27 @@ class DotIndicatorDrawer constructor(options: IndicatorOptions) : IndicatorDrawe
         if (count <= 1) {
             return
         }
-        val normalWidth = options.normalWidth
-        paint.color = options.normalColor
+        val normalWidth = options.normalSliderWidth
+        paint.color = options.normalSliderColor
         for (i in 0 until count) {
             // Dots are spaced one normalWidth plus one sliderGap apart. With normalWidth 8 and
             // sliderGap 4, dot 2 sits at viewSize / 2 + 24.
-            val cx = viewSize / 2f + i * (options.normalWidth + options.sliderGap)
+            val cx = viewSize / 2f + i * (options.normalSliderWidth + options.sliderGap)
             val cy = viewSize / 2f
             canvas.drawCircle(cx + 3f, cy + 3f, normalWidth / 2f, paint)
         }
-        paint.color = options.selectedColor
-        when (options.sliderType) {
+        paint.color = options.checkedSliderColor
+        when (options.slideMode) {
             0, 2 -> {
-                val selectWidth = options.selectedWidth
+                val selectWidth = options.checkedSliderWidth
                 val selectedPosition = options.currentPosition
                 val offset = options.slideProgress
-                val cx = viewSize / 2f + selectedPosition * (options.normalWidth + options.sliderGap)
+                val cx = viewSize / 2f + selectedPosition * (options.normalSliderWidth + options.sliderGap)
                 val cy = viewSize / 2f
 
                 // 移动指示器
                 val nextSelectedPosition = (selectedPosition + 1) % options.pageSize
-                val movePosition = viewSize / 2f + nextSelectedPosition * (options.normalWidth + options.sliderGap)
+                val movePosition = viewSize / 2f + nextSelectedPosition * (options.normalSliderWidth + options.sliderGap)
                 // This interpolates linearly between the two dots. With cx 10, movePosition 22 and
                 // offset 0.5, the marker is drawn at 16.
                 val distance = (movePosition - cx) * offset + cx
@@ -47,33 +47,33 @@ class DotIndicatorDrawer constructor(options: IndicatorOptions) : IndicatorDrawe
             4 -> {
                 val selectedPosition = options.currentPosition
                 val offset = options.slideProgress
-                val cx = viewSize / 2f + selectedPosition * (options.normalWidth + options.sliderGap)
+                val cx = viewSize / 2f + selectedPosition * (options.normalSliderWidth + options.sliderGap)
                 val cy = viewSize / 2f
 
                 // 渐变指示器
                 if (offset < 1.0f) {
-                    paint.color = argbEvaluator?.evaluate(offset, options.selectedColor, options.normalColor) as Int
+                    paint.color = argbEvaluator?.evaluate(offset, options.checkedSliderColor, options.normalSliderColor) as Int
                     // The radius shrinks from selectedWidth / 2 at offset 0 toward normalWidth / 2
                     // at offset 1. With 12 and 8, offset 0.5 gives 6 - 1 = 5.
-                    val currentWidth = (options.selectedWidth / 2f - options.normalWidth / 2f) * offset
-                    val radius = options.selectedWidth / 2f - currentWidth
+                    val currentWidth = (options.checkedSliderWidth / 2f - options.normalSliderWidth / 2f) * offset
+                    val radius = options.checkedSliderWidth / 2f - currentWidth
                     canvas.drawCircle(cx + 3f, cy + 3f, radius, paint)
                 }
 
                 // 移动前指示器
                 if (selectedPosition == options.pageSize - 1) {
-                    paint.color = argbEvaluator?.evaluate(offset, options.normalColor, options.selectedColor) as Int
+                    paint.color = argbEvaluator?.evaluate(offset, options.normalSliderColor, options.checkedSliderColor) as Int
                     val normalCx = viewSize / 2f
                     val newRadius = viewWidth / 2f
-                    val radius = GeneralUtils.scaleOffset(normalCx, newRadius, offset, newRadius)
+                    val radius = (normalCx - newRadius) * offset + newRadius
                     canvas.drawCircle(normalCx + 3f, cy + 3f, radius, paint)
                 } else if (offset > 0.0f) {
-                    paint.color = argbEvaluator?.evaluate(offset, options.normalColor, options.selectedColor) as Int
-                    val preX = cx + options.sliderGap + options.normalWidth
-                    val normalRadius = options.normalWidth / 2f
+                    paint.color = argbEvaluator?.evaluate(offset, options.normalSliderColor, options.checkedSliderColor) as Int
+                    val preX = cx + options.sliderGap + options.normalSliderWidth
+                    val normalRadius = options.normalSliderWidth / 2f
                     // This mirrors the shrinking dot, so the next dot grows from normalWidth / 2
                     // toward selectedWidth / 2.
-                    val currentWidth = (options.selectedWidth / 2f - normalRadius) * offset
+                    val currentWidth = (options.checkedSliderWidth / 2f - normalRadius) * offset
                     val radius = normalRadius + currentWidth
                     canvas.drawCircle(preX + 3f, cy + 3f, radius, paint)
                 }
@@ -82,37 +82,37 @@ class DotIndicatorDrawer constructor(options: IndicatorOptions) : IndicatorDrawe
                 // 当前指示器
                 val selectedPosition = options.currentPosition
                 val offset = options.slideProgress
-                val cx = viewSize / 2f + selectedPosition * (options.normalWidth + options.sliderGap)
+                val cx = viewSize / 2f + selectedPosition * (options.normalSliderWidth + options.sliderGap)
                 val cy = viewSize / 2f
-                paint.color = argbEvaluator?.evaluate(offset, options.selectedColor, options.normalColor) as Int
-                val radius = options.normalWidth / 2f
+                paint.color = argbEvaluator?.evaluate(offset, options.checkedSliderColor, options.normalSliderColor) as Int
+                val radius = options.normalSliderWidth / 2f
                 canvas.drawCircle(cx + 3f, cy + 3f, radius, paint)
 
                 // 移动前指示器
-                paint.color = argbEvaluator?.evaluate(1 - offset, options.selectedColor, options.normalColor) as Int
+                paint.color = argbEvaluator?.evaluate(1 - offset, options.checkedSliderColor, options.normalSliderColor) as Int
                 val nextCx: Float
                 // The last page hands over to dot 0.
                 if (selectedPosition == options.pageSize - 1) {
                     val nextSelectedPosition = 0
-                    nextCx = viewSize / 2f + nextSelectedPosition * (options.normalWidth + options.sliderGap)
+                    nextCx = viewSize / 2f + nextSelectedPosition * (options.normalSliderWidth + options.sliderGap)
                 } else {
-                    nextCx = cx + options.sliderGap + options.normalWidth
+                    nextCx = cx + options.sliderGap + options.normalSliderWidth
                 }
-                val nextRadius = options.selectedWidth / 2f
+                val nextRadius = options.checkedSliderWidth / 2f
                 canvas.drawCircle(nextCx + 3f, cy + 3f, nextRadius, paint)
             }
             3 -> {
-                val selectWidth = options.normalWidth
+                val selectWidth = options.normalSliderWidth
                 val offset = options.slideProgress
                 val selectedPosition = options.currentPosition
                 val space = (selectWidth + options.sliderGap).toFloat()
                 val cx = viewSize / 2f + space * selectedPosition
 
                 // 移动指示器
-                val left = RangeUtils.max((offset - 0.5f) * space * 2.0f, 0.0f)
-                val right = RangeUtils.min(offset * space * 2.0f, (space))
-                val leftSide = cx + left - options.normalWidth / 2f
-                val rightSide = cx + right + options.normalWidth / 2f
+                val left = maxOf((offset - 0.5f) * space * 2.0f, 0.0f)
+                val right = minOf(offset * space * 2.0f, (space))
+                val leftSide = cx + left - options.normalSliderWidth / 2f
+                val rightSide = cx + right + options.normalSliderWidth / 2f
 
                 // The bar is normalWidth tall, starting at the same 3f offset as the dots.
                 indicatorRect.set(leftSide + 3f, 3f, rightSide + 3f, selectWidth + 3f)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import com.elvilia.tutor.commonui.pager.option.IndicatorOptions
 import unnamed.DrawerProxy
 import unnamed.StyleableRes
-import unnamed.dpToPx
+import unnamed.DimensionUtil.dpToPx
 
 /**
  * Indicator View
@@ -57,7 +57,7 @@ class IndicatorView : BaseIndicatorView {
             val orientation = ta.getInt(
                 StyleableRes.IndicatorView_vpi_orientation, 0
             )
-            val radius = ta.getDimension(StyleableRes.IndicatorView_vpi_slider_radius, dpToPx(8f))
+            val radius = ta.getDimension(StyleableRes.IndicatorView_vpi_slider_radius, dpToPx(8f).toFloat())
             options.checkedSliderColor = checkedColor
             options.normalSliderColor = normalColor
             // Writes into the same options object, so this is applied alongside the other fields.
