@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import unnamed.BaseDialogFragment
 import unnamed.IdRes
 import unnamed.LayoutRes
-import unnamed.ProgressHost
+import unnamed.DialogTarget
 import unnamed.StyleRes
 
 /**
  * Reads theme, layout, orientation and cancel flag from the arguments; each falls back to its
  * default when the arguments are null or the key is absent.
  */
-open class ProgressDialog : BaseDialogFragment(), ProgressHost {
+open class ProgressDialog : BaseDialogFragment(), DialogTarget {
 
     private val themeRes by lazy { (arguments?.getInt("theme_res", StyleRes.YtkBase_Theme_Dialog) ?: StyleRes.YtkBase_Theme_Dialog) }
 
@@ -36,7 +36,7 @@ open class ProgressDialog : BaseDialogFragment(), ProgressHost {
             setCancelable(isCancelable)
             setCanceledOnTouchOutside(false)
             // A custom layout_res must contain a ZLoadingView with this id.
-            val loadingView = findViewById<ZLoadingView>(IdRes.loading)
+            val loadingView = requireViewById<ZLoadingView>(IdRes.loading)
             loadingView.setAttrs {
                 // No text and GLOBAL_WHITE: spinner only.
                 loadingText.set(null)
