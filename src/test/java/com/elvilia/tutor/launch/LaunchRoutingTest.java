@@ -1,10 +1,8 @@
 package com.elvilia.tutor.launch;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,11 +16,11 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
+import com.elvilia.tutor.host.StartedActivities;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import unnamed.NetworkDatabase;
 import unnamed.PrefTable;
 import unnamed.PreferenceReader;
@@ -59,13 +57,7 @@ public class LaunchRoutingTest {
     routes().put("/home/feed", RouteMeta.build(RouteType.ACTIVITY, HomeStandIn.class, "/home/feed", "home", null, -1, Integer.MIN_VALUE));
 
     Activity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-    Intent next = null;
-    // ARouter may pass its interceptor thread before it starts the activity.
-    for (int i = 0; i < 500 && next == null; i++) {
-      shadowOf(getMainLooper()).idle();
-      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (next == null) Thread.sleep(10);
-    }
+    Intent next = StartedActivities.next();
     assertNotNull("the splash started nothing", next);
     assertEquals(HomeStandIn.class.getName(), next.getComponent().getClassName());
     assertEquals(0, next.getIntExtra("home_channel", -1));

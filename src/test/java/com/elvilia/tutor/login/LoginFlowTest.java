@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
+import com.elvilia.tutor.host.StartedActivities;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -126,9 +127,9 @@ public class LoginFlowTest {
   }
 
   private Intent nextStarted() throws InterruptedException {
-    Intent[] next = {null};
-    await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-    return next[0];
+    Intent next = StartedActivities.next();
+    if (next == null) throw new AssertionError("timed out");
+    return next;
   }
 
   @Test

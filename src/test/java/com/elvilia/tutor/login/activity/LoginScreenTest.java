@@ -11,11 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.launch.activity.LaunchActivity;
+import com.elvilia.tutor.host.StartedActivities;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The app, started from its manifest with nobody logged in, goes from the splash to the login screen. */
@@ -25,13 +25,7 @@ public class LoginScreenTest {
   @Test
   public void splashOpensLoginWithEmailAndPassword() throws Exception {
     Robolectric.buildActivity(LaunchActivity.class).setup();
-    Intent next = null;
-    // ARouter may pass its interceptor thread before it starts the activity.
-    for (int i = 0; i < 500 && next == null; i++) {
-      shadowOf(getMainLooper()).idle();
-      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (next == null) Thread.sleep(10);
-    }
+    Intent next = StartedActivities.next();
     assertNotNull("the splash started nothing", next);
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
