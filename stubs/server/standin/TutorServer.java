@@ -9,7 +9,9 @@
  *
  * Listens on the loopback address (127.0.0.1: a dotted host, as the app's cookie store matches
  * cookies by domain; its certificate, localhost.p12, names localhost and 127.0.0.1).
- * Run: java -cp <gson.jar> stubs/server/standin/TutorServer.java [port] (README's command does it).
+ * Each group of endpoints is a class beside this one with a static register(TutorServer, Path) that
+ * start() calls; they share session(), query(), readJson() and send().
+ * Run: README's command (javac of this folder, then java standin.TutorServer [port]).
  */
 package standin;
 
@@ -49,8 +51,8 @@ public class TutorServer {
 
   private final Map<String, JsonObject> accounts = new HashMap<>();
   private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
-  private final Gson gson = new Gson();
-  private HttpsServer server;
+  final Gson gson = new Gson();
+  HttpsServer server;
 
   public static void main(String[] args) throws Exception {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
@@ -78,6 +80,7 @@ public class TutorServer {
     s.server.setHttpsConfigurator(new HttpsConfigurator(ssl));
     s.server.createContext("/accounts/android/safe/login", s::login);
     s.server.createContext("/epoch-universe-teacher/android/teachers/teacher-profile", s::teacherProfile);
+    // the endpoint groups of the other screens, each in its own file beside this one
     s.server.start();
     return s;
   }
@@ -133,7 +136,7 @@ public class TutorServer {
   }
 
   /** The account of the request's session cookie, or null. */
-  private JsonObject session(HttpExchange ex) {
+  JsonObject session(HttpExchange ex) {
     for (String header : ex.getRequestHeaders().getOrDefault("Cookie", java.util.List.of())) {
       for (String c : header.split(";")) {
         String[] kv = c.trim().split("=", 2);
@@ -152,13 +155,30 @@ public class TutorServer {
     return new String(cipher.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8);
   }
 
-  private static JsonObject error(String message) {
+  static JsonObject error(String message) {
     JsonObject o = new JsonObject();
     o.addProperty("message", message);
     return o;
   }
 
-  private void send(HttpExchange ex, int code, JsonObject body) throws IOException {
+  /** The request's query parameters, decoded. */
+  static Map<String, String> query(HttpExchange ex) {
+    Map<String, String> q = new HashMap<>();
+    String raw = ex.getRequestURI().getRawQuery();
+    if (raw == null) return q;
+    for (String pair : raw.split("&")) {
+      String[] kv = pair.split("=", 2);
+      q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length == 2 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+    }
+    return q;
+  }
+
+  /** The request's JSON body, or null when it is empty. */
+  JsonElement readJson(HttpExchange ex) throws IOException {
+    return gson.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonElement.class);
+  }
+
+  void send(HttpExchange ex, int code, JsonElement body) throws IOException {
     byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
