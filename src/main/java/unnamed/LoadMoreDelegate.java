@@ -7,19 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvilia.tutor.commonui.databinding.RecyclerItemLoadmoreProgressBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class LoadMoreDelegate extends BaseItemDelegate<ErrorItem, LoadMoreDelegate.LoadMoreViewHolder> {
+public final class LoadMoreDelegate extends BaseItemDelegate {
 
     @Override
-    public void onBindViewHolder(LoadMoreViewHolder holder, ErrorItem item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @NotNull
     @Override
-    public LoadMoreDelegate.LoadMoreViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. Attaching here
@@ -32,7 +34,7 @@ public final class LoadMoreDelegate extends BaseItemDelegate<ErrorItem, LoadMore
     public static final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 
         public LoadMoreViewHolder(@NotNull RecyclerItemLoadmoreProgressBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class MultiTypeBaseAdapter<T, VH extends RecyclerView.ViewHolder> {
     @Nullable
-    public Function2<? super Integer, ? super T, UnitResult> itemClickListener;
+    public Function2<? super Integer, ? super T, Unit> itemClickListener;
     @Nullable
     public Fragment fragment;
     @Nullable

@@ -86,6 +86,13 @@ abstract class RecyclerPagingHelper<PageKey>(
 
     fun loadOnIdle() = triggerIdleCallback()
 
+    /** Loads the next page when the list shows its end and may load more (a short page fills up). */
+    fun loadNextIfAtEdge() {
+        if (isAtEdge() && canLoadMore()) {
+            nextKey?.let { loadPage(it) }
+        }
+    }
+
     fun handleScrollState(rv: RecyclerView, state: Int) {
         // canScrollVertically(1) false means the list cannot move further down; this only counts
         // once scrolling has stopped.
@@ -97,7 +104,7 @@ abstract class RecyclerPagingHelper<PageKey>(
         }
     }
 
-    open fun loadPage(key: Any, reverse: Boolean = false) {
+    open fun loadPage(key: PageKey, reverse: Boolean = false) {
         handler.post(LoadPageTask(this, reverse, key))
     }
 
@@ -162,7 +169,7 @@ abstract class RecyclerPagingHelper<PageKey>(
                     addBottomLoading()
                 }
             }
-            handler.post(PostedRunnable(this, 5))
+            handler.post { loadNextIfAtEdge() }
         }
     }
 
@@ -211,12 +218,12 @@ abstract class RecyclerPagingHelper<PageKey>(
                     removeItemRange(cachedItemCount(), items.size - cachedItemCount())
                     insertItems(cachedItemCount(), data)
                 }
-                handler.post(ActionRunnable(this, 5))
+                handler.post { refreshOnIdle() }
             }
             if (nextKey == null && !isEmpty) {
                 addBottomLoading()
             } else if (d != null) {
-                handler.post(ActionRunnable2(this, 5))
+                handler.post { loadNextIfAtEdge() }
             }
         }
     }
