@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.launch
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 //新手引导页
 class GuidePage (

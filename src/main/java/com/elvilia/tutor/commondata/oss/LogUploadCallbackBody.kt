@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.oss
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * Every field is nullable, so any may be absent in the body.

@@ -1,6 +1,6 @@
 package com.elvilia.tutor.push.api
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * Every field is nullable, so a body may carry any subset of them.

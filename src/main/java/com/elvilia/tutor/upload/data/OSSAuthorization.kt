@@ -1,6 +1,6 @@
 package com.elvilia.tutor.upload.data
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * Every field is nullable, so each must be null-checked before use.

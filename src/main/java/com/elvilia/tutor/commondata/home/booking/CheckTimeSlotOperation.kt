@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.home.booking
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * message and bookingRequestIds may be null; operationAllow is always required.

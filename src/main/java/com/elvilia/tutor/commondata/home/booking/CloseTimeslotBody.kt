@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.home.booking
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * All three fields are required; none has a default.

@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.home.booking
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * 待办 timeslot 冲突时，服务器返回的对应学生关闭时间信息

@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.home.booking
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * 删除固定上课时间的请求 body

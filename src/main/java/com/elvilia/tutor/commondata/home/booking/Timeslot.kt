@@ -18,7 +18,7 @@ data class Timeslot(
     val closedInfo: ClosedInfo? = null
 ): IScheduleModel {
 
-    override fun getBeginTime(): Long {
+    override val beginTime: Long get() {
         return startTime;
     }
 
@@ -26,11 +26,11 @@ data class Timeslot(
      * End time is always startTime plus one hour, ignoring endTimeOfDay; a slot starting at
      * 36,000,000 ms ends at 39,600,000 ms.
      */
-    override fun getEndTime(): Long {
+    override val endTime: Long get() {
         return startTime+(DateUtils.HOUR_IN_MILLIS)
     }
 
-    override fun getTaskId(): Long {
-        return super.getTaskId()
+    override val taskId: Long get() {
+        return super.taskId
     }
 }

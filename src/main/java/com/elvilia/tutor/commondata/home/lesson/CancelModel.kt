@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.home.lesson
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * cancelReasonValue and otherDesc may be null, but closeTeacherTimeslot must always be given.

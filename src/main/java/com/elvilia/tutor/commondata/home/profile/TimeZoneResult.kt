@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.home.profile
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 
 /**
  * JvmOverloads gives Java a (title, content) constructor where same defaults to true.

@@ -1,6 +1,6 @@
 package com.elvilia.tutor.commondata.home.reschedule
 
-import com.vallenix.tutor.common.model.BaseData
+import com.zensazo.android.common.data.BaseData
 import com.google.gson.annotations.SerializedName
 
 /**
