@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -24,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * badge and action buttons.
  */
 @StabilityInferred(parameters = 0)
-public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
+public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
 
     @StabilityInferred(parameters = 0)
     public static final class ClassInfoViewHolder extends RecyclerView.ViewHolder {
@@ -39,12 +41,12 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches item views itself; attaching here
         // would add the view twice.
         ItemTimelineClassInfoBinding inflate = ItemTimelineClassInfoBinding.inflate(inflater, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new ClassInfoViewHolder(inflate);
     }
 
@@ -54,8 +56,8 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
         // ClassCastException, not a null-check error.
         ClassInfoViewHolder viewHolder = (ClassInfoViewHolder) holder;
         ClassInfo classInfo = (ClassInfo) item;
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(classInfo, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(classInfo, "item");
         ItemTimelineClassInfoBinding binding = viewHolder.binding;
         Number startTime = classInfo.getStartTime();
         // A null start time leaves both time views untouched.
@@ -69,7 +71,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
             binding.tvClassSubTime.setText("/ " + date);
         }
         // Only classType "1" shows the trial tag; 0 is View.VISIBLE and 8 is View.GONE.
-        if (KotlinIntrinsics.areEqual(classInfo.getClassType(), "1")) {
+        if (Intrinsics.areEqual(classInfo.getClassType(), "1")) {
             binding.tvClassTrial.setVisibility(0);
         } else {
             binding.tvClassTrial.setVisibility(8);
@@ -121,7 +123,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
                     BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_ongoing);
                     binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
                     TextView textView = binding4.tvStatus;
-                    KotlinIntrinsics.checkNotNullExpressionValue(textView, "binding.tvStatus");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvStatus");
                     Context context = textView.getContext();
                     Resources resources;
                     // The text color is applied only when the view has a context and resources;
@@ -135,7 +137,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
                     BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_ongoing_new);
                     binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
                     TextView textView3 = binding4.tvStatus;
-                    KotlinIntrinsics.checkNotNullExpressionValue(textView3, "binding.tvStatus");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvStatus");
                     Context context3 = textView3.getContext();
                     Resources resources2;
                     if (!(context3 == null || (resources2 = context3.getResources()) == null)) {
@@ -147,7 +149,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
                     BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_finished);
                     binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
                     TextView textView2 = binding4.tvStatus;
-                    KotlinIntrinsics.checkNotNullExpressionValue(textView2, "binding.tvStatus");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvStatus");
                     Context context2 = textView2.getContext();
                     Resources resources;
                     if (!(context2 == null || (resources = context2.getResources()) == null)) {
@@ -160,7 +162,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
             BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_finished);
             binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
             TextView textView22222 = binding4.tvStatus;
-            KotlinIntrinsics.checkNotNullExpressionValue(textView22222, "binding.tvStatus");
+            Intrinsics.checkNotNullExpressionValue(textView22222, "binding.tvStatus");
             Context context22222 = textView22222.getContext();
             Resources resources;
             if (!(context22222 == null || (resources = context22222.getResources()) == null)) {
@@ -169,7 +171,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
         }
         // Status "3" hides the button row and shows only the feedback button, labelled write or
         // read depending on whether feedback content is null.
-        if (KotlinIntrinsics.areEqual(classInfo.getClassroomStatus(), "3")) {
+        if (Intrinsics.areEqual(classInfo.getClassroomStatus(), "3")) {
             ItemTimelineClassInfoBinding binding5 = viewHolder.binding;
             binding5.llButtonContainer.setVisibility(8);
             binding5.btFeedback.setVisibility(0);
@@ -183,7 +185,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemAdapter {
             binding6.llButtonContainer.setVisibility(0);
             binding6.btFeedback.setVisibility(8);
             // Reschedule is offered only when status is "1" and classType is "2".
-            if (KotlinIntrinsics.areEqual(classInfo.getClassroomStatus(), "1") && KotlinIntrinsics.areEqual(classInfo.getClassType(), "2")) {
+            if (Intrinsics.areEqual(classInfo.getClassroomStatus(), "1") && Intrinsics.areEqual(classInfo.getClassType(), "2")) {
                 binding6.btReschedule.setVisibility(0);
             } else {
                 binding6.btReschedule.setVisibility(8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.elvilia.tutor.commondata.home.feed.ClassInfo;
@@ -17,8 +19,8 @@ public final class ClassItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClassInfoAdapterDelegate classInfoAdapterDelegate = this.owner;
         ClassInfo classInfo = this.item;
-        nm0.g(classInfoAdapterDelegate, "this$0");
-        nm0.g(classInfo, "$item");
+        Intrinsics.checkNotNullParameter(classInfoAdapterDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(classInfo, "$item");
         // The click is tracked before the detail screen opens. Both steps use the item captured
         // when the listener was built.
         classInfoAdapterDelegate.trackClick("/click/classes/classMaterials", 28796L, classInfo);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,22 +40,22 @@ public final class TimelineDateTitleDelegate extends BaseItemDelegate {
     @Override
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        Intrinsics.g(inflater, "inflater");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemTimelineDateTitleBinding inflate = ItemTimelineDateTitleBinding.inflate(inflater, parent, false);
-        Intrinsics.f(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new DateTitleViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, @NotNull Object o) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TimelineClassDateTitle item = (TimelineClassDateTitle) o;
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         DateTitleViewHolder dateTitleViewHolder = (DateTitleViewHolder) holder;
         LocalDate now = LocalDate.now();
         ItemTimelineDateTitleBinding itemTimelineDateTitleBinding = dateTitleViewHolder.binding;
-        if (Intrinsics.b(item.getDate(), now)) {
+        if (Intrinsics.areEqual(item.getDate(), now)) {
             itemTimelineDateTitleBinding.dateIcon.setImageResource(R.drawable.timeline_today_dot);
             itemTimelineDateTitleBinding.dateTitle.setTextColor(getContext().getColor(R.color.epoch_theme_color));
             itemTimelineDateTitleBinding.dateTitle.setText(R.string.timeline_title_today);
@@ -122,17 +124,17 @@ public final class TimelineDateTitleDelegate extends BaseItemDelegate {
         // dp.
         if (item.isFirst()) {
             FontTextView dateTitle = itemTimelineDateTitleBinding.dateTitle;
-            Intrinsics.f(dateTitle, "binding.dateTitle");
+            Intrinsics.checkNotNullExpressionValue(dateTitle, "binding.dateTitle");
             ViewMargins.setTopMargin(dateTitle, (int) (getContext().getResources().getDisplayMetrics().density * 6.0f + 0.5f));
             View view = itemTimelineDateTitleBinding.verticalLine;
-            Intrinsics.f(view, "binding.verticalLine");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.verticalLine");
             ViewMargins.setTopMargin(view, (int) (getContext().getResources().getDisplayMetrics().density * 16.0f + 0.5f));
         } else {
             FontTextView dateTitle2 = itemTimelineDateTitleBinding.dateTitle;
-            Intrinsics.f(dateTitle2, "binding.dateTitle");
+            Intrinsics.checkNotNullExpressionValue(dateTitle2, "binding.dateTitle");
             ViewMargins.setTopMargin(dateTitle2, (int) (getContext().getResources().getDisplayMetrics().density * 26.0f + 0.5f));
             View view2 = itemTimelineDateTitleBinding.verticalLine;
-            Intrinsics.f(view2, "binding.verticalLine");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.verticalLine");
             ViewMargins.setTopMargin(view2, 0);
         }
     }

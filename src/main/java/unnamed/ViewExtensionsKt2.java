@@ -5,24 +5,26 @@ import android.view.View;
 
 import androidx.annotation.ColorRes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ViewExtensionsKt2 {
     public static final void gone(@NotNull View view) {
-        nm0.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is View.GONE: hidden and taking no layout space.
         view.setVisibility(8);
     }
 
     public static final void visible(@NotNull View view) {
-        nm0.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }
 
     public static final void invisible(@NotNull View view) {
-        nm0.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE: hidden but still taking its layout space.
         view.setVisibility(4);
     }
@@ -42,12 +44,12 @@ public final class ViewExtensionsKt2 {
     }
 
     public static final void applyBackground(@NotNull View view, int shape, float topLeft, float topRight, float bottomRight, float bottomLeft, @ColorRes @Nullable Integer colorRes, float strokeWidth, @ColorRes @Nullable Integer strokeColorRes) {
-        nm0.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(shape);
         // Two values per corner, x then y radius, in the order top-left, top-right, bottom-right,
         // bottom-left; each converted from dp.
-        drawable.setCornerRadii(new float[]{DisplayUtils.dpToPx(topLeft), DisplayUtils.dpToPx(topLeft), DisplayUtils.dpToPx(topRight), DisplayUtils.dpToPx(topRight), DisplayUtils.dpToPx(bottomRight), DisplayUtils.dpToPx(bottomRight), DisplayUtils.dpToPx(bottomLeft), DisplayUtils.dpToPx(bottomLeft)});
+        drawable.setCornerRadii(new float[]{DimensionUtil.dpToPx(topLeft), DimensionUtil.dpToPx(topLeft), DimensionUtil.dpToPx(topRight), DimensionUtil.dpToPx(topRight), DimensionUtil.dpToPx(bottomRight), DimensionUtil.dpToPx(bottomRight), DimensionUtil.dpToPx(bottomLeft), DimensionUtil.dpToPx(bottomLeft)});
         // A null colour leaves the drawable without a fill.
         if (colorRes != null) {
             int colorValue = colorRes.intValue();
@@ -55,7 +57,7 @@ public final class ViewExtensionsKt2 {
         }
         // Without a stroke colour no border is drawn and strokeWidth is ignored.
         if (strokeColorRes != null) {
-            drawable.setStroke(DisplayUtils.dpToPx(strokeWidth), view.getContext().getResources().getColor(strokeColorRes.intValue()));
+            drawable.setStroke(DimensionUtil.dpToPx(strokeWidth), view.getContext().getResources().getColor(strokeColorRes.intValue()));
         }
         view.setBackground(drawable);
     }

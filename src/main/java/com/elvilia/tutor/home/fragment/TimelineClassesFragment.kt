@@ -8,14 +8,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.elvilia.tutor.R
 import com.elvilia.tutor.common.base.BaseFragment
-import com.elvilia.tutor.common.base.showDialogFragment
+import com.elvilia.tutor.common.base.showDialogForJava
 import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commonui.statelayout.Status
 import com.elvilia.tutor.databinding.FragmentTimelineClassesBinding
+import com.elvilia.tutor.home.paging.TimelinePagingDelegate
 import com.elvilia.tutor.home.viewmodel.TimelineClassesViewModel
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.FeatureGuideDialog
+import unnamed.FeatureGuideDialogFragment
 import unnamed.MultiTypeAdapter
 import unnamed.PageKey
 import unnamed.PagingCallback
@@ -24,8 +25,7 @@ import unnamed.RescheduleGuideData
 import unnamed.ScreenCallbacks
 import unnamed.StateChangedHandler
 import unnamed.StatusBarUtils
-import unnamed.applyBackground
-import unnamed.setTopMargin
+import unnamed.ViewExtensionsKt2
 
 /**
  * Paged class list; the view model supplies pages and RecyclerPagingHelper merges them into the
@@ -34,15 +34,15 @@ import unnamed.setTopMargin
 class TimelineClassesFragment : BaseFragment(),
     ScreenCallbacks, PagingCallback<PageKey> {
 
-    private lateinit var binding: FragmentTimelineClassesBinding
-    private val viewModel by viewModels<TimelineClassesViewModel>()
-    private lateinit var pagingDelegate: RecyclerPagingHelper
+    lateinit var binding: FragmentTimelineClassesBinding
+    val viewModel by viewModels<TimelineClassesViewModel>()
+    lateinit var pagingDelegate: RecyclerPagingHelper<PageKey>
 
     /**
      * Created with the fragment rather than the view, so the same adapter is reused if the view is
      * recreated.
      */
-    private val pagingContext = MultiTypeAdapter()
+    val pagingContext = MultiTypeAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTimelineClassesBinding.inflate(inflater, container, false)
@@ -59,61 +59,32 @@ class TimelineClassesFragment : BaseFragment(),
             // Status bar height plus 47 dp rounded to pixels; at density 3, 3 × 47 + 0.5 = 141.5
             // gives 141 px. With no context, only the status bar height is used.
             setTopMargin(
-                StatusBarUtils.getStatusBarHeight(fragmentContext) +
+                StatusBarUtils.getStatusBarHeight(requireContext()) +
                     (fragmentContext?.let { (it.resources.displayMetrics.density * 47f + 0.5f).toInt() } ?: 0)
             )
             // The loading state starts a load through the paging helper, which must already be
             // assigned below before this runs.
-            onLoading { _ -> pagingDelegate.scheduleLoad(false) }
+            onLoading { pagingDelegate.scheduleLoad(false) }
         }
 
         // round the top corners
-        binding.contentRoot.applyBackground(
-            topLeft = 20f, topRight = 20f,
-            backgroundColorRes = R.color.global_white
+        ViewExtensionsKt2.applyBackground(
+            binding.contentRoot, 0, 20f, 20f, 0f, 0f,
+            R.color.global_white, 0f, null
         )
 
-        binding.swipe.isSwipeEnabled = false
+        binding.swipe.setEnableRefresh(false)
 
         binding.btnAllClasses.setOnClickListener {
         }
 
         pagingContext.activity = requireActivity()
         pagingContext.callback = this
-        pagingDelegate = RecyclerPagingHelper(binding.recycler, pagingContext, this)
+        pagingDelegate = TimelinePagingDelegate(binding.recycler, pagingContext, this)
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { data ->
-                if (data != null) {
-                    when (data.status) {
-                        Status.SUCCESS -> {
-                            // Appended pages go into the list without changing the state layout;
-                            // only a full reset updates the status view.
-                            if (data.append) {
-                                pagingDelegate.append(data.data, data.pageKey.length == 2)
-                                // An empty appended page is reported to removeTopLoading.
-                                pagingDelegate.removeTopLoading(data.data.isEmpty())
-                            } else {
-                                pagingDelegate.reset(data.data, data.pageKey.length == 2)
-                                binding.state.showStatus(data.status, data.pageKey.isEmpty())
-                            }
-                        }
-                        Status.LOADING -> {
-                            binding.state.showStatus(Status.LOADING, false)
-                        }
-                        else -> {
-                            // A failed append only removes the top loading row, so the loaded
-                            // items stay visible.
-                            if (data.append) {
-                                pagingDelegate.removeTopLoading(data.data.isEmpty())
-                            } else {
-                                binding.state.showStatus(data.status, data.pageKey.isEmpty())
-                            }
-                        }
-                    }
-                }
-            }
+            viewModel.uiState.collect(TimelineStateCollector(this@TimelineClassesFragment))
         }
 
         AnalyticsTracker.track("/expose/classes/classesShow", 28788L)
@@ -139,15 +110,15 @@ class TimelineClassesFragment : BaseFragment(),
     override fun onPause2() {
     }
 
-    override fun onScreenShown() {
+    fun onScreenShown() {
     }
 
-    override fun onScreenHidden() {
+    fun onScreenHidden() {
     }
 
     override fun onLoadMore(pageKey: PageKey, append: Boolean) {
         // The append flag is inverted before it reaches the view model.
-        viewModel.loadMoreData(pageKey, append = !append)
+        viewModel.loadMoreData(pageKey, loadToFuture = !append)
     }
 
     override fun onTopLoading() {
@@ -162,22 +133,22 @@ class TimelineClassesFragment : BaseFragment(),
         binding.state.showStatus(Status.ERROR, null)
     }
 
-    private fun showFeatureGuide() {
+    fun showFeatureGuide() {
         val activity = requireActivity()
         val bundle = Bundle()
         bundle.putParcelable("introduction", RescheduleGuideData.introduction)
         bundle.putParcelableArray("page_data", RescheduleGuideData.pageData)
         bundle.putString("show_key", "RESCHEDULE_REQUEST_GUIDE_SHOW")
-        val tag = FeatureGuideDialog::class.java.simpleName
-        activity.supportFragmentManager.showDialogFragment(
-            FeatureGuideDialog::class.java, activity, tag, false, bundle, null
+        val tag = FeatureGuideDialogFragment::class.java.simpleName
+        activity.supportFragmentManager.showDialogForJava(
+            FeatureGuideDialogFragment::class.java, activity, tag, false, bundle, null
         )
     }
 
     /**
      * Returns null when either startTime or id is missing.
      */
-    private fun toPageKey(info: ClassInfo?): PageKey? {
+    fun toPageKey(info: ClassInfo?): PageKey? {
         val start = info?.startTime ?: return null
         val id = info.id ?: return null
         return PageKey(start, id)

@@ -5,26 +5,24 @@ import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commondata.home.feed.TimelineClassDateTitle
 import com.elvilia.tutor.commonui.statelayout.Status
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ActionRunnable
-import unnamed.ActionRunnable2
 import unnamed.AppUtils
 import unnamed.PageKey
 import unnamed.StorageRegistry
-import unnamed.TimelineState
+import unnamed.TimelineUiState
 import java.time.Instant
 import java.time.ZoneId
 
-class TimelineStateCollector(private val fragment: TimelineClassesFragment) : FlowCollector<TimelineState?> {
+class TimelineStateCollector(private val fragment: TimelineClassesFragment) : FlowCollector<TimelineUiState?> {
 
-    override suspend fun emit(value: TimelineState?) {
+    override suspend fun emit(value: TimelineUiState?) {
         when (value) {
-            TimelineState.Loading -> {
+            TimelineUiState.Loading -> {
                 fragment.binding.state.showLoading()
             }
-            TimelineState.Error -> {
+            TimelineUiState.Error -> {
                 fragment.binding.state.show(Status.ERROR, null)
             }
-            is TimelineState.Success -> {
+            is TimelineUiState.FirstDataLoaded -> {
                 fragment.binding.state.showContent()
 
                 // With no data the content state is already shown but the paging state is left
@@ -79,18 +77,18 @@ class TimelineStateCollector(private val fragment: TimelineClassesFragment) : Fl
                 // The guide is posted 600 ms later only while this stored flag is false; nothing
                 // here sets it.
                 if (!resetShowRequestGuide) {
-                    val showFeatureGuide = FeatureGuideAction(fragment)
-                    AppUtils.mainHandler.postDelayed(ActionRunnable2(showFeatureGuide, 4), 600)
+                    val showFeatureGuide = Runnable { fragment.showFeatureGuide() }
+                    AppUtils.mainHandler.postDelayed(showFeatureGuide, 600)
                 }
             }
-            is TimelineState.LoadMore -> {
+            is TimelineUiState.LoadMoreLoaded -> {
                 val data = value.data ?: return
                 val newItems: List<Any?>
                 val nextCursor: PageKey?
-                if (value.forward) {
+                if (value.loadToFuture) {
                     // Date of the current next cursor, passed on as the top date title
                     val prevDate = (fragment.pagingDelegate.nextKey as PageKey?)?.let { prevCursor ->
-                        Instant.ofEpochMilli(prevCursor.unixMillis)
+                        Instant.ofEpochMilli(prevCursor.startTime)
                             .atZone(ZoneId.systemDefault()).toLocalDate()
                     }
                     // Add items with date title check
@@ -109,7 +107,7 @@ class TimelineStateCollector(private val fragment: TimelineClassesFragment) : Fl
                 } else {
                     // Check if we need to add a date title for scrolling up
                     val prevClass = (fragment.pagingDelegate.prevKey as PageKey?)?.let { prevCursor ->
-                        Instant.ofEpochMilli(prevCursor.unixMillis)
+                        Instant.ofEpochMilli(prevCursor.startTime)
                             .atZone(ZoneId.systemDefault()).toLocalDate()
                     }
                     val classrooms = data.classrooms ?: emptyList()
@@ -146,13 +144,13 @@ class TimelineStateCollector(private val fragment: TimelineClassesFragment) : Fl
                 fragment.pagingDelegate.onPageLoaded(
                     newItems,
                     nextCursor,
-                    !value.forward
+                    !value.loadToFuture
                 )
             }
-            TimelineState.Reset -> {
+            TimelineUiState.LoadMoreError -> {
                 fragment.pagingDelegate.resetLoadingState()
             }
-            is TimelineState.Refreshed -> {
+            is TimelineUiState.Refreshed -> {
                 // The next cursor comes from the last ClassInfo; a list without one gives a null
                 // key.
                 val lastClassInfo = value.items.findLast { it is ClassInfo } as? ClassInfo
@@ -164,7 +162,7 @@ class TimelineStateCollector(private val fragment: TimelineClassesFragment) : Fl
                 val empty = result.isEmpty()
                 // An empty result shows the empty state and leaves the current items in place.
                 if (empty) {
-                    delegate.stateCallback?.showEmpty()
+                    delegate.pagingCallback?.onEmpty()
                 } else {
                     delegate.items.clear()
                     delegate.items.addAll(result)
@@ -173,9 +171,9 @@ class TimelineStateCollector(private val fragment: TimelineClassesFragment) : Fl
                 // A non-empty list with no ClassInfo ends paging; every other case, empty
                 // included, posts a runnable to the delegate's handler.
                 if (lastClassroomKey == null && !empty) {
-                    delegate.onNoMoreData()
+                    delegate.addBottomLoading()
                 } else {
-                    delegate.handler.post(ActionRunnable(delegate, 8))
+                    delegate.handler.post { delegate.loadNextIfAtEdge() }
                 }
             }
             else -> Unit

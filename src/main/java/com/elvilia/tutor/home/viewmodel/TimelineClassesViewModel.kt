@@ -44,13 +44,13 @@ class TimelineClassesViewModel: ViewModel() {
      * Items without startTime are placed by endTime, and items with neither are skipped. Dates use
      * the device's default zone, so grouping can shift if the zone changes.
      */
-    private fun buildItemsWithDateTitles(
+    fun buildItemsWithDateTitles(
         list: List<ClassInfo>,
-        isFirstDataLoading: Boolean,
-        preLocalDate: LocalDate?
-    ): List<Any> {
+        hasMoreInPast: Boolean,
+        topDateTitle: LocalDate?
+    ): MutableList<Any> {
         val result = mutableListOf<Any>()
-        var curDate = preLocalDate
+        var curDate = topDateTitle
         list.forEach { item ->
 
             // get the current item's start time
@@ -63,9 +63,9 @@ class TimelineClassesViewModel: ViewModel() {
             // add to builder list
             if (curDate == null) {
                 // With no previous date, the first group gets a title (flagged true) only when
-                // isFirstDataLoading is false. Later date changes always get a title flagged
+                // hasMoreInPast is false. Later date changes always get a title flagged
                 // false.
-                if (!isFirstDataLoading) result.add(TimelineClassDateTitle(currentLocalDate, true))
+                if (!hasMoreInPast) result.add(TimelineClassDateTitle(currentLocalDate, true))
                 curDate = currentLocalDate
             } else if (currentLocalDate != curDate) {
                 result.add(TimelineClassDateTitle(currentLocalDate, false))
@@ -83,7 +83,7 @@ class TimelineClassesViewModel: ViewModel() {
         mutableUiState.value = TimelineUiState.Loading
         viewModelScope.launch {
 
-            val result = safeApiCall(ClassListApi.instance.fetchTimelineFirstData(10))
+            val result = safeApiCall(ClassListApi.locateTimeline(10))
             when (result.state) {
                 -1 -> {
                     // show loading failed component
@@ -119,9 +119,9 @@ class TimelineClassesViewModel: ViewModel() {
         viewModelScope.launch {
 
             val result = safeApiCall(
-                ClassListApi.instance.fetchTimelineMoreData(
+                ClassListApi.loadMoreTimeline(
                     pageKey.startTime,
-                    pageKey.endTime,
+                    pageKey.id,
                     loadToFuture,
                     10
                 )
@@ -161,7 +161,7 @@ class TimelineClassesViewModel: ViewModel() {
         viewModelScope.launch {
 
             val result = safeApiCall(
-                ClassListApi.instance.fetchTimelineRefresh(earliestStartTime, latestStartTime)
+                ClassListApi.refreshTimeline(earliestStartTime, latestStartTime)
             )
             // When data is null, nothing is emitted and the current UI state stays as it is.
             val data = result.data as TimelineFirstData? ?: return@launch

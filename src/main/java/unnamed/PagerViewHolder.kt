@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+
+/** One page of a BasePagerAdapter. */
+class PagerViewHolder(val itemView: View)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The class timeline's repository; TimelineClassesViewModel calls ClassListApi itself. */
+class TimelineRepository
