@@ -396,14 +396,6 @@ fun isExpiringWithin(l: Long?, diff: Long): Boolean {
     return true
 }
 
-@JvmField
-@Volatile
-var sInitialized = false
-
-@JvmField
-@Volatile
-var sDebugEnabled = false
-
 fun isAtLeastOne(i: Int): Boolean {
     return i >= 1
 }

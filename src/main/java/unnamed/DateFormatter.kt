@@ -1,6 +1,7 @@
 package unnamed
 
 import java.text.DateFormatSymbols
+import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** Date texts shown in the app (English). */
@@ -8,4 +9,8 @@ object DateFormatter {
     /** January to December, by Calendar.MONTH index. */
     @JvmField
     val monthsFullName: Array<String> = DateFormatSymbols(Locale.US).months.take(12).toTypedArray()
+
+    /** A calendar day, e.g. 2024-05-31. */
+    @JvmField
+    val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 }

@@ -44,31 +44,7 @@ public final class MultiTaskRunnable implements Runnable {
 		int i = this.task;
 		TabPage tabPage = null;
 		switch (i) {
-			case 0:
-				HomeActivity homeActivity = (HomeActivity) this.first;
-				HomePageTab homePageTab = (HomePageTab) this.second;
-				int defaultCode = HomeActivity.defaultCode;
-				KotlinChecks.checkParameterNotNull(homeActivity, "this$0");
-				KotlinChecks.checkParameterNotNull(homePageTab, "$tab");
-				// A tab with no holder or no fragment is skipped silently. onResume runs on every
-				// fragment, and onTabResumed follows only for TabPage fragments.
-				HomeActivity.TabHolder tabHolder = homeActivity.tabHolders.get(homePageTab);
-				if (tabHolder != null) {
-					Fragment fragment = tabHolder.fragment;
-					if (fragment != null) {
-						fragment.onResume();
-						if (fragment instanceof TabPage) {
-							tabPage = (TabPage) fragment;
-						}
-						if (tabPage != null) {
-							tabPage.onTabResumed();
-							return;
-						}
-						return;
-					}
-					return;
-				}
-				return;
+			// Task 0 (resume the page of a home tab) is TabResumeRunnable.
 			case 1:
 				String key = (String) this.first;
 				String value = (String) this.second;

@@ -72,12 +72,12 @@ public final class StorageRegistry {
         @Override
         @NotNull
         public String toString() {
-            return BuilderUtils.appendString(StringBuilderFactory.create("Key(storageName=").append(this.storageName).append(", userId="), this.userId, ')');
+            return BuilderUtils.appendStringAndChar(StringBuilderFactory.create("Key(storageName=").append(this.storageName).append(", userId="), this.userId, ')');
         }
     }
 
     @NotNull
-    public final Storage getStorage(@Nullable String storageName) {
+    public static Storage getStorage(@Nullable String storageName) {
         // userId is always null here, so only the name tells entries apart. A null name returns
         // defaultStorage's entry.
         Key k = new Key(storageName, null);

@@ -23,11 +23,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.elvilia.tutor.R
 import com.elvilia.tutor.account.api.ProfileApi
-import com.elvilia.tutor.billing.util.PlayBillingHelper
 import com.elvilia.tutor.common.base.showDialogForJava
 import com.elvilia.tutor.common.network.storage.NetworkStore
-import com.elvilia.tutor.common.utils.ActionRunnable
-import com.elvilia.tutor.common.utils.RxPermissionsCompat
+import com.elvilia.tutor.common.utils.InterruptRouteRunnable
+import com.elvilia.tutor.common.utils.PermissionCustomCode
 import com.elvilia.tutor.commondata.home.HomePageTab
 import com.elvilia.tutor.commondata.home.chat.Conversation
 import com.elvilia.tutor.commondata.home.profile.TimeZoneResult
@@ -75,14 +74,13 @@ import unnamed.DispatchRunnable2
 import unnamed.ForegroundCallback
 import unnamed.HandleIntentRunnable
 import unnamed.Log2
-import unnamed.MultiTaskRunnable
+import unnamed.TabResumeRunnable
 import unnamed.PausableFragment
 import unnamed.PendingChatPushRunnable
 import unnamed.PermissionCallback
 import unnamed.PermissionRequest
 import unnamed.PreferenceReader
-import unnamed.PrefsHolder
-import unnamed.PrefsRegistry
+import unnamed.StorageHolder
 import unnamed.PreloadCache
 import unnamed.PreloadTarget
 import unnamed.ProfileUpdateHandler
@@ -95,7 +93,7 @@ import unnamed.ChatViewModel
 import unnamed.StateHandler
 import unnamed.TabIconStyler
 import unnamed.DesktopChecker
-import unnamed.JsonCodecHolder
+import unnamed.GsonFactory
 
 @Route(path = "/home/feed")
 class HomeActivity : EpochBaseActivity(), ForegroundCallback {
@@ -120,7 +118,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
     var pendingTab: HomePageTab? = null
     val mainHandler = Handler(Looper.getMainLooper())
     var notifyStatePending = false
-    val imRepo by lazy { HomeActivityImRepo() }
+    val imRepo = lazy(ImRepoFactory)
 
     val onInterruptRouter: (String?, HashMap<String, String>) -> Unit = { route, params ->
         when (route) {
@@ -197,7 +195,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
         // Malformed ext text is rethrown as JsonException carrying the raw text, and nothing in
         // this method catches it.
         val conversation = try {
-            if (ext != null) JsonCodecHolder.gson.fromJson(ext, Conversation::class.java) else null
+            if (ext != null) GsonFactory.getGson().fromJson(ext, Conversation::class.java) else null
         } catch (e: Throwable) {
             throw JsonException("json=$ext", e)
         }
@@ -276,7 +274,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
             if (oldFragment is PausableFragment) {
                 oldFragment.pause()
             }
-            tabHolders[tab]?.container?.post(MultiTaskRunnable(this, tab, 0))
+            tabHolders[tab]?.container?.post(TabResumeRunnable(this, tab))
             requestsViewModel.requestBadgeCount()
             bookingResultViewModel.queryNextResult()
             popupViewModel.fetchHomePopup()
@@ -338,7 +336,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The login info flag is cleared every time home is created.
-        PrefsHolder.instance().prefs().editor().putBoolean("login.fill.info", false).commit()
+        StorageHolder.getInstance().getPrefTable().beginEdit().putBoolean("login.fill.info", false).commit()
 
         val preloadList = PreloadCache.read<PreloadResource>("key_preload_resource_list").toMutableList()
         val expiredList = ArrayList<PreloadResource>()
@@ -368,8 +366,8 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        PlayBillingHelper.init(this)
-        val activity = ActivityTracker.getInstance().getCurrentActivity()
+        // PlayBillingHelper.init(this): the billing helper is left out of the build for now (it comes with the billing issue).
+        val activity = ActivityTracker.getInstance().getTopActivity()
 
         // Push registration runs at most once per process. The flag is set before the call is
         // enqueued, so a later HomeActivity does not register again even if this call fails.
@@ -406,44 +404,44 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
             binding.root.postDelayed(DispatchRunnable2(this, 4), 500)
         }
 
-        Log2.bindClick(binding.homeTabContainer, HomeTabClickListener(this))
-        Log2.bindClick(binding.classesTabContainer, ClassesTabClickListener(this))
-        Log2.bindClick(binding.chatTabContainer, ChatTabClickListener(this))
-        Log2.bindClick(binding.miscTabContainer, MiscTabClickListener(this))
+        Log2.bindClick(binding.homeTabContainer, HomeTabHomeClick(this))
+        Log2.bindClick(binding.classesTabContainer, HomeTabBookingsClick(this))
+        Log2.bindClick(binding.chatTabContainer, HomeTabChatClick(this))
+        Log2.bindClick(binding.miscTabContainer, HomeTabMiscClick(this))
 
-        binding.chatState.errorIds = intArrayOf(R.id.tvErrorRefresh)
+        binding.chatState.retryIds = intArrayOf(R.id.tvErrorRefresh)
         binding.chatState.setStateChangedHandler(StateHandler("1"))
         // The loading listener is set and the status shown only when the chat state is not already
         // loading.
         if (binding.chatState.status != Status.LOADING) {
-            binding.chatState.loadingListener = ShowUserImLoading(this)
+            binding.chatState.onLoading { ShowUserImLoadingAction(this)(binding.chatState, null) }
             binding.chatState.showStatus()
         }
 
-        launch { initData(this@HomeActivity) }
+        launch { InitDataAction(this@HomeActivity)() }
         popupViewModel.fetchHomePopup()
 
-        mainHandler.post(ActionRunnable(this, getIntent(), 1))
+        mainHandler.post(InterruptRouteRunnable(this, getIntent()))
         handlePushIntent(getIntent())
         ActivityRegistry.activities.add(this)
 
         // The notification state is checked at most once per calendar day.
-        val lastNotifyCheckDate = PreferenceReader.getString(PrefsRegistry.instance().prefTable(), "notification.check")
+        val lastNotifyCheckDate = PreferenceReader.getString(StorageHolder.getInstance().getPrefTable(), "notification.check")
         val currentTime = System.currentTimeMillis()
         val formatter = DateFormatter.format
 
         if (lastNotifyCheckDate != formatter.format(Date(currentTime))) {
             val manager = NotificationManagerCompat.from(this)
             if (!manager.areNotificationsEnabled()) {
-                val permissionAction = CheckNotificationAction(this)
+                val permissionAction = NotificationSettingsAction(this)
                 // The subject is fixed to Notification, so the result is POST_NOTIFICATIONS on API
                 // 33 and above, and null below it.
-                val customCodes = when (RxPermissionsCompat.PermissionCustomCode.Notification) {
-                    RxPermissionsCompat.PermissionCustomCode.Notification -> if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.POST_NOTIFICATIONS") else null
-                    RxPermissionsCompat.PermissionCustomCode.ReadStorage -> if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO") else arrayOf("android.permission.READ_EXTERNAL_STORAGE")
-                    RxPermissionsCompat.PermissionCustomCode.WriteStorage -> if (Build.VERSION.SDK_INT >= 33) null else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
-                    RxPermissionsCompat.PermissionCustomCode.Camera -> arrayOf("android.permission.CAMERA")
-                    RxPermissionsCompat.PermissionCustomCode.RecordAudio -> arrayOf("android.permission.RECORD_AUDIO")
+                val customCodes = when (PermissionCustomCode.Notification) {
+                    PermissionCustomCode.Notification -> if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.POST_NOTIFICATIONS") else null
+                    PermissionCustomCode.ReadStorage -> if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO") else arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+                    PermissionCustomCode.WriteStorage -> if (Build.VERSION.SDK_INT >= 33) null else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
+                    PermissionCustomCode.Camera -> arrayOf("android.permission.CAMERA")
+                    PermissionCustomCode.RecordAudio -> arrayOf("android.permission.RECORD_AUDIO")
                 }
 
                 var subscribeDisposable: Disposable? = null
@@ -471,7 +469,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
 
             // The date is stored regardless of the permission outcome, so a refusal is not asked
             // about again until the formatted date changes.
-            PreferenceReader.putString(PrefsRegistry.instance().prefTable(), "notification.check", formatter.format(Date(System.currentTimeMillis())))
+            PreferenceReader.putString(StorageHolder.getInstance().getPrefTable(), "notification.check", formatter.format(Date(System.currentTimeMillis())))
         }
 
         val hasArcDevice = packageManager.hasSystemFeature("org.chromium.arc.device_management")
@@ -504,12 +502,12 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        mainHandler.post(ActionRunnable(this, intent, 1))
+        mainHandler.post(InterruptRouteRunnable(this, intent))
         mainHandler.post(HandleIntentRunnable(intent, this, 0))
         handlePushIntent(intent)
 
         if (intent != null && intent.getBooleanExtra("reschedule_request_submit", false)) {
-            showDialogForJava(supportFragmentManager, RescheduleDialogFragment::class.java, this, RescheduleDialogFragment::class.java.simpleName, false, intent.extras, null)
+            supportFragmentManager.showDialogForJava(RescheduleDialogFragment::class.java, this, RescheduleDialogFragment::class.java.simpleName, false, intent.extras, null)
         }
     }
 
@@ -517,7 +515,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
         super.onResume()
         // Main.immediate runs the upgrade check without a dispatch hop when already on the main
         // thread.
-        lifecycleScope.launch(Dispatchers.Main.immediate) { checkUpgrade(this@HomeActivity) }
+        lifecycleScope.launch(Dispatchers.Main.immediate) { UpgradeCheckAction(this@HomeActivity)() }
         // The flag is cleared after one upload, so each pending state is sent only once.
         if (notifyStatePending) {
             sendNotifyRequest()
@@ -540,7 +538,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
         /**
          * Request code shared by tab-selection runnables and the calling check in onForeGround.
          */
-        private const val defaultCode = 0
+        const val defaultCode = 0
 
         @JvmStatic
         fun attachChatFragment(activity: HomeActivity, imUser: IMUSer?) {
@@ -567,7 +565,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
             // shows nothing.
             if (result == null || result.same != false) return
 
-            val ytkActivity = activity.getActivity()
+            val ytkActivity = activity
             AnalyticsTracker.track("/event/TutorClassRoom/timezoneShowpopup", 21145L)
             val spannableString = SpannableStringBuilder(result.content)
             spannableString.setSpan(
@@ -578,7 +576,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
             )
 
             activity.launch(Dispatchers.Main) {
-                showTimeZoneDialog(result, spannableString, activity)
+                activity.showTimeZoneResult(result, spannableString)
             }
         }
 

@@ -5,6 +5,6 @@ class InitDataAction(private val activity: HomeActivity) {
 
         val result = activity.homeViewModel.reportTimezone()
         // The popup waits until the timezone report has returned its result.
-        activity.showTimeZonePopup(result)
+        HomeActivity.showTimeZonePopup(activity, result)
     }
 }

@@ -1,8 +1,9 @@
 package com.elvilia.tutor.home
 
 import android.view.View
+import kotlinx.coroutines.launch
 
-private class ShowUserImLoadingAction(
+class ShowUserImLoadingAction(
     private val activity: HomeActivity
 ) : (View, Any?) -> Unit {
 
@@ -11,6 +12,6 @@ private class ShowUserImLoadingAction(
      */
     override fun invoke(containerView: View, webEvent: Any?) {
         activity.binding.chatState.visibility = View.VISIBLE
-        activity.sendUserSigRequest()
+        activity.launch { UserSigRequestAction(activity)() }
     }
 }

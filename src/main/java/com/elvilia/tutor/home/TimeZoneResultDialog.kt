@@ -7,7 +7,7 @@ import com.elvilia.tutor.commondata.home.profile.TimeZoneResult
 import com.elvilia.tutor.home.dialog.CancelAlertDialog
 import unnamed.showDialog
 
-private fun HomeActivity.showTimeZoneResult(
+internal fun HomeActivity.showTimeZoneResult(
     timeZoneResult: TimeZoneResult,
     spannableString: SpannableStringBuilder
 ) {

@@ -7,7 +7,7 @@ import unnamed.await
 class UserSigRequestAction(private val activity: HomeActivity) {
     suspend operator fun invoke() {
         activity.imRepo.value.let {
-            val awaitResult = IMApi.instance.fetchUserSig().await()
+            val awaitResult = IMApi.fetchUserSig().await()
             when (awaitResult.state) {
                 // On state 0 the fragment attach is posted to the main handler and skipped when
                 // data is null.
@@ -15,7 +15,7 @@ class UserSigRequestAction(private val activity: HomeActivity) {
                     activity.binding.chatState.showContent()
                     activity.mainHandler.post {
                         try {
-                            activity.attachChatFragment(awaitResult.data ?: return@post)
+                            HomeActivity.attachChatFragment(activity, awaitResult.data ?: return@post)
                         } catch (e: Exception) {
                         }
                     }

@@ -61,42 +61,7 @@ public final class ActionRunnable implements Runnable {
                 ((RxPermissionHandler) this.target).safeRxPermission((Function0) this.argument);
                 return;
             }
-            case 1: {
-                HomeActivity homeActivity = (HomeActivity) this.target;
-                Intent intent = (Intent) this.argument;
-                int defaultCode = HomeActivity.defaultCode;
-                // The route URL is opened before the deeplink is looked at. A null intent passes a
-                // null URL here.
-                RouteUtils.openRouteUrl(homeActivity, intent != null ? intent.getStringExtra("bundle_key_route_url") : null, homeActivity.onInterruptRouter);
-                String stringExtra = null;
-                if (intent != null) {
-                    stringExtra = intent.getStringExtra("bundle_key_deeplink");
-                }
-                Function2<String, HashMap<String, String>, RouteResult> onInterruptRouter = homeActivity.onInterruptRouter;
-                // The deeplink is handled only when present and not consumed as a short link.
-                if (stringExtra != null && !LinkHandler.handleShortLink(homeActivity, stringExtra, onInterruptRouter)) {
-                    Uri parse = Uri.parse(stringExtra);
-                    // Links with a "route" query parameter go to the interrupt router as path plus
-                    // query map. All other links open as a page URL.
-                    if ((parse == null ? null : parse.getQueryParameter("route")) != null) {
-                        String path = Uri.parse(stringExtra).getPath();
-                        Uri parse2 = Uri.parse(stringExtra);
-                        HashMap<String, String> queryMap = new HashMap<>();
-                        // getQueryParameter returns the first value of a repeated key, so the map
-                        // holds one value per key. Null values are skipped.
-                        for (String key : parse2.getQueryParameterNames()) {
-                            String value = parse2.getQueryParameter(key);
-                            if (value != null) {
-                                queryMap.put(key, value);
-                            }
-                        }
-                        onInterruptRouter.invoke(path, queryMap);
-                    } else {
-                        PageLauncher.openUrl(homeActivity, stringExtra, "", false, false, false, 56);
-                    }
-                }
-                return;
-            }
+            // Kind 1 (the links of a home intent) is InterruptRouteRunnable.
             case 2: {
                 AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.target;
                 AppEvents appEvents = (AppEvents) this.argument;

@@ -6,7 +6,8 @@ import retrofit2.http.POST
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.ModeDispatcher
+import unnamed.RequestConfig
+import unnamed.RetrofitUtils
 
 object IMApi {
 
@@ -24,11 +25,13 @@ object IMApi {
      */
     private val config = run {
         val builder = ConfigBuilder()
-        builder.setFlags(true, true)
-        builder.build().also {
-            it.variant = ModeDispatcher.imVariant
-            ApiHostManager.getDispatcher().register(it)
-        }
+        builder.configure(true, true)
+        builder.build()
+    }
+
+    init {
+        config.callback = RequestConfig.Callback(::initService)
+        ApiHostManager.getDispatcher().register(config)
     }
 
     /**
@@ -37,11 +40,11 @@ object IMApi {
     private lateinit var imService: IMService
 
     fun initService(epoch: String?=null) {
-        imService = ServiceGenerator.build(
-                "https://" + config.getEnvironment().hosts.get("epoch").host + "/epoch-universe-teacher/android/",
+        imService = RetrofitUtils.createService(
+                ServiceGenerator, "https://" + config.hostConfig().hosts.get("epoch")!!.host + "/epoch-universe-teacher/android/",
                 null,
                 IMService::class.java
-        )
+        ) as IMService
     }
 
     fun fetchUserSig(): CallWrapper<IMUSer> {

@@ -11,6 +11,7 @@ import com.elvilia.tutor.common.base.DialogFragmentKt;
 import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 
@@ -18,7 +19,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.LoadingDialogFragment;
-import unnamed.nm0;
 
 @StabilityInferred(parameters = 0)
 public final class AppLinkManager {
@@ -30,9 +30,9 @@ public final class AppLinkManager {
      */
     public static final boolean handle(@Nullable Context context, @NotNull String link, @NotNull Function2 done) {
         Uri uri = Uri.parse(link);
-        nm0.f(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         // Only short links are resolved to their long form
-        if (nm0.b(uri.getHost(), "links.example") || nm0.b(uri.getHost(), "links-alt.example")) {
+        if (Intrinsics.areEqual(uri.getHost(), "links.example") || Intrinsics.areEqual(uri.getHost(), "links-alt.example")) {
             FragmentActivity activity = null;
             // The loading dialog needs a FragmentActivity. Other contexts still resolve the link
             // without a dialog, and the callbacks then receive a null activity.
@@ -43,12 +43,12 @@ public final class AppLinkManager {
                 FragmentActivity fragmentActivity = activity;
                 String simpleName = LoadingDialogFragment.class.getSimpleName();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                nm0.f(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 DialogFragmentKt.showDialogForJava(supportFragmentManager, LoadingDialogFragment.class, fragmentActivity, simpleName, false, null, null);
             }
-            final AppLinkManager$handle$1 appLinkManager$handle$1 = new AppLinkManager$handle$1(activity, context, done);
-            AppLinkManager$handle$2 appLinkManager$handle$2 = new AppLinkManager$handle$2(activity);
-            GlobalOkHttpManager.getDefaultClient().newCall(new Request.Builder().url(String.valueOf(uri)).build()).enqueue(new AppLinkManager$fetchLongLinkFromShortLink$1(appLinkManager$handle$2, appLinkManager$handle$1));
+            final HandleRedirectAction appLinkManager$handle$1 = new HandleRedirectAction(activity, context, done);
+            DismissLoadingAction appLinkManager$handle$2 = new DismissLoadingAction(activity);
+            GlobalOkHttpManager.getDefaultClient().newCall(new Request.Builder().url(String.valueOf(uri)).build()).enqueue(new LongLinkCallback(appLinkManager$handle$2, appLinkManager$handle$1));
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package com.elvilia.tutor.launch.util
 
 import androidx.fragment.app.FragmentActivity
-import com.elvilia.tutor.common.base.dismissDialog
+import com.elvilia.tutor.common.base.dismissDialogForJava
 import unnamed.LoadingDialogFragment
 
 /**
@@ -16,7 +16,7 @@ class DismissLoadingAction(
         // LoadingDialogFragment's simple name.
         activity?.also {
             val tag = LoadingDialogFragment::class.java.simpleName
-            activity.supportFragmentManager.dismissDialog(
+            activity.supportFragmentManager.dismissDialogForJava(
                 LoadingDialogFragment::class.java,
                 activity,
                 tag,

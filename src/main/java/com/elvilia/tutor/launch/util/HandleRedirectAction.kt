@@ -2,7 +2,7 @@ package com.elvilia.tutor.launch.util
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.elvilia.tutor.common.base.dismissDialog
+import com.elvilia.tutor.common.base.dismissDialogForJava
 import java.net.URLDecoder
 import java.util.HashMap
 import okhttp3.HttpUrl
@@ -26,7 +26,7 @@ class HandleRedirectAction(
         // A null activity skips the dismissal, but routing still happens.
         activity?.also {
             val tag = LoadingDialogFragment::class.java.simpleName
-            activity.supportFragmentManager.dismissDialog(
+            activity.supportFragmentManager.dismissDialogForJava(
                 LoadingDialogFragment::class.java,
                 activity,
                 tag,

@@ -2,10 +2,12 @@ package com.elvilia.tutor.push.api
 
 import retrofit2.Call
 import retrofit2.http.Body
+import com.elvilia.tutor.net.retrofit.ServiceGenerator
 import retrofit2.http.PUT
 import unnamed.ApiHostManager
 import unnamed.ConfigBuilder
-import unnamed.VariantDispatcher
+import unnamed.RequestConfig
+import unnamed.RetrofitUtils
 
 object PushApi {
     interface PushService {
@@ -23,11 +25,22 @@ object PushApi {
     val client = run {
         val builder = ConfigBuilder()
         builder.configure(true, true)
-        val config = builder.build()
-        config.variant = VariantDispatcher.pushVariant
-        ApiHostManager.getDispatcher().register(config)
-        config
+        builder.build()
     }
 
-    var pushService: PushService? = null
+    init {
+        client.callback = RequestConfig.Callback(::createService)
+        ApiHostManager.getDispatcher().register(client)
+    }
+
+    lateinit var pushService: PushService
+
+    // Moved here from the mixed VariantDispatcher.java (its default variant): the service on the
+    // configured "epoch" host; the argument is not used.
+    @JvmStatic
+    fun createService(value: String?) {
+        pushService = RetrofitUtils.createService(
+            ServiceGenerator, "https://" + client.hostConfig().hosts.get("epoch")!!.host + "/epoch-universe-teacher/android/",
+            null, PushService::class.java) as PushService
+    }
 }

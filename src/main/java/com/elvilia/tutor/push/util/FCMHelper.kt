@@ -1,8 +1,7 @@
 package com.elvilia.tutor.push.util
 
 import com.tencent.mmkv.MMKV
-import unnamed.ClientLog
-import unnamed.ClientLogFactory
+import unnamed.EventTracker
 
 object FCMHelper {
     const val CLOUD_MSG_TOKEN = "cloud_msg_token"
@@ -11,10 +10,10 @@ object FCMHelper {
      */
     val store: MMKV = MMKV.mmkvWithID("firebase_cloud_msg")
     val clogLazy = lazy {
-        ClientLogFactory.create("push")
+        EventTracker("push")
     }
 
-    fun getClog(): ClientLog {
+    fun getClog(): EventTracker {
         return clogLazy.value
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The IM user's data source of the home activity (built by ImRepoFactory). */
+class IMRepository

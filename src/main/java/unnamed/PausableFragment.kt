@@ -1,0 +1,6 @@
+package unnamed
+
+/** A tab page told when its tab is left (hiding the container does not pause it). */
+interface PausableFragment {
+    fun pause()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A home tab page told when its tab is shown again. */
+interface TabPage {
+    fun onTabResumed()
+}
