@@ -12,7 +12,6 @@ import retrofit2.http.Query
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.MultiTypeCallback
 import unnamed.RequestConfig
 import unnamed.RetrofitUtils
 
@@ -30,7 +29,7 @@ object ClassListApi {
     lateinit var allClassesService: AllClassesService
 
     @JvmStatic
-    fun initService(host: String) {
+    fun initService(host: String?) {
         // Each buildBaseUrl call resolves apiConfig again, so the three services are built from
         // three separate resolutions.
         upcomingClassesService = RetrofitUtils.createService(ServiceGenerator.Companion, buildBaseUrl(), null, UpcomingClassesService::class.java) as UpcomingClassesService
@@ -43,8 +42,8 @@ object ClassListApi {
         // Throws NullPointerException without an "epoch" host. The trailing "/" keeps relative
         // paths under /android/, e.g. "timeline/locate" becomes
         // …/epoch-universe-teacher/android/timeline/locate.
-        return "https://" + apiConfig.resolve()
-                .hosts["epoch"]!!.version + "/epoch-universe-teacher/android/"
+        return "https://" + apiConfig.hostConfig()
+                .hosts["epoch"]!!.host + "/epoch-universe-teacher/android/"
     }
 
     /**
@@ -52,7 +51,7 @@ object ClassListApi {
      * before registering.
      */
     init {
-        apiConfig.dispatcher = MultiTypeCallback.typeOne
+        apiConfig.callback = RequestConfig.Callback(::initService)
         ApiHostManager.getDispatcher().register(apiConfig)
     }
 
