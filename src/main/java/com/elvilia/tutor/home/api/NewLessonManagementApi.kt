@@ -13,10 +13,10 @@ import retrofit2.http.Path
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.ModuleDispatcher
-import unnamed.awaitBiz
+import unnamed.RequestConfig
+import unnamed.RetrofitUtils
+import unnamed.await
 import unnamed.c62
-import unnamed.create
 
 object NewLessonManagementApi {
 
@@ -25,25 +25,29 @@ object NewLessonManagementApi {
      * any service exists.
      */
     private val config = ConfigBuilder()
-        .apply { setFlags(true, true) }
+        .apply { configure(true, true) }
         .build().apply {
-            dispatchKind = ModuleDispatcher.KIND_3
-            ApiHostManager.getDispatcher().register(this)
+            callback = RequestConfig.Callback(::createService)
         }
+
+    // Registered once config is assigned: a host already chosen runs createService at once.
+    init {
+        ApiHostManager.getDispatcher().register(config)
+    }
 
     /**
      * Unset until createService runs, so any fetch before then throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var lessonService: NewLessonManagementService
-    fun createService(host: String) {
+    fun createService(host: String?) {
         // Base URL comes from the host table's "epoch" entry, and the !! throws if that entry is
         // absent. The trailing "/" is required by Retrofit for relative paths to resolve.
-        lessonService = ServiceGenerator.create(
-            "https://${config.hostTable().hosts["epoch"]!!.host}/epoch-universe-teacher/android/",
+        lessonService = RetrofitUtils.createService(ServiceGenerator,
+            "https://${config.hostConfig().hosts["epoch"]!!.host}/epoch-universe-teacher/android/",
             null,
             NewLessonManagementService::class.java
-        )
+        ) as NewLessonManagementService
     }
 
     // 获取待处理的调课申请列表
@@ -61,13 +65,13 @@ object NewLessonManagementApi {
     // 获取未读的申请结果列表
     suspend fun fetchBookingRequestResults(): Result<List<BookingResultBean>> {
         return CallWrapper(lessonService.getBookingRequestResults())
-            .awaitBiz()
+            .await()
     }
 
     // 上报申请结果已读
     suspend fun reportView(requestId: String): Result<c62> {
         return CallWrapper(lessonService.reportView(requestId))
-            .awaitBiz()
+            .await()
     }
 
     interface NewLessonManagementService {

@@ -32,7 +32,7 @@ class BookingRequestResultViewModel : ViewModel() {
             if (!querying) {
                 querying = true
                 viewModelScope.launch {
-                    val result = NewLessonManagementApi.asyncGetTutorBookingRequestResult()
+                    val result = NewLessonManagementApi.fetchBookingRequestResults()
                     querying = false
                     // Replaces any results not yet shown. The copy is mutable so emitNextResult
                     // can remove from it, and missing data gives an empty list.
@@ -49,7 +49,7 @@ class BookingRequestResultViewModel : ViewModel() {
 
     fun reportShowing(requestId: String) {
         viewModelScope.launch {
-            NewLessonManagementApi.asyncReportTutorBookingRequestResultShown(requestId)
+            NewLessonManagementApi.reportView(requestId)
         }
         // Set without waiting for the report call, so later queries stop even if it fails.
         reported = true

@@ -18,7 +18,7 @@ class RequestsViewModel : ViewModel() {
 
     fun requestBadgeCount() {
         viewModelScope.launch {
-            val requests = NewLessonManagementApi.instance.fetchProcessingRequests().await().data
+            val requests = NewLessonManagementApi.fetchProcessingRequests().await().data
             // Null data leaves the badge at its previous value.
             if (requests != null) {
                 // Only requests with a positive id count toward the badge.
