@@ -28,7 +28,7 @@ public class SoftKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayo
         int visibleBottom = rect.bottom;
         // Acts only when the visible bottom changes, so the requestLayout below does not loop.
         if (visibleBottom != handler.lastVisibleBottom) {
-            int height = handler.contentView.getRootView().getHeight() - handler.heightOffset;
+            int height = handler.contentView.getRootView().getHeight() - handler.navigationBarHeight;
             // Keyboard counts as shown when the hidden strip exceeds a quarter of the height:
             // height 2000 and bottom 1200 leave 800 > 500.
             boolean keyboardVisible = height - visibleBottom > height / 4;

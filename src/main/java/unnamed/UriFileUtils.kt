@@ -14,8 +14,6 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import androidx.core.net.toFile
-import com.airbnb.lottie.LottieComposition
-import com.bramenia.lottie.parser.moshi.JsonReader
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -37,23 +35,18 @@ open class UriFileUtils : PayloadReceiver {
         // Builds a script that copies the stored cookies and the user id into a web page
         @JvmStatic
         fun getCookieScript(): String {
-            val cookies = AppCookieManager.getInstance().cookieStore.cookies
+            val cookies = PersistentCookieStore.getInstance().getCookies()
             val scripts = cookies.map { cookie ->
                 "document.cookie = '$cookie;domain=${cookie.domain};path=${cookie.path}'"
             }.toMutableList()
-            val uid = UserSession.getInstance().getUid()
-            val config = UniConfigHolder.config
+            val uid = UserSessionManager.getInstance().getUserId2()
+            val config = AppConfigHolder2.config
             // A missing config counts as the test environment.
             val domain = if (config?.isTest ?: true) ".test-app.example" else ".app.example"
             scripts.add("document.cookie = 'uid=$uid;domain=$domain;path=/'")
             // Two stored cookies give three document.cookie statements joined by ';', the uid one
             // last.
             return scripts.joinToString(";")
-        }
-
-        @JvmStatic
-        fun getArity(caller: kotlin.reflect.jvm.internal.calls.a): Int {
-            return caller.a().size
         }
 
         @JvmStatic
@@ -350,54 +343,6 @@ open class UriFileUtils : PayloadReceiver {
                 "short" -> Short::class.javaObjectType
                 else -> c
             }
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseList(reader: JsonReader, composition: LottieComposition, parser: ElementParser): List<*>? {
-            // The scale is fixed at 1.0, so parsed values come out unscaled.
-            return JsonListParser.parse(reader, composition, 1.0F, parser)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseTaggedValue(reader: JsonReader, composition: LottieComposition): TaggedListValue {
-            return TaggedListValue(parseList(reader, composition, TaggedValueParser.INSTANCE), 0)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseScalableValue(reader: JsonReader, composition: LottieComposition): ScalableListValue {
-            // Defaults to scaled parsing.
-            return parseScalableValue(reader, composition, true)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseScalableValue(reader: JsonReader, composition: LottieComposition, scaled: Boolean): ScalableListValue {
-            return ScalableListValue(
-                JsonListParser.parse(
-                    reader,
-                    composition,
-                    if (scaled) ScaleProvider.getScale() else 1.0F,
-                    ScalableValueParser.INSTANCE
-                )
-            )
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseUnscaledValue(reader: JsonReader, composition: LottieComposition): UnscaledListValue {
-            return UnscaledListValue(parseList(reader, composition, UnscaledValueParser.INSTANCE))
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseScaledValue(reader: JsonReader, composition: LottieComposition): ScaledListValue {
-            // Always scaled by ScaleProvider.getScale().
-            return ScaledListValue(
-                JsonListParser.parse(reader, composition, ScaleProvider.getScale(), ScaledValueParser.INSTANCE)
-            )
         }
     }
 

@@ -8,6 +8,8 @@ import com.elvilia.tutor.web.WebViewActivity;
 
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On every resource load, re-applies the cookie script to the activity's web view.
  */
@@ -22,10 +24,10 @@ public final class WebClientAdapter implements WebClientCallback {
     public void onResourceLoad(@Nullable WebView webView, @Nullable String url) {
         ActivityWebviewBinding activityWebviewBinding = this.activity.binding;
         if (activityWebviewBinding != null) {
-            activityWebviewBinding.webView.setCookies(UriFileUtils.buildCookieScript());
+            activityWebviewBinding.webView.setCookies(UriFileUtils.getCookieScript());
         } else {
             // A missing binding is treated as an error rather than skipped.
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

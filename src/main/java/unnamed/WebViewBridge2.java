@@ -40,14 +40,14 @@ public final class WebViewBridge2 implements WebViewDelegate {
     public void getImmerseStatusBarHeight(@NotNull GetImmerseStatusBarHeightBean bean) {
         // Converts px to dp with rounding. Example: 72 px at density 3.0 gives 24 dp. The page
         // receives the status bar height plus the title bar height, both in dp.
-        int statusHeight = (int) (StatusBarUtil.getStatusBarHeight(activity) / activity.getResources().getDisplayMetrics().density + 0.5);
+        int statusHeight = (int) (StatusBarUtils.getStatusBarHeight(activity) / activity.getResources().getDisplayMetrics().density + 0.5);
         int titleHeight = (int) (activity.binding.titleBar.getHeight() / activity.getResources().getDisplayMetrics().density + 0.5);
         bean.trigger(webView, null, statusHeight + titleHeight);
     }
 
     @Override
     public void open(@NotNull OpenWebViewBean bean) {
-        WebViewRouter.open(activity, bean.getUrl(), bean.getTitle(), false, bean.getImmerseStatusBar(), bean.getHideNavigation(), 8);
+        WebViewLauncher.open(activity, bean.getUrl(), bean.getTitle(), false, bean.getImmerseStatusBar(), bean.getHideNavigation());
     }
 
     @Override

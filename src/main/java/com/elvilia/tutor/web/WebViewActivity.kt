@@ -32,13 +32,13 @@ import unnamed.WebChromeClientAdapter
 import unnamed.WebClientAdapter
 import unnamed.WebPageContract
 import unnamed.WebViewJsHandler
-import unnamed.logger
+import unnamed.Logger
 import unnamed.withWebView
 
 @Route(path = "/web/webView")
 class WebViewActivity : EpochBaseActivity(), WebPageContract {
 
-    private lateinit var binding: ActivityWebviewBinding
+    lateinit var binding: ActivityWebviewBinding
     val url by lazy { intent?.getStringExtra("bundle_key_web_url") ?: "about:blank" }
     private val mTitle by lazy { intent?.getStringExtra("bundle_key_web_title") }
     private val useGoogleViewer by lazy {
@@ -50,7 +50,9 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
     var webView: CommonWebView? = null
     var fileChooserCallback: ValueCallback<Array<Uri>?>? = null
 
+    @JvmField
     var leftButtonBean: SetLeftButtonBean? = null
+    @JvmField
     var visibilityChangeBean: SetOnVisibilityChangeBean? = null
 
     override fun provideRoutePath(): String {
@@ -65,7 +67,7 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
                 fileChooserCallback?.onReceiveValue(null)
             } else if (data != null && data.data != null) {
                 val returnUri = data.data!!
-                logger("WebViewActivity").d("returnUri:$returnUri")
+                Logger.tag("WebViewActivity").debug("returnUri:$returnUri")
                 fileChooserCallback?.onReceiveValue(arrayOf(returnUri))
             }
         }
@@ -94,7 +96,7 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
         setContentView(binding.root)
 
         webView = binding.webView.findViewById<CommonWebView>(R.id.web)
-        logger("WebViewActivity").d("rawUrl:$url")
+        Logger.tag("WebViewActivity").debug("rawUrl:$url")
         webView?.let {
             val bridge = CommonJsBridge(it, this)
             it.addJavascriptInterface(bridge.jsInterface, "CommonWebView")
@@ -103,8 +105,8 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
         }
 
         val finalUrl = url.withWebView()
-        logger("WebViewActivity").d("finalUrl:$finalUrl")
-        binding.webView.loadUrl(finalUrl, useGoogleViewer)
+        Logger.tag("WebViewActivity").debug("finalUrl:$finalUrl")
+        binding.webView.loadPage(finalUrl, useGoogleViewer)
 
         mTitle?.let {
             binding.titleBar.setTitleText(it)
@@ -132,8 +134,8 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
                 val window: Window? = window
                 // only adjust the content for a window that lays out behind the status bar
                 val layoutFullScreen = if (window != null) {
-                    StatusBarUtils.a()
-                    when (StatusBarUtils.a) {
+                    StatusBarUtils.detectOsType()
+                    when (StatusBarUtils.osType) {
                         StatusBarUtils.OSType.ABOVE_MARSHMALLOW -> {
                             val systemUiVisibility = window.decorView.systemUiVisibility
                             (systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0 &&
@@ -187,7 +189,7 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
                         }
                     }
                     softKeyboardHandler.navigationBarHeight = navigationBarHeight
-                    val contentView = findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
+                    val contentView = findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0)
                     softKeyboardHandler.contentView = contentView
                     softKeyboardHandler.layoutListener = SoftKeyboardLayoutListener(softKeyboardHandler)
                     contentView.viewTreeObserver.addOnGlobalLayoutListener(softKeyboardHandler.layoutListener)
@@ -207,8 +209,8 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
 
         set.applyTo(binding.clRoot)
 
-        binding.webView.setWebChromeClientCallback(WebChromeClientAdapter(this))
-        binding.webView.setWebClientCallback(WebClientAdapter(this))
+        binding.webView.webChromeClientCallback = WebChromeClientAdapter(this)
+        binding.webView.webClientCallback = WebClientAdapter(this)
     }
 
     override fun initWindowStyle() {

@@ -30,6 +30,11 @@ abstract class EpochBaseActivity : YtkActivity() {
             sensorLandscapeLogic = ScreenOrientationHelper(this)
         }
 
+        initWindowStyle()
+    }
+
+    /** A transparent status bar with dark icons; a screen that styles its window itself overrides it. */
+    open fun initWindowStyle() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
 
         StatusBarUtils.setStatusBarLightMode(this, true)

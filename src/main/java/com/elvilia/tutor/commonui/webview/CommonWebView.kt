@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import com.elvilia.tutor.commonui.base.EpochBaseActivity
 import unnamed.WebViewHolder
+import unnamed.WebViewHost
 
-class CommonWebView : WebView, WebViewHolder {
+class CommonWebView : WebView, WebViewHolder, WebViewHost {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

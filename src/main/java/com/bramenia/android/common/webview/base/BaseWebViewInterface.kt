@@ -12,10 +12,13 @@ import unnamed.WebViewHost
 abstract class BaseWebViewInterface(
     open val webView: WebViewHost
 ){
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     internal val bridgeHandlers: MutableMap<Class<out JsBridgeBean>, JsBridgeHandler<*>> = mutableMapOf()
 
-    private val gsonLazy: Lazy<Gson> = lazy {
+    @JvmField
+    protected val gsonLazy: Lazy<Gson> = lazy {
         Gson()
     }
 }

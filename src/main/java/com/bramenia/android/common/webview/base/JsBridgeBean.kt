@@ -1,7 +1,7 @@
 package com.bramenia.android.common.webview.base
 
 import android.util.Base64
-import com.bramenia.android.common.webview.util.gson
+import unnamed.GsonFactory
 import unnamed.WebViewHost
 import java.io.Serializable
 
@@ -10,6 +10,7 @@ import java.io.Serializable
  */
 abstract class JsBridgeBean : Serializable {
     internal var callbackStr: String = ""
+        @JvmName("setCallbackStr\$webApi_release")
         set(value) {
             field = value
         }
@@ -19,6 +20,7 @@ abstract class JsBridgeBean : Serializable {
     /**
      * 本地回调方法，调用由客户端传递过来的js回调方法名
      */
+    @JvmName("callback\$webApi_release")
     internal fun callback(webView: WebViewHost) {
         if (callbackStr.isBlank()) return
         val data = "[null]".toByteArray()
@@ -34,7 +36,7 @@ abstract class JsBridgeBean : Serializable {
     @Suppress("MemberVisibilityCanBePrivate", "WeakerAccess")
     fun trigger(triggers: String?, webView: WebViewHost, error: Int?, vararg data: Any?): Boolean {
         if (triggers == null || triggers.isBlank()) return false
-        val params = if (data.isNotEmpty()) data.joinToString(",", ",") { gson.toJson(it) }
+        val params = if (data.isNotEmpty()) data.joinToString(",", ",") { GsonFactory.getGson().toJson(it) }
         else ""
         val dataStr = "[$error$params]"
         val base64 = Base64.encodeToString(dataStr.toByteArray(), Base64.DEFAULT).replace("\n", "")
