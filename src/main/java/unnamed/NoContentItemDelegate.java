@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvilia.tutor.commondata.home.feed.NoContentData;
 import com.elvilia.tutor.databinding.ItemHaveNoClassBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.elvilia.tutor.commonui.statelayout.StateLayout;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvilia.tutor.commonui.statelayout.Status;
 import com.elvilia.tutor.databinding.FragmentUpcomingClassesBinding;
 import com.elvilia.tutor.home.fragment.UpcomingClassesFragment;
@@ -34,7 +35,7 @@ public final class UpcomingClassesObserver implements Observer {
                         throw null;
                     }
 
-                    binding.refreshHeader.refreshFinished = true;
+                    binding.refreshHeader.animationPending = true;
                     StateLayout state = binding.state;
                     Intrinsics.checkNotNullExpressionValue(state, "binding.state");
                     state.showStatus(Status.ERROR, null);
@@ -48,7 +49,7 @@ public final class UpcomingClassesObserver implements Observer {
                     throw null;
                 }
 
-                binding.refreshHeader.refreshFinished = true;
+                binding.refreshHeader.animationPending = true;
                 StateLayout state = binding.state;
                 Intrinsics.checkNotNullExpressionValue(state, "binding.state");
                 state.showStatus(Status.EMPTY, null);
@@ -71,7 +72,7 @@ public final class UpcomingClassesObserver implements Observer {
                     throw null;
                 }
 
-                contentBinding.refreshHeader.refreshFinished = true;
+                contentBinding.refreshHeader.animationPending = true;
             }
             else {
                 // With no content yet, the loading state is shown.
@@ -83,7 +84,7 @@ public final class UpcomingClassesObserver implements Observer {
 
                 StateLayout state = loadingBinding.state;
                 Intrinsics.checkNotNullExpressionValue(state, "binding.state");
-                StateLayout.showLoading(state, null, 1);
+                state.showLoading();
             }
         }
     }

@@ -25,13 +25,11 @@ import unnamed.NoBookingsItemBinder
 import unnamed.NoContentItemDelegate
 import unnamed.PageItemListObserver
 import unnamed.PagingScrollListener
-import unnamed.RatingListenerImpl
 import unnamed.ScreenCallbacks
 import unnamed.StateChangedHandler
 import unnamed.StatusBarUtils
 import unnamed.UpcomingClassesObserver
-import unnamed.applyBackground
-import unnamed.setTopMargin
+import unnamed.ViewExtensionsKt2
 import unnamed.toggleRefresh
 
 class UpcomingClassesFragment: BaseFragment(), ScreenCallbacks {
@@ -68,7 +66,7 @@ class UpcomingClassesFragment: BaseFragment(), ScreenCallbacks {
         if (!(binding.state.status == Status.CONTENT && binding.state.loaded)) {
             binding.state.showLoading()
         } else {
-            toggleRefresh(binding.swipe, true)
+            binding.swipe.toggleRefresh(true)
         }
     }
 
@@ -80,14 +78,14 @@ class UpcomingClassesFragment: BaseFragment(), ScreenCallbacks {
         binding.state.setRetryIds(R.id.tvErrorRefresh)
         // Status bar height plus 47dp
         binding.state.setTopMargin(
-            StatusBarUtils.getStatusBarHeight(context) +
+            StatusBarUtils.getStatusBarHeight(requireContext()) +
                 (context?.let { (it.resources.displayMetrics.density * 47f + 0.5f).toInt() } ?: 0)
         )
         binding.state.onLoading {
-            viewModel.loadPageItemList()
+            viewModel.getPageItemList()
         }
 
-        binding.swipe.e0 = RatingListenerImpl(this, 3)
+        binding.swipe.setOnRefreshListener { viewModel.getPageItemList() }
 
         // Register item type bindings
         adapter.register(Blank::class.java, BlankItemBinder())
@@ -100,7 +98,7 @@ class UpcomingClassesFragment: BaseFragment(), ScreenCallbacks {
         binding.recycler.layoutManager = LinearLayoutManager(binding.recycler.context)
         binding.recycler.overScrollMode = View.OVER_SCROLL_NEVER
         (binding.recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.recycler.applyBackground(color = R.color.global_white, topLeftRadius = 20f, topRightRadius = 20f)
+        ViewExtensionsKt2.applyBackground(binding.recycler, 0, 20f, 20f, 0f, 0f, R.color.global_white, 0f, null)
         binding.recycler.adapter = adapter
         adapter.setItems(items)
         adapter.host = this

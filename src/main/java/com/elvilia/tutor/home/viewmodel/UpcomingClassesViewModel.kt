@@ -22,7 +22,7 @@ class UpcomingClassesViewModel : ViewModel() {
 
     // - - - central repository initialization
     // ---------------------------------------------
-    private val repo by lazy { ObjectListHolder() }
+    val repo by lazy { ObjectListHolder() }
 
     // - - - main LiveData related instances
     // ---------------------------------------------
@@ -39,7 +39,7 @@ class UpcomingClassesViewModel : ViewModel() {
     fun getPageItemList() {
         viewModelScope.launch {
 
-            val response_ = safeApiCall(ClassListApi.instance.fetchUpcomingClasses())
+            val response_ = safeApiCall(ClassListApi.fetchUpcomingClasses())
             when (response_.state) {
                 -1 -> {
                     // mark the current loading state as failed
@@ -51,11 +51,11 @@ class UpcomingClassesViewModel : ViewModel() {
 
                     // rebuild the item list from the response data
                     val data = response_.data as HomeClassInfoList?
-                    repo.result.clear()
+                    repo.items.clear()
                     // have class bookings
                     if (data != null) {
 
-                        // repo.result is cleared before this point and reused. A null payload
+                        // repo.items is cleared before this point and reused. A null payload
                         // therefore publishes an empty list.
                         val todayClassrooms = data.todayClassrooms
                         val nextDayClassrooms = data.nextDayClassrooms
@@ -66,13 +66,13 @@ class UpcomingClassesViewModel : ViewModel() {
                             && (nextDayClassrooms == null|| nextDayClassrooms.isEmpty())
                         ) {
                             // This is the only entry in that case. No spacer is added.
-                            repo.result.add(NoBookings())
+                            repo.items.add(NoBookings())
                         } else {
 
                             // fill up today bookings
                             if (todayClassrooms == null || todayClassrooms.isEmpty()) {
-                                repo.result.add(ClassDateTitle("Today - No Class"))
-                                repo.result.add(NoContentData("You have no classes today."))
+                                repo.items.add(ClassDateTitle("Today - No Class"))
+                                repo.items.add(NoContentData("You have no classes today."))
                             } else {
                                 // "Class" is singular only for exactly one item, e.g. 1 gives
                                 // "Today - 1 Class" and 3 gives "Today - 3 Classes".
@@ -81,38 +81,38 @@ class UpcomingClassesViewModel : ViewModel() {
                                 } else {
                                     "Today - ${todayClassrooms.size} Class"
                                 }
-                                repo.result.add(ClassDateTitle(titleStr))
+                                repo.items.add(ClassDateTitle(titleStr))
                                 todayClassrooms.forEach {
                                     // Only today's items get the today flag. Next-day items are
                                     // added unchanged.
-                                    it.today = true
-                                    repo.result.add(it)
+                                    it.isToday = true
+                                    repo.items.add(it)
                                 }
                             }
 
                             // fill up the bookings of the next six days
                             if (nextDayClassrooms == null || nextDayClassrooms.isEmpty()) {
-                                repo.result.add(ClassDateTitle("Next 6 days - No Classes"))
-                                repo.result.add(NoContentData("You have no classes."))
+                                repo.items.add(ClassDateTitle("Next 6 days - No Classes"))
+                                repo.items.add(NoContentData("You have no classes."))
                             } else {
                                 val titleStr = if (nextDayClassrooms.size > 1) {
                                     "Next 6 days - ${nextDayClassrooms.size} Classes"
                                 } else {
                                     "Next 6 days - ${nextDayClassrooms.size} Class"
                                 }
-                                repo.result.add(ClassDateTitle(titleStr))
-                                repo.result.addAll(nextDayClassrooms)
+                                repo.items.add(ClassDateTitle(titleStr))
+                                repo.items.addAll(nextDayClassrooms)
                             }
 
                             // add spacing at the bottom of the list
-                            ListSpacer.addSpacing(40F, repo.result)
+                            ListSpacer.addSpacing(40F, repo.items)
 
                         }
 
                     }
 
                     // build operation over, update the built items to LiveData
-                    pageItemList.value = repo.result
+                    pageItemList.value = repo.items
                 }
             }
 
@@ -122,6 +122,6 @@ class UpcomingClassesViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Clearing here also empties the list last posted to pageItemList.
-        repo.result.clear()
+        repo.items.clear()
     }
 }
