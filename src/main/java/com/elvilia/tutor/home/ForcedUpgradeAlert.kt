@@ -12,13 +12,13 @@ import com.elvilia.tutor.upgrade.util.UpgradeHelper
  */
 suspend fun HomeActivity.showForcedUpgradeAlert(info: MarsVersionInfo) {
     val confirm = showAlertDialog(
+        this,
         title = resources.getString(R.string.upgrade_title),
         message = info.alert?.alertText,
-        messageGravity = Gravity.CENTER,
-        positiveText = resources.getString(R.string.upgrade_btn),
-        negativeText = null,
-        positiveTextColor = R.color.epoch_theme_color,
-        showCloseBtn = false
+        gravity = Gravity.CENTER,
+        okText = resources.getString(R.string.upgrade_btn),
+        cancelText = null,
+        okTextColor = R.color.epoch_theme_color
     )
     // The update starts only after the user confirms.
     if (confirm) {

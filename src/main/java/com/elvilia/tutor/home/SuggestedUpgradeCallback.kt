@@ -5,6 +5,6 @@ import com.elvilia.tutor.upgrade.util.UpgradeHelper
 /**
  * Starts the same update call as the forced-upgrade path.
  */
-private val SuggestedUpgradeCallback = fun() {
+val SuggestedUpgradeCallback = fun() {
     UpgradeHelper.doUpdate2()
 }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.AppConfigHolder
-import unnamed.AppContextHolder
+import unnamed.AppConfigHolder2
+import unnamed.AppUtils
 import unnamed.CommonUtils
-import unnamed.EpochLog
-import unnamed.MessageCodecs
+import unnamed.Logger
 import unnamed.UpgradeDialogFragment
+import unnamed.VersionUtils
 
 class UpgradeCheckAction(private val activity: HomeActivity) {
     suspend operator fun invoke() {
         // log tag is "<bizTag>-<containerTag>-<funcTag>", here without a funcTag
-        EpochLog.tag("${BizTag.Home.tag}-${ContainerTag.NativeContainer.tag}-null")
+        Logger.tag("${BizTag.Home.tag}-${ContainerTag.NativeContainer.tag}-null")
             .i("HomeActivity checkUpgrade")
 
         // Without versionInfo the check ends here and nothing below runs.
@@ -28,12 +28,12 @@ class UpgradeCheckAction(private val activity: HomeActivity) {
             val versionInfo = it.versionInfo ?: return@let
             val auditVersion = versionInfo.auditVersion
             if (!auditVersion.isNullOrEmpty()) {
-                val config = AppConfigHolder.config
+                val config = AppConfigHolder2.config
                 // Becomes true only when config reports online and auditVersion compares above the
                 // installed version; left unchanged when auditVersion is null or empty.
                 CommonUtils.sDebugEnabled =
-                    config?.isOnline() == true && MessageCodecs.compareVersions(
-                            AppContextHolder.getContext(),
+                    config?.isOnline == true && VersionUtils.compareVersions(
+                            AppUtils.getAppContext(),
                             auditVersion,
                             false
                         ) > 0
@@ -49,7 +49,7 @@ class UpgradeCheckAction(private val activity: HomeActivity) {
                         // above, and takes priority over the optional prompt.
                         UpgradeHelper.cachedVersionInfo?.alert?.forceUpdate == true -> {
                             activity.launch(Dispatchers.Main) {
-                                activity.showForcedUpgradeDialog(versionInfo)
+                                activity.showForcedUpgradeAlert(versionInfo)
                             }
                         }
                         // the optional prompt is shown once per run, and again only for a new alert key or after the alert interval
@@ -58,7 +58,7 @@ class UpgradeCheckAction(private val activity: HomeActivity) {
                         } == true -> run {
                             val dialogTag = UpgradeDialogFragment::class.java.simpleName
                             activity.supportFragmentManager.showDialogForJava(UpgradeDialogFragment::class.java, activity, dialogTag, false, null, null)?.apply {
-                                onDismissListener = SuggestedUpgradeDialogCallback
+                                onDismissListener = SuggestedUpgradeCallback
                                 info = versionInfo
                                 AnalyticsTracker.reportEvent("/event/epoch/optionalUpgradePopup", 20062L)
                             }

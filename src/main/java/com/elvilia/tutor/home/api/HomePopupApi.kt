@@ -8,7 +8,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.ApiHostManager
 import unnamed.ConfigBuilder
-import unnamed.VariantDispatcher
+import unnamed.RequestConfig
+import unnamed.RetrofitUtils
 import unnamed.CallWrapper
 import unnamed.UnitResult
 
@@ -37,11 +38,14 @@ object HomePopupApi {
      */
     private val config = run {
         val builder = ConfigBuilder()
-        builder.setFlags(true, true)
+        builder.configure(true, true)
         builder.build().also {
-            it.variant = VariantDispatcher.homePopupVariant
-            ApiHostManager.getDispatcher().register(it)
+            it.callback = RequestConfig.Callback(::initService)
         }
+    }
+
+    init {
+        ApiHostManager.getDispatcher().register(config)
     }
 
     /**
@@ -52,11 +56,12 @@ object HomePopupApi {
     fun initService(epoch: String? = null) {
         // The host is read at call time, so calling again rebuilds the service against the current
         // environment.
-        popupService = ServiceGenerator.build(
-                "https://" + config.getEnvironment().hosts.get("epoch").host + "/epoch-universe-common/android/",
+        popupService = RetrofitUtils.createService(
+                ServiceGenerator,
+                "https://" + config.hostConfig().hosts.get("epoch")!!.host + "/epoch-universe-common/android/",
                 null,
                 HomePopupService::class.java
-        )
+        ) as HomePopupService
     }
 
     fun fetchHomePopup(): CallWrapper<HomePopupVO> {

@@ -7,7 +7,8 @@ import retrofit2.http.GET
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.HomepageVariants
+import unnamed.RequestConfig
+import unnamed.RetrofitUtils
 
 object HomepageApi {
 
@@ -21,11 +22,14 @@ object HomepageApi {
      */
     private val config = run {
         val builder = ConfigBuilder()
-        builder.setFlags(true, true)
+        builder.configure(true, true)
         builder.build().also {
-            it.variant = HomepageVariants.homepageVariant
-            ApiHostManager.getDispatcher().register(it)
+            it.callback = RequestConfig.Callback(::initService)
         }
+    }
+
+    init {
+        ApiHostManager.getDispatcher().register(config)
     }
 
     /**
@@ -35,11 +39,12 @@ object HomepageApi {
 
     fun initService(epoch: String?=null) {
         // Uses the teacher base path, not the common path used for popups.
-        homepageService = ServiceGenerator.build(
-            "https://" + config.getEnvironment().hosts.get("epoch").host + "/epoch-universe-teacher/android/",
+        homepageService = RetrofitUtils.createService(
+            ServiceGenerator,
+            "https://" + config.hostConfig().hosts.get("epoch")!!.host + "/epoch-universe-teacher/android/",
             null,
             HomepageApi.HomepageService::class.java
-        )
+        ) as HomepageService
     }
 
     fun reportTimezone2(): CallWrapper<TimeZoneResult> {

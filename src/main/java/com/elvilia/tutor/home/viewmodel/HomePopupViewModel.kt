@@ -27,7 +27,7 @@ class HomePopupViewModel : ViewModel() {
         if (popupShowing) return
         fetching = true
         viewModelScope.launch {
-            val response = ApiCallAwaiter.await(HomePopupApi.instance.fetchHomePopup())
+            val response = ApiCallAwaiter.await(HomePopupApi.fetchHomePopup())
             fetching = false
             val popups = response.data?.popupVOS?.filter { item ->
                 TARGET_TYPES.contains(item.type)
@@ -62,7 +62,7 @@ class HomePopupViewModel : ViewModel() {
         val current = currentPopup.value ?: return
         viewModelScope.launch {
             ApiCallAwaiter.await(
-                HomePopupApi.instance.markPopupRead(
+                HomePopupApi.markPopupRead(
                     current.identifier,
                     current.type
                 )

@@ -13,6 +13,6 @@ class HomeViewModel : ViewModel() {
 
     suspend fun reportTimezone(): TimeZoneResult? {
         // Yields the response's data field, which is null when the response carries none.
-        return HomepageApi.instance.reportTimezone().await().data
+        return HomepageApi.reportTimezone2().await().data
     }
 }

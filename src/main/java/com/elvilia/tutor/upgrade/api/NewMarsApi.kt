@@ -35,7 +35,10 @@ object NewMarsApi {
     configure(true, true)
   }.build().also {
     it.callback = RequestConfig.Callback(::initService)
-    ApiHostManager.getDispatcher().register(it)
+  }
+
+  init {
+    ApiHostManager.getDispatcher().register(requestConfig)
   }
 
   @JvmStatic

@@ -99,7 +99,7 @@ object UpgradeHelper {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // With no tracked activity nothing is launched, yet the call still counts as success.
-            ActivityTracker.getInstance().getCurrentActivity()?.startActivity(intent)
+            ActivityTracker.getInstance().getTopActivity()?.startActivity(intent)
         }.onFailure {
             logger.error(it)
         }.isSuccess

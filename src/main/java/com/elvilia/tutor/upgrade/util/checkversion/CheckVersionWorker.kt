@@ -13,9 +13,9 @@ import unnamed.AppInfo
 import unnamed.AppUtils
 import unnamed.CheckVersionCallback
 import unnamed.CheckVersionResult
-import unnamed.ClogFactory
-import unnamed.DebugConfig
-import unnamed.DefaultReporter
+import unnamed.AnalyticsTracker
+import unnamed.CommonUtils
+import unnamed.EventTracker
 import unnamed.GlobalConfigHolder
 import unnamed.Logger
 import unnamed.VersionUtils
@@ -28,7 +28,7 @@ class CheckVersionWorker(
     /**
      * The lazy field is created on first use, so a skipped check never builds this logger.
      */
-    private val clog by lazy { ClogFactory.create("audit") }
+    private val clog by lazy { EventTracker("audit") }
 
     // No function tag is set, so the last part of the tag reads "null".
     fun buildTag() = Logger.tag("${BizTag.Upgrade.tag}-${ContainerTag.NativeContainer.tag}-null")
@@ -64,7 +64,7 @@ class CheckVersionWorker(
                 // shield. Release builds always send false.
                 clog.extra(
                     "isAudit",
-                    (if (DebugConfig.sDebugEnabled) {
+                    (if (CommonUtils.sDebugEnabled) {
                         if (GlobalConfigHolder.config.isShield()) "shield" else "unobstructed"
                     } else {
                         "unobstructed"
@@ -75,7 +75,7 @@ class CheckVersionWorker(
                     .send("/mars/result")
                 // respondCode is a fixed literal: 200 on success here and 400 for any thrown
                 // error, not the real HTTP status.
-                DefaultReporter.report(
+                AnalyticsTracker.reportEvent(
                     "/event/epoch/phonebasicUrl",
                     14303L,
                     "respondCode" to 200,
@@ -91,7 +91,7 @@ class CheckVersionWorker(
                     "loadingDuration" to cost.toString(),
                 )
                 clog.extra("error", e.message).send("/mars/result")
-                DefaultReporter.report(
+                AnalyticsTracker.reportEvent(
                     "/event/epoch/phonebasicUrl",
                     14303L,
                     "respondCode" to 400,
