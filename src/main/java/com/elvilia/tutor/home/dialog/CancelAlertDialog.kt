@@ -20,24 +20,27 @@ import kotlinx.coroutines.launch
 import unnamed.CommonAlertDialog
 import unnamed.CountDownRunnable
 import unnamed.DimenResources
-import unnamed.dimenRes
-import unnamed.gone
-import unnamed.visible
+import unnamed.DimensionUtil
+import unnamed.ViewVisibility
 
 class CancelAlertDialog : CommonAlertDialog() {
 
-    private var title: String? = null
-    private var message: SpannableStringBuilder? = null
-    private lateinit var binding: CancelDialogAlertBinding
-    private var positiveText: String? = null
-    private var cancelCallback: (() -> Unit)? = null
-    private var confirmCallback: ((String) -> Unit)? = null
-    private var negativeText: String? = null
+    @JvmField
+    var title: String? = null
+    @JvmField
+    var message: SpannableStringBuilder? = null
+    lateinit var binding: CancelDialogAlertBinding
+    @JvmField
+    var positiveText: String? = null
+    var cancelCallback: (() -> Unit)? = null
+    var confirmCallback: ((String) -> Unit)? = null
+    @JvmField
+    var negativeText: String? = null
     private var countDownJob: Job? = null
-    private var positiveTextColor = R.color.epoch_color_06
-    private var countingDown: Boolean = false
-    private var countDownSeconds: Int = 3
-    private var messageGravity = Gravity.CENTER
+    var positiveTextColor = R.color.epoch_color_06
+    var countingDown: Boolean = false
+    var countDownSeconds: Int = 3
+    var messageGravity = Gravity.CENTER
     override fun getPositiveText(): String? {
         return positiveText
     }
@@ -50,7 +53,7 @@ class CancelAlertDialog : CommonAlertDialog() {
         return title
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, layoutType: Int): View {
+    override fun createContentView(inflater: LayoutInflater, layoutId: Int): View {
         binding = CancelDialogAlertBinding.inflate(inflater)
         return binding.root
     }
@@ -65,7 +68,7 @@ class CancelAlertDialog : CommonAlertDialog() {
             attributes.height = WindowManager.LayoutParams.MATCH_PARENT
         }
         // Tapping anywhere on the root cancels the dialog.
-        binding.dialogRoot.setOnClickListener(DialogClickListener(dialog, 0))
+        binding.dialogRoot.setOnClickListener { dialog.cancel() }
         // Setting even a null listener makes the container clickable. Taps inside it then stop
         // there and don't reach the root.
         binding.ytkfdialogContainer.setOnClickListener(
@@ -74,20 +77,20 @@ class CancelAlertDialog : CommonAlertDialog() {
 
         title?.run {
             binding.ytkfdialogTitle.text = this
-            binding.ytkfdialogTitle.visible()
+            ViewVisibility.visible(binding.ytkfdialogTitle)
         } ?: run {
-            binding.ytkfdialogTitle.gone()
+            ViewVisibility.gone(binding.ytkfdialogTitle)
         }
         // The description starts hidden and is shown only when a message is set.
-        binding.ytkfdialogDesc.gone()
+        ViewVisibility.gone(binding.ytkfdialogDesc)
         message?.run {
-            binding.ytkfdialogDesc.dimenRes(DimenResources.text_16)
+            DimensionUtil.setTextSizeRes(binding.ytkfdialogDesc, DimenResources.text_16)
             binding.ytkfdialogDesc.movementMethod = ScrollingMovementMethod.getInstance()
             binding.ytkfdialogDesc.text = this
             binding.ytkfdialogDesc.gravity = messageGravity
-            binding.ytkfdialogDesc.visible()
+            ViewVisibility.visible(binding.ytkfdialogDesc)
         } ?: run {
-            binding.ytkfdialogDesc.gone()
+            ViewVisibility.gone(binding.ytkfdialogDesc)
         }
 
         // The divider appears only when both buttons are shown.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * 启动倒计时（每秒更新按钮文案）。
  */
-internal suspend fun CancelConfirmDialog.startCountDown() {
+internal suspend fun CancelAlertDialog.startCountDown() {
     // From 3, shows (2s), (1s) and (0s) a second apart; at zero or below, unlocks immediately.
     while (countDownSeconds > 0) {
         delay(1000)

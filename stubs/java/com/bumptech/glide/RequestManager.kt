@@ -1,0 +1,12 @@
+// Stand-in for Glide's RequestManager (see Glide.kt).
+package com.bumptech.glide
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import java.io.File
+
+class RequestManager(private val context: Context) {
+    fun asFile(): RequestBuilder<File> = RequestBuilder(context, File::class.java)
+
+    fun load(url: String?): RequestBuilder<Drawable> = RequestBuilder(context, Drawable::class.java).load(url)
+}
