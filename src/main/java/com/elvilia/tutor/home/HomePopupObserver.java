@@ -10,9 +10,9 @@ import com.elvilia.tutor.home.api.PopupUIConfig;
 import com.elvilia.tutor.home.api.PopupVO;
 import com.elvilia.tutor.home.fragment.RenewalBonusDialogFragment;
 
-import unnamed.AnalyticsTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupDialog;
+import unnamed.ShowDialog;
 
 /**
  * Shows a home popup chosen by PopupVO type. Type "2" builds a PopupDialog from uiConfig, type "3"
@@ -32,7 +32,7 @@ public final class HomePopupObserver implements Observer<PopupVO> {
             String type = popupVO.getType();
             if (Intrinsics.areEqual( type, "2")) {
                 // Only type "2" consumes the popup, and it does so before the dialog is built.
-                homeActivity.getPopupViewModel().consumePopup();
+                homeActivity.getPopupViewModel().reportShow();
                 Integer imgResId = Integer.valueOf(R.drawable.ic_upgrade_warning);
                 PopupUIConfig uiConfig = popupVO.getUiConfig();
                 String title = null;
@@ -55,9 +55,9 @@ public final class HomePopupObserver implements Observer<PopupVO> {
                 }
                 String rightBtnText = title == null ? "" : title;
                 final Integer num = imgResId;
-                HomeActivity$showTimeSlotCheckPopup$1 homeActivity$showTimeSlotCheckPopup$1 = new HomeActivity$showTimeSlotCheckPopup$1(homeActivity);
-                HomeActivity$showTimeSlotCheckPopup$2 homeActivity$showTimeSlotCheckPopup$2 = new HomeActivity$showTimeSlotCheckPopup$2(homeActivity);
-                AnalyticsTracker.showDialog(new PopupDialog(new PopupDialog.Params( str, spannableStringBuilder, leftBtnText, homeActivity$showTimeSlotCheckPopup$1, R.color.white, rightBtnText, homeActivity$showTimeSlotCheckPopup$2, R.color.epoch_color_01_80a, num), null), homeActivity);
+                TimeSlotCheckReviewAction homeActivity$showTimeSlotCheckPopup$1 = new TimeSlotCheckReviewAction(homeActivity);
+                TimeSlotCheckLaterAction homeActivity$showTimeSlotCheckPopup$2 = new TimeSlotCheckLaterAction(homeActivity);
+                ShowDialog.showDialog(new PopupDialog(new PopupDialog.Params( str, spannableStringBuilder, leftBtnText, homeActivity$showTimeSlotCheckPopup$1, R.color.white, rightBtnText, homeActivity$showTimeSlotCheckPopup$2, R.color.epoch_color_01_80a, num), null), homeActivity);
             } else if (Intrinsics.areEqual( type, "3")) {
                 // Type "3" ignores uiConfig entirely and does not call consumePopup.
                 DialogFragmentKt.showDialogForJava(homeActivity.getSupportFragmentManager(), RenewalBonusDialogFragment.class, homeActivity, RenewalBonusDialogFragment.class.getSimpleName(), false, null, null);

@@ -18,7 +18,7 @@ class NotificationSettingsAction(private val activity: HomeActivity) : () -> Uni
             val description = activity.resources.getString(R.string.notification_desc)
             val turnOn = activity.resources.getString(R.string.turn_on)
             val cancel = activity.resources.getString(R.string.cancel)
-            val confirmed = activity.showAlertDialog(null, description, Gravity.CENTER, turnOn, cancel, R.color.epoch_theme_color, cancelable = true)
+            val confirmed = showAlertDialog(activity, null, description, Gravity.CENTER, turnOn, cancel, R.color.epoch_theme_color, cancelable = true)
             if (confirmed) {
                 // Set before leaving for settings, so the flag is already true when the user comes
                 // back.

@@ -2,7 +2,7 @@ package com.elvilia.tutor.home
 
 import unnamed.AnalyticsTracker
 
-private class TimeSlotCheckLaterAction(
+class TimeSlotCheckLaterAction(
     private val activity: HomeActivity
 ) : () -> Unit {
     /**
@@ -10,6 +10,6 @@ private class TimeSlotCheckLaterAction(
      */
     override fun invoke() {
         AnalyticsTracker.logEvent("/click/BookingPage/quickCheckAvailabilityLater")
-        activity.popupViewModel.dismissTimeSlotCheck()
+        activity.popupViewModel.dismissCurrentPopup()
     }
 }

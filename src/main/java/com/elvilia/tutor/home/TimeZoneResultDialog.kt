@@ -19,8 +19,8 @@ internal fun HomeActivity.showTimeZoneResult(
         positiveText = this@showTimeZoneResult.resources.getString(R.string.got_it)
         // A single "got it" button; neither button has a click handler.
         negativeText = null
-        onPositiveClick = null
-        onNegativeClick = null
+        confirmCallback = null
+        cancelCallback = null
         positiveTextColor = R.color.epoch_theme_color
         // Counting down is turned off for this informational dialog.
         countingDown = false

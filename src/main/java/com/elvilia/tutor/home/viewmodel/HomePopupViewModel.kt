@@ -15,7 +15,7 @@ class HomePopupViewModel : ViewModel() {
         private val TARGET_TYPES = listOf("2", "3")
     }
 
-    private val popupRepo = Log2()
+    private val popupRepo = Log2
     private var popupQueue: MutableList<PopupVO>? = null
     private var fetching = false
     private var popupShowing = false
