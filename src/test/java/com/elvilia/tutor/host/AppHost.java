@@ -17,10 +17,12 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.TextView;
 import java.io.File;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -90,7 +93,7 @@ public class AppHost {
     }
   }
 
-  private void perform(String line) throws InterruptedException {
+  private void perform(String line) throws Exception {
     String[] words = line.split(" ", 2);
     String arg = words.length > 1 ? words[1] : "";
     switch (words[0]) {
@@ -132,6 +135,16 @@ public class AppHost {
         com.elvilia.tutor.account.EpochAccount.getInstance().currentUser = null;
         com.elvilia.tutor.account.EpochAccount.getInstance().loggedIn = false;
         app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        break;
+      case "js":
+        // the page calls the app: Base64 of {arguments: [json], callback: "callback"}
+        String[] call = arg.split(" ", 2);
+        WebView page = webView(top().getWindow().getDecorView());
+        Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface("CommonWebView");
+        if (bridge == null) throw new IllegalStateException("no page with the CommonWebView interface");
+        String json = "{\"arguments\":[" + (call.length > 1 ? call[1] : "{}") + "],\"callback\":\"callback\"}";
+        bridge.getClass().getMethod(call[0], String.class).invoke(bridge,
+            android.util.Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
         break;
       default:
         throw new IllegalArgumentException("unknown step: " + line);
@@ -189,6 +202,14 @@ public class AppHost {
     System.out.printf("%n--- step %02d: %s%n", step, label);
     Activity top = top();
     System.out.println("activity " + (top == null ? "(none)" : top.getClass().getName()));
+    WebView page = top == null ? null : webView(top.getWindow().getDecorView());
+    if (page != null) {
+      ShadowScriptWebView shadow = Shadow.extract(page);
+      System.out.println("page " + shadow.getPageUrl());
+      for (String script : shadow.takeScripts()) {
+        System.out.println("sent to the page: " + script.replace("\n", "") + decoded(script));
+      }
+    }
     Dialog dialog = dialog();
     if (dialog != null) {
       System.out.println("dialog " + dialog.getClass().getName());
@@ -245,6 +266,24 @@ public class AppHost {
     }
 
     @Override public void init(Context context) {}
+  }
+
+  /** The first web view in the view tree. */
+  private static WebView webView(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      WebView found = webView(((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  /** The Base64 argument of a bridge answer (window.fn("...")), decoded. */
+  private static String decoded(String script) {
+    int start = script.indexOf("(\""), end = script.lastIndexOf("\")");
+    if (start < 0 || end <= start) return "";
+    byte[] payload = android.util.Base64.decode(script.substring(start + 2, end), android.util.Base64.DEFAULT);
+    return "  = " + new String(payload, StandardCharsets.UTF_8);
   }
 
   private static View editText(View view) {

@@ -15,11 +15,13 @@ import org.robolectric.shadows.ShadowWebView;
 @Implements(WebView.class)
 public class ShadowScriptWebView extends ShadowWebView {
   private final List<String> scripts = new ArrayList<>();
+  private String pageUrl;
 
   @Implementation
   @Override
   protected void loadUrl(String url) {
     if (url.startsWith("javascript:")) scripts.add(url.substring("javascript:".length()));
+    else pageUrl = url;
     super.loadUrl(url);
   }
 
@@ -28,6 +30,11 @@ public class ShadowScriptWebView extends ShadowWebView {
   protected void evaluateJavascript(String script, ValueCallback<String> callback) {
     scripts.add(script);
     super.evaluateJavascript(script, callback);
+  }
+
+  /** The page loaded last (not a javascript: URL). */
+  public String getPageUrl() {
+    return pageUrl;
   }
 
   /** The scripts sent since the last call. */
