@@ -25,7 +25,7 @@ class ContactLearningPartnerTipsDialog : CommonAlertDialog() {
     /**
      * binding is set here; initViews reads it, so it must run after this.
      */
-    override fun onCreateContentView(inflater: LayoutInflater, layoutRes: Int): View {
+    override fun createContentView(inflater: LayoutInflater, layoutRes: Int): View {
         binding = DialogContactLearningPartnerTipsBinding.inflate(inflater)
         return binding.root
     }

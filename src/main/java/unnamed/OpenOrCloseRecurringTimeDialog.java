@@ -15,7 +15,9 @@ import com.elvilia.tutor.databinding.DialogOpenOrCloseRecurringTimeBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,19 +38,19 @@ public final class OpenOrCloseRecurringTimeDialog extends CommonAlertDialog {
     @NotNull
     public final String title;
     @NotNull
-    public final Function0<c62> onConfirm;
+    public final Function0<Unit> onConfirm;
     @NotNull
-    public final Function0<c62> onCancel;
+    public final Function0<Unit> onCancel;
     @NotNull
-    public final Function0<c62> onDismissCallback;
+    public final Function0<Unit> onDismissCallback;
 
     /**
      * Only classTime and onCancel are checked here; the other arguments are stored unchecked.
      */
-    public OpenOrCloseRecurringTimeDialog(@NotNull String title, @NotNull String actionText, @NotNull String classTime, @NotNull Function0<c62> onConfirm, @NotNull Function0<c62> onCancel, @NotNull Function0<c62> onDismissCallback) {
+    public OpenOrCloseRecurringTimeDialog(@NotNull String title, @NotNull String actionText, @NotNull String classTime, @NotNull Function0<Unit> onConfirm, @NotNull Function0<Unit> onCancel, @NotNull Function0<Unit> onDismissCallback) {
         super();
-        nm0.g(classTime, "classTime");
-        nm0.g(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(classTime, "classTime");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         this.title = title;
         this.actionText = actionText;
         this.timeText = classTime;
@@ -61,11 +63,11 @@ public final class OpenOrCloseRecurringTimeDialog extends CommonAlertDialog {
     @NotNull
     public View createContentView(@NotNull LayoutInflater layoutInflater, int i) {
         DialogOpenOrCloseRecurringTimeBinding inflate = DialogOpenOrCloseRecurringTimeBinding.inflate(layoutInflater);
-        nm0.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         // Stored for initViews, so createContentView must run before initViews.
         this.binding = inflate;
         FrameLayout root = inflate.getRoot();
-        nm0.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -84,25 +86,25 @@ public final class OpenOrCloseRecurringTimeDialog extends CommonAlertDialog {
         // createContentView having set it.
         DialogOpenOrCloseRecurringTimeBinding actionBinding = this.binding;
         if (actionBinding == null) {
-            nm0.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             actionBinding = null;
         }
         actionBinding.btnAction.setText(this.actionText);
         DialogOpenOrCloseRecurringTimeBinding titleBinding = this.binding;
         if (titleBinding == null) {
-            nm0.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             titleBinding = null;
         }
         titleBinding.tvTitle.setText(this.title);
         DialogOpenOrCloseRecurringTimeBinding timeBinding = this.binding;
         if (timeBinding == null) {
-            nm0.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             timeBinding = null;
         }
         timeBinding.tvTime.setText(this.timeText);
         DialogOpenOrCloseRecurringTimeBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            nm0.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             cancelBinding = null;
         }
         // onCancel runs before dismiss, so it always precedes onDismissCallback.
@@ -112,22 +114,24 @@ public final class OpenOrCloseRecurringTimeDialog extends CommonAlertDialog {
         });
         DialogOpenOrCloseRecurringTimeBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
-            nm0.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             confirmBinding = null;
         }
-        // The dialog stays open after this; onConfirm must close it if that is wanted.
-        confirmBinding.btnAction.setOnClickListener(view -> onConfirm.invoke());
+        // onConfirm runs, then the dialog closes (as Cancel does).
+        confirmBinding.btnAction.setOnClickListener(view -> {
+            onConfirm.invoke();
+            dismiss();
+        });
     }
 
     @Override
     public void onDismiss(@NotNull DialogInterface dialog) {
-        nm0.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Runs after every dismissal, including the one that Cancel triggers.
         super.onDismiss(dialog);
         this.onDismissCallback.invoke();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }

@@ -5,6 +5,10 @@ class RequestConfig(@JvmField val sets: Map<String, HostSet>) {
     @JvmField
     var callback: Callback? = null
 
+    /** The kind of client its services use. */
+    @JvmField
+    var netType: NetType = NetType.DEFAULT
+
     /** The set ApiHostManager currently uses (an empty one before a host is chosen). */
     fun hosts(): HostSet = sets[ApiHostManager.getDispatcher().host] ?: HostSet()
 

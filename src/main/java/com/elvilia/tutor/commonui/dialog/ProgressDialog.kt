@@ -7,13 +7,14 @@ import unnamed.BaseDialogFragment
 import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.DialogTarget
+import unnamed.LoadingDialog
 import unnamed.StyleRes
 
 /**
  * Reads theme, layout, orientation and cancel flag from the arguments; each falls back to its
  * default when the arguments are null or the key is absent.
  */
-open class ProgressDialog : BaseDialogFragment(), DialogTarget {
+open class ProgressDialog : BaseDialogFragment(), DialogTarget, LoadingDialog {
 
     private val themeRes by lazy { (arguments?.getInt("theme_res", StyleRes.YtkBase_Theme_Dialog) ?: StyleRes.YtkBase_Theme_Dialog) }
 

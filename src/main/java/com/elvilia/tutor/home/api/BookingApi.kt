@@ -19,6 +19,7 @@ import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
 import unnamed.NetType
+import unnamed.RequestConfig
 import unnamed.RetrofitUtils
 
 object BookingApi {
@@ -35,18 +36,22 @@ object BookingApi {
      */
     @JvmField
     val networkConfig = ConfigBuilder().apply {
-        setSpaceEnable(true, true)
+        configure(true, true)
     }.build().also {
         it.netType = NetType.DEFAULT
-        // Registered before createService reads apiPrefixDispatcher from this config.
-        ApiHostManager.getDispatcher().updateConfig(it)
+        it.callback = RequestConfig.Callback(::createService)
+    }
+
+    init {
+        // Registered once networkConfig is set, as createService reads the host from it.
+        ApiHostManager.getDispatcher().register(networkConfig)
     }
 
     @JvmStatic
-    fun createService(urlPrefix: String) {
-        val origin = networkConfig.apiPrefixDispatcher
+    fun createService(urlPrefix: String?) {
+        val origin = networkConfig.hostConfig()
         // The base host always comes from the "epoch" entry of the dispatcher's host map.
-        val host = origin.hostMap["epoch"].host
+        val host = origin.hosts["epoch"]!!.host
         // The trailing slash is required so that Retrofit resolves the relative paths in
         // BookingService under this prefix rather than replacing its last segment.
         val httpUrl = "https://$host/epoch-universe-teacher/android/"

@@ -4,7 +4,7 @@ package com.elvilia.tutor.home.fragment
  * Suspends while collecting, keeping the trial checkbox in step with the view model.
  */
 internal suspend fun HomeTimeSlotsFragment.collectCheckboxTrial() {
-    viewModel.checkboxTrialFlow.collect(
+    viewModel.trialStudentEventsFlow.collect(
         CheckboxTrialCollector(this)
     )
 }

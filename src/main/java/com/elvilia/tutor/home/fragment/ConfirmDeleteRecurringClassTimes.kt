@@ -6,7 +6,7 @@ import com.elvilia.tutor.commondata.home.booking.RecurringTimeslotPreview
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AlertDialogData
-import unnamed.AnalyticsTracker
+import unnamed.Reporter
 
 /**
  * The caller stays suspended until a callback resumes the continuation. The positive path hands it
@@ -30,24 +30,20 @@ internal suspend fun HomeTimeSlotsFragment.confirmDeleteRecurringClassTimes(
       subtitle = deleteRecurringClassTimesPreviewResult.data?.deleteRecurringAlertFooter ?: "",
       options = descriptions,
       positiveCallback = {
-        deleteCallback(
-          unbookedSlots = unbookedSlots,
-          continuation = continuation,
-          unbookedSlotsOptionChosen = true,
-          slotsToDelete = bookedSlots
-        )
+        DeleteRecurringPreviewLauncher(this, unbookedSlots, continuation, bookedSlots.orEmpty(), deleteRecurringClassTimesPreviewResult).invoke()
       },
       negativeCallback = {
         continuation.resume(Unit)
       }
     )
-    AnalyticsTracker.showDialog(alertData, requireActivity())
+    Reporter.showDialog(alertData, requireActivity())
   } else {
     // Otherwise offer the delete options from the preview response for the booked slots
-    showRecurringOptions(
-      continuation = continuation,
-      unbookedSlots = bookedSlots,
-      options = deleteRecurringClassTimesPreviewResult.data?.options
+    HomeTimeSlotsFragment.deleteRecurringBookedClassTimes(
+      this,
+      continuation,
+      bookedSlots,
+      deleteRecurringClassTimesPreviewResult.data?.options
     )
   }
 }

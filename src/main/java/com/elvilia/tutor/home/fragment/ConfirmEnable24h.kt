@@ -5,13 +5,14 @@ import com.elvilia.tutor.commonui.dialog.showAlertDialog
 import unnamed.AnalyticsTracker
 
 internal suspend fun HomeTimeSlotsFragment.confirmEnable24h() {
-  val result = requireActivity().showAlertDialog(
+  val result = showAlertDialog(
+    requireActivity(),
     title = resources.getString(R.string.turn_on_24h_title),
-    description = resources.getString(R.string.turn_on_24h_desc),
-    positiveButtonText = resources.getString(R.string.turn_on),
-    negativeButtonText = resources.getString(R.string.never_mind),
-    hyperlinkTextColor = R.color.epoch_color_01,
-    negativeButtonAlive = R.color.epoch_color_01_60a)
+    message = resources.getString(R.string.turn_on_24h_desc),
+    okText = resources.getString(R.string.turn_on),
+    cancelText = resources.getString(R.string.never_mind),
+    okTextColor = R.color.epoch_color_01,
+    cancelTextColor = R.color.epoch_color_01_60a)
   // The toggle and the update happen only on confirmation, so declining leaves the checkbox and
   // the 24h setting unchanged.
   if (result) {

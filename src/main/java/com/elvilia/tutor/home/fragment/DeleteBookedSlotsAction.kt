@@ -26,7 +26,7 @@ internal class DeleteBookedSlotsAction(
                     DeleteRecurringClassTimeBody(
                         dayOfWeek = bookedSlots.first().dayOfWeek?.toInt(),
                         timeOfDay = bookedSlots.first().timeOfDay,
-                        skipBooked = type == 1
+                        retainAllBookedClasses = type == 1
                     )
                 )
             )
@@ -34,8 +34,8 @@ internal class DeleteBookedSlotsAction(
             // fails.
             fragment.dismissLoadingDialog(ProgressDialog::class.java)
             if (result.state == 0) {
-                fragment.resetTimeSlotSelection()
-                fragment.reloadTimeSlots()
+                fragment.clearSelection()
+                fragment.updateTimeslot()
                 // The caller resumes only after a zero state, once the selection is cleared and
                 // the slots reloaded.
                 continuation.resume(Unit)

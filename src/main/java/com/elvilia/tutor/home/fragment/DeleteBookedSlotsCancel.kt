@@ -7,8 +7,8 @@ internal class DeleteBookedSlotsCancel(
     private val continuation: CancellableContinuation<Unit>,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.resetTimeSlotSelection()
-        fragment.reloadTimeSlots()
+        fragment.clearSelection()
+        fragment.updateTimeslot()
         // Cancel makes the suspended caller throw CancellationException instead of resuming.
         continuation.cancel()
     }

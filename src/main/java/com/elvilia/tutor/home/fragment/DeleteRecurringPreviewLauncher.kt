@@ -28,15 +28,15 @@ internal class DeleteRecurringPreviewLauncher(
                     DeleteRecurringClassTimeBody(
                         dayOfWeek = timeSlot.dayOfWeek?.toInt(),
                         timeOfDay = timeSlot.timeOfDay,
-                        skipBooked = false
+                        retainAllBookedClasses = false
                     )
                 }
             )
             // Dismissed before the state check, so the dialog closes on failure too.
             fragment.dismissLoadingDialog(ProgressDialog::class.java)
             if (result.state == 0) {
-                fragment.resetTimeSlotSelection()
-                fragment.reloadTimeSlots()
+                fragment.clearSelection()
+                fragment.updateTimeslot()
                 // The continuation is handed on, not resumed here. The booked-slot step decides
                 // whether the caller resumes or is cancelled.
                 HomeTimeSlotsFragment.deleteRecurringBookedClassTimes(

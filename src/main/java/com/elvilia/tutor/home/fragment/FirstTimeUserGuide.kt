@@ -9,14 +9,14 @@ import unnamed.StorageRegistry
 /**
  * 显示首次使用指南。
  */
-private suspend fun HomeTimeSlotsFragment.showFirstTimeUserGuideIfNeeded(activity: FragmentActivity) {
-    val accepted = activity.showAlertDialog(
+internal suspend fun HomeTimeSlotsFragment.showFirstTimeUserGuideIfNeeded(activity: FragmentActivity) {
+    val accepted = showAlertDialog(
+        activity,
         title = resources.getString(R.string.booking_guide_title),
-        content = resources.getString(R.string.booking_guide_message),
-        okBtn = resources.getString(R.string.booking_guide_ok),
-        cancelBtn = resources.getString(R.string.cancel),
-        positiveBtnTextColorResId = R.color.epoch_theme_color,
-        contentTextColorResId = R.color.epoch_color_01_60a,
+        message = resources.getString(R.string.booking_guide_message),
+        okText = resources.getString(R.string.booking_guide_ok),
+        cancelText = resources.getString(R.string.cancel),
+        okTextColor = R.color.epoch_theme_color,
     )
     // The multi-step guide opens only when the user confirms. The shown flag below is saved either
     // way, so cancelling also stops this prompt from appearing again.
@@ -24,5 +24,5 @@ private suspend fun HomeTimeSlotsFragment.showFirstTimeUserGuideIfNeeded(activit
         MultiStepDialogFragment().show(activity.supportFragmentManager, "MultiStepDialogFragment")
     }
     // 已显示首次使用指南，记录下来。
-    StorageRegistry.getStore(null).putBoolean("KEY_BOOKING_GUIDE_SHOWED", true)
+    StorageRegistry.getStorage(null).putBoolean("KEY_BOOKING_GUIDE_SHOWED", true)
 }

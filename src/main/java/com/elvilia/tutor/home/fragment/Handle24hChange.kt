@@ -15,13 +15,14 @@ internal suspend fun HomeTimeSlotsFragment.handle24hChange() {
     // answered. Disabling awaits its dialog here.
     !binding.checkbox24h.isChecked -> lifecycleScope.launch { confirmEnable24h() }
     else -> {
-      val result = requireActivity().showAlertDialog(
+      val result = showAlertDialog(
+        requireActivity(),
         title = resources.getString(R.string.turn_off_24h_title),
-        description = resources.getString(R.string.turn_off_24h_desc),
-        positiveButtonText = resources.getString(R.string.turn_off),
-        negativeButtonText = resources.getString(R.string.keep_on),
-        hyperlinkTextColor = R.color.epoch_color_01,
-        negativeButtonAlive = R.color.epoch_color_01_60a
+        message = resources.getString(R.string.turn_off_24h_desc),
+        okText = resources.getString(R.string.turn_off),
+        cancelText = resources.getString(R.string.keep_on),
+        okTextColor = R.color.epoch_color_01,
+        cancelTextColor = R.color.epoch_color_01_60a
       )
 
       if (result) {

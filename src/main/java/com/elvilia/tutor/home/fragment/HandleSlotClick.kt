@@ -7,7 +7,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CloseClassDialog
 import unnamed.OpenCloseConfirmDialog
 import unnamed.RepeatedSlotDialog
-import unnamed.StringResolver
+import unnamed.Reporter
 
 /**
  * Opens the dialog that matches the current selection status. Other statuses only hide the action
@@ -16,45 +16,48 @@ import unnamed.StringResolver
 internal fun HomeTimeSlotsFragment.handleSlotClick() {
     // The action bar is hidden first, so this also happens for statuses that open no dialog.
     binding.bottomActionBar.visibility = View.GONE
-    when(viewModel.selectedStatus) {
+    when(viewModel.slotClickSelectedStatus) {
         SlotClickSelectedStatus.SELECT_CLOSED -> {
-            val selectedTimeslotInfo = selectedSlotInfo()
+            val selectedTimeslotInfo = prepareTimeRangeLabel()
             // type_diff is "1" only for closed slots. Once-opened and ask-leave slots send "2".
             AnalyticsTracker.track(
                 "/event/BookingMobilePage/TimeSlotDetail", 21150L,
                 "type_diff" to "1"
             )
-            AnalyticsTracker.post(
+            Reporter.showDialog(
                 CloseClassDialog(getSelectedSlots = selectedTimeslotInfo.first,
                     getStartDateTime = selectedTimeslotInfo.second,
                     isRecurring = selectedTimeslotInfo.third,
-                    getOpenOrCloseSlots = this::openOrCloseSlots1,
-                    getOpenOrCloseAcrossWeek = this::openOrCloseSlots2
+                    getOpenOrCloseSlots = HomeTimeSlotsFragmentOpenOrCloseSlots1(this),
+                    getOpenOrCloseAcrossWeek = HomeTimeSlotsFragmentOpenOrCloseSlots2(this),
+                    repeats = slotPairs
                 ), requireActivity()
             )
             AnalyticsTracker.track("/event/BookingPage/RecurringTabFixedTimeShow", 21101L)
         }
         SlotClickSelectedStatus.SELECT_ONCE_OPENED -> {
-            val selectedTimeslotInfo = selectedSlotInfo()
+            val selectedTimeslotInfo = prepareTimeRangeLabel()
             AnalyticsTracker.track(
                 "/event/BookingMobilePage/TimeSlotDetail", 21150L,
                 "type_diff" to "2"
             )
             val title = resources.getString(R.string.close_the_timeslot)
             val content = resources.getString(R.string.close_time_slot_week_only)
-            AnalyticsTracker.post(
+            // closes for this week only: the close option starts again from the first
+            recurringSlotPairs.reset()
+            Reporter.showDialog(
                 OpenCloseConfirmDialog(
-                    title, StringResolver.resolve(R.string.cancel), content,
+                    title, resources.getString(R.string.cancel), content,
                     getSelectedSlots = selectedTimeslotInfo.first,
                     getStartDateTime = selectedTimeslotInfo.second,
                     isRecurring = selectedTimeslotInfo.third,
-                    getOpenOrCloseSlots = this::openOrCloseSlots3,
-                    getOpenOrCloseAcrossWeek = this::openOrCloseSlots4,
+                    getOpenOrCloseSlots = HomeTimeSlotsFragmentOpenOrCloseSlots3(this),
+                    getOpenOrCloseAcrossWeek = HomeTimeSlotsFragmentOpenOrCloseSlots4(this),
                 ), requireActivity()
             )
         }
         SlotClickSelectedStatus.SELECT_ASK_LEAVE -> {
-            val selectedTimeslotInfo = selectedSlotInfo()
+            val selectedTimeslotInfo = prepareTimeRangeLabel()
             AnalyticsTracker.track(
                 "/event/BookingMobilePage/TimeSlotDetail", 21150L,
                 "type_diff" to "2"
@@ -63,14 +66,16 @@ internal fun HomeTimeSlotsFragment.handleSlotClick() {
             // "open" as its confirm label.
             val title = resources.getString(R.string.open_the_timeslot)
             val confirm = resources.getString(R.string.open)
-            AnalyticsTracker.post(
+            // closes for this week only: the close option starts again from the first
+            recurringSlotPairs.reset()
+            Reporter.showDialog(
                 OpenCloseConfirmDialog(
                     title, "", confirm,
                     getSelectedSlots = selectedTimeslotInfo.first,
                     getStartDateTime = selectedTimeslotInfo.second,
                     isRecurring = selectedTimeslotInfo.third,
-                    getOpenOrCloseSlots = this::openOrCloseSlots5,
-                    getOpenOrCloseAcrossWeek = this::openOrCloseSlots6,
+                    getOpenOrCloseSlots = HomeTimeSlotsFragmentOpenOrCloseSlots5(this),
+                    getOpenOrCloseAcrossWeek = HomeTimeSlotsFragmentOpenOrCloseSlots6(this),
                 ), requireActivity()
             )
         }
@@ -78,21 +83,22 @@ internal fun HomeTimeSlotsFragment.handleSlotClick() {
         // tell them apart.
         SlotClickSelectedStatus.SELECT_REPEATED_OPENED,
         SlotClickSelectedStatus.SELECT_REPEATED_OPENED_BIND -> {
-            val selectedTimeslotInfo = selectedSlotInfo()
+            val selectedTimeslotInfo = prepareTimeRangeLabel()
             AnalyticsTracker.track("/click/BookingPage/RecurringTabAvailable", 21103L)
             val title = resources.getString(R.string.close_the_timeslot)
-            AnalyticsTracker.post(
+            Reporter.showDialog(
                 RepeatedSlotDialog(
                     title,
                     getStartDateTime = selectedTimeslotInfo.first,
                     getSelectedSlots = selectedTimeslotInfo.second,
-                    getOpenCount = viewModel.selectedSlots.size,
+                    getOpenCount = viewModel.selectedTimeslots.size,
                     isRecurring = selectedTimeslotInfo.third,
-                    allReservedCount = viewModel.selectedSlots.values.firstOrNull()?.closedInfo?.closedCount ?: 0,
-                    selectedCount = viewModel.selectedCount.value,
-                    status = viewModel.selectedStatus,
-                    getEditOrCancelSlot = this::openOrCloseSlots7,
-                    getCancelAllSlots = this::openOrCloseSlots8
+                    allReservedCount = viewModel.selectedTimeslots.values.firstOrNull()?.closedInfo?.closedCount ?: 0,
+                    selectedCount = viewModel.recurringClosedCountFlow.value,
+                    status = viewModel.slotClickSelectedStatus,
+                    getEditOrCancelSlot = HomeTimeSlotsFragmentOpenOrCloseSlots7(this),
+                    getCancelAllSlots = OpenOrCloseSlotsAction(this),
+                    repeats = recurringSlotPairs
                 ), requireActivity()
             )
         }

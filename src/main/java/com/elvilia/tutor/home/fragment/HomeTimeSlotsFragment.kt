@@ -12,10 +12,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.elvilia.tutor.R
 import com.elvilia.tutor.common.utils.TimeZoneUtils
 import com.elvilia.tutor.commondata.home.booking.DeleteRecurringClassTimePreviewBody
+import com.elvilia.tutor.commondata.home.booking.Options
 import com.elvilia.tutor.commondata.home.booking.RecurringTimeslotPreview
 import com.elvilia.tutor.commondata.home.booking.Timeslot
 import com.elvilia.tutor.commonui.dialog.ProgressDialog
 import com.elvilia.tutor.commonui.dialog.showAlertDialog
+import com.elvilia.tutor.commonui.statelayout.StateChangedHandler
 import com.elvilia.tutor.databinding.FragmentHomeTimeSlotsBinding
 import com.elvilia.tutor.home.viewmodel.SlotClickSelectedStatus
 import com.elvilia.tutor.home.viewmodel.TimeSlotsViewModel
@@ -29,21 +31,20 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
-import unnamed.AppHolder2
 import unnamed.BaseScheduleFragment
 import unnamed.DateFormats
-import unnamed.NavCenter
 import unnamed.RecurringTimeslotCloseDialog
+import unnamed.Reporter
 import unnamed.RequestNavigator
-import unnamed.ScheduleAdapter
+import unnamed.SlotPairs
+import unnamed.TimeslotScheduleAdapter
 import unnamed.ScrollListener
-import unnamed.StateChangedHandler
 import unnamed.StatusBarUtils
 import unnamed.StorageRegistry
 import unnamed.UiUtils
+import unnamed.UrlRouter
 import unnamed.UserSessionManager
-import unnamed.hours
-import unnamed.setRoundedBackground
+import unnamed.toDayOfWeek
 
 class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
 
@@ -64,11 +65,15 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
         "Close All Future Repeated Slots" to 12
     )
 
-    private val viewModel: TimeSlotsViewModel by viewModels()
+    /** The repeat option picked in the open dialog, and the close option in the recurring-slot dialog. */
+    internal val slotPairs = SlotPairs(repeatOptions)
+    internal val recurringSlotPairs = SlotPairs(closeOptions)
+
+    internal val viewModel: TimeSlotsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHolder.application = AppHolder2.appInt
+        AppHolder.app = requireActivity().application
     }
 
     override fun onCreateView(
@@ -90,7 +95,7 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectCheckboxTrialState()
+                collectCheckboxTrial()
             }
         }
         binding.btnCancel.setOnClickListener(this)
@@ -107,34 +112,34 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
 
         val sdf = DateFormats.dateFormat
         updateMonthTitle(System.currentTimeMillis())
-        binding.timezone.text = TimeZoneUtils.getTimeZoneLabel()
+        binding.timezone.text = TimeZoneUtils.timeZoneLabel
 
         binding.schedule.run {
             setScrollListener(ScrollListener(this@HomeTimeSlotsFragment))
-            setAdapter(ScheduleAdapter(ScheduleViewCallback(this@HomeTimeSlotsFragment), viewModel.scheduleModel))
+            setAdapter(TimeslotScheduleAdapter(TimeslotClickHandler(this@HomeTimeSlotsFragment), viewModel.scheduleModel))
             a(viewModel.scheduleModel.items)
         }
-        binding.state.setStateListener(InitStateListener(this))
-        binding.state.setStateChangedHandler(StateChangedHandler())
+        binding.state.onLoading { InitStateLoadingHandler(this).invoke(binding.state, null) }
+        binding.state.setStateChangedHandler(StateChangedHandler.AddViewHandler)
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
         val currentContext = context
         // status bar height plus a 0dp offset, rounded to pixels
         val margin = statusBarHeight +
             (if (currentContext == null) 0 else (currentContext.resources.displayMetrics.density * 0f + 0.5f).toInt())
-        UiUtils.setTopMargin(binding.state, margin)
+        binding.state.setTopMargin(margin)
         binding.state.setRetryViewId(R.id.tvErrorRefresh)
         binding.state.setRoundedBackground(
             topLeftRadius = 20f,
             topRightRadius = 20f,
             colorRes = R.color.global_white
         )
-        val storage = StorageRegistry.getKeyValuePersistentStorage(null)
+        val storage = StorageRegistry.getStorage(null)
         // The first-time guide runs only while this flag is unset and a host activity is
         // available.
         if (!storage.getBoolean("KEY_BOOKING_GUIDE_SHOWED", false)) {
-            getHostActivity()?.let {
+            activity?.let {
                 lifecycleScope.launch {
-                    runFirstTimeUserGuide(it)
+                    showFirstTimeUserGuideIfNeeded(it)
                 }
             }
         }
@@ -142,40 +147,40 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
 
     private fun onSecond24hTipClick(it: View?) {
         lifecycleScope.launch {
-            runSecond24hTip()
+            handle24hCheckboxClick()
         }
     }
 
     private fun onFirst24hTipClick(it: View?) {
         lifecycleScope.launch {
-            runFirst24hTip()
+            show24hTips()
         }
     }
 
     private fun onFirstTrialTipClick(it: View?) {
         lifecycleScope.launch {
-            runFirstTrialTip()
+            TrialTurnOffAction(this@HomeTimeSlotsFragment).invoke(this)
         }
     }
 
     private fun onSecondTrialTipClick(it: View?) {
         lifecycleScope.launch {
-            runSecondTrialTip()
+            TrialTipsAction(this@HomeTimeSlotsFragment).invoke(this)
         }
     }
 
     override fun initViewModel() {
         lifecycleScope.launch {
             launch {
-                collectLoadState()
+                LoadStateObserver(this@HomeTimeSlotsFragment).invoke(this)
             }
             launch {
-                collectScheduleList()
+                ScheduleListObserver(this@HomeTimeSlotsFragment).invoke(this)
             }
             // The load state and schedule list are collected for the whole lifecycleScope. Render
             // invalidation is collected only while RESUMED and restarts on every resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                collectRenderInvalidate()
+                collectRenderInvalidates()
             }
         }
     }
@@ -194,7 +199,7 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
      * [12:00]. Returns the first run's label, the second run's label or "", and whether more than
      * two runs exist.
      */
-    private fun prepareTimeRangeLabel(): Triple<String, String, Boolean> {
+    internal fun prepareTimeRangeLabel(): Triple<String, String, Boolean> {
         // group the selected timeslots into runs of consecutive hours
         val ret =
             viewModel.selectedTimeslots.map { it.value }
@@ -241,27 +246,39 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
 
     private fun refreshSlotsState() {
         val vm = viewModel
-        vm.timeslots.update { vm.resetClickedTimeslot.reset(it) }
+        vm.timeslots.update { vm.resetClickedTimeslot.copyClickedTimeslots(it) }
     }
 
     /**
      * Clears the selection before resetting the clicked state, so the reset sees no selected
      * slots, then hides the action bar.
      */
-    private fun clearSelection() {
+    internal fun clearSelection() {
         viewModel.selectedTimeslots.clear()
         refreshSlotsState()
-        viewModel.setSlotClickSelectedStatus(SlotClickSelectedStatus.NONE)
+        viewModel.slotClickSelectedStatus = SlotClickSelectedStatus.NONE
         binding.bottomActionBar.visibility = View.GONE
     }
 
-    private fun updateMonthTitle(timeInMillis: Long) {
+    /** Runs block with both switches ignoring taps, so that a second tap can't start another change meanwhile. */
+    internal suspend fun withLoadingState(block: suspend () -> Unit) {
+        binding.checkbox24h.suppressListener = true
+        binding.checkboxTrial.suppressListener = true
+        try {
+            block()
+        } finally {
+            binding.checkbox24h.suppressListener = false
+            binding.checkboxTrial.suppressListener = false
+        }
+    }
+
+    internal fun updateMonthTitle(timeInMillis: Long) {
         // Locale.ENGLISH keeps the month name in English whatever the device language.
         binding.time.text =
             SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(Date(timeInMillis))
     }
 
-    private fun updateTimeslot() {
+    internal fun updateTimeslot() {
         // Nothing is refetched until a first load has filled the timeslots. After that, each
         // resume reloads starting from the first visible day.
         if (viewModel.timeslotsFlow.value.isEmpty()) {
@@ -270,7 +287,8 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
         viewModel.run {
             val day = binding.schedule.getFirstVisibleDayTimestamp()
             lifecycleScope.launch {
-                fetchTimeSlotData(day, 3L)
+                // the days the schedule shows: a week
+                fetchTimeSlotData(day, 7L)
             }
         }
     }
@@ -285,7 +303,7 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
                 }
                 lifecycleScope.launch {
                     checkTimeslotOperation {
-                        confirmTimeslotOperation()
+                        handleSlotClick()
                     }
                 }
             }
@@ -310,10 +328,11 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
         }
 
         val result =
-            requireActivity().showAlertDialog(
+            showAlertDialog(
+                requireActivity(),
                 message = operation?.message.orEmpty(),
-                buttonOkText = getString(R.string.app_check_time_slot_operation_go),
-                buttonCancelText = getString(R.string.app_check_time_slot_operation_not_now)
+                okText = getString(R.string.app_check_time_slot_operation_go),
+                cancelText = getString(R.string.app_check_time_slot_operation_not_now)
             )
         if (!result) {
             return
@@ -329,7 +348,7 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
             Uri.parse("epoch://www.tutorapp.example/home/classes")
                 .buildUpon()
                 .appendQueryParameter("targetRoute", "requests")
-        NavCenter.navigate(context, url = uri.build().toString())
+        UrlRouter.openUrl(requireContext(), uri.build().toString(), "")
     }
 
     /**
@@ -340,22 +359,18 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
     private fun showDeleteRecurringAlerts(
         ex: CancellableContinuation<Unit>,
         showBookingClasses: List<RecurringTimeslotPreview>?,
-        cancelableRecurringTimes: List<RecurringTimeslotPreview>?
+        options: List<Options>?
     ) {
         showBookingClasses?.takeIf { it.isNotEmpty() }?.forEach { item ->
             val dialog =
                 RecurringTimeslotCloseDialog(
                     item.deleteRecurringAlert,
                     item,
-                    cancelableRecurringTimes,
-                    confirmListener = {
-                        deleteRecurringBookedClassTimesConfirm(showBookingClasses, ex)
-                    },
-                    cancelListener = {
-                        deleteRecurringBookedClassTimesCancel(ex)
-                    }
+                    options,
+                    DeleteBookedSlotsAction(this, listOf(item), ex),
+                    DeleteBookedSlotsCancel(this, ex)
                 )
-            dialog.show(requireActivity())
+            Reporter.showDialog(dialog, requireActivity())
         } ?: run {
             clearSelection()
             updateTimeslot()
@@ -367,11 +382,11 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
      * The loading dialog covers only the preview request and is dismissed before the result is
      * checked, so a failed state returns with no dialog left open.
      */
-    private suspend fun deleteRecurringClassTimes() {
+    internal suspend fun deleteRecurringClassTimes() {
         showLoadingDialog(ProgressDialog::class.java)
 
         val slots = viewModel.selectedTimeslots.map {
-            val hours = it.key.hours
+            val hours = it.key.toDayOfWeek()
             val minutes = Date(it.key).let { date ->
                 Calendar.getInstance().apply {
                     time = date
@@ -396,7 +411,22 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
             (result.data?.recurringTimes?.filter { !it.bookedPreviewClassrooms.isNullOrEmpty() })
 
         lifecycleScope.launch {
-            deleteRecurringClassTimesResult(showBookingClasses, result, cancelableRecurringTimes)
+            confirmDeleteRecurringClassTimes(showBookingClasses, result, cancelableRecurringTimes)
         }
+    }
+
+    companion object {
+        /** DialogClickListener2's handler for this fragment's views: the fragment's own onClick. */
+        @JvmStatic
+        fun handleViewClick(fragment: HomeTimeSlotsFragment, view: View) = fragment.onClick(view)
+
+        /** Asks how to delete the booked recurring times (one dialog each); none left ends the deletion. */
+        @JvmStatic
+        fun deleteRecurringBookedClassTimes(
+            fragment: HomeTimeSlotsFragment,
+            continuation: CancellableContinuation<Unit>,
+            bookedSlots: List<RecurringTimeslotPreview>?,
+            options: List<Options>?
+        ) = fragment.showDeleteRecurringAlerts(continuation, bookedSlots, options)
     }
 }

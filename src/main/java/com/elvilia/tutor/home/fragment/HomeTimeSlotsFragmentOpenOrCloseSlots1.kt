@@ -15,18 +15,18 @@ internal class HomeTimeSlotsFragmentOpenOrCloseSlots1(private val homeFragment: 
         homeFragment.lifecycleScope.launch {
             val result = if (type == 1) {
                 AnalyticsTracker.trackEvent("/click/BookingPage/RecurringTabFixedTimeShow", 21102L, Pair("option", "1"))
-                homeFragment.timeSlotsViewModel.addRecurringClassTimes(homeFragment.timeSlotsViewModel.selectedTimeslots.values.toList())
+                homeFragment.viewModel.addRecurringClassTimes(homeFragment.viewModel.selectedTimeslots.values.toList())
             } else {
                 AnalyticsTracker.trackEvent("/click/BookingMobilePage/TimeSlotOpenorClose", 21151L, Pair("type_diff", "1"))
-                homeFragment.timeSlotsViewModel.openTimeslot(
-                    homeFragment.timeSlotsViewModel.selectedTimeslots.keys.toList(),
-                    homeFragment.slotPairs.V().second
+                homeFragment.viewModel.openTimeslot(
+                    homeFragment.viewModel.selectedTimeslots.keys.toList(),
+                    homeFragment.slotPairs.selected.second
                 )
             }
             // Views refresh only when state is 0; any other state leaves them unchanged.
             if (result.state == 0) {
-                homeFragment.refreshSlots()
-                homeFragment.updateBookingViews()
+                homeFragment.updateTimeslot()
+                homeFragment.clearSelection()
             }
         }
     }

@@ -5,6 +5,6 @@ package com.elvilia.tutor.home.fragment
  */
 internal class HomeTimeSlotsFragmentOpenOrCloseSlots2(private val homeFragment: HomeTimeSlotsFragment) : Function0<Unit> {
     override fun invoke() {
-        homeFragment.refreshSlots()
+        homeFragment.updateTimeslot()
     }
 }

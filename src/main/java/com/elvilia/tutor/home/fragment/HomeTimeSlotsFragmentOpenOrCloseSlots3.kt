@@ -11,16 +11,16 @@ internal class HomeTimeSlotsFragmentOpenOrCloseSlots3(private val homeFragment: 
         // cancelled.
         AnalyticsTracker.trackEvent("/click/BookingMobilePage/TimeSlotOpenorClose", 21151L, Pair("type_diff", "2"))
         homeFragment.lifecycleScope.launch {
-            val result = homeFragment.timeSlotsViewModel.closeTimeslot(
-                homeFragment.timeSlotsViewModel.selectedTimeslots.keys.toList(),
-                homeFragment.recurringSlotPairs.V().second,
+            val result = homeFragment.viewModel.closeTimeslot(
+                homeFragment.viewModel.selectedTimeslots.keys.toList(),
+                homeFragment.recurringSlotPairs.selected.second,
                 TimeSlotType.REGULAR.value.toString()
             )
             // The success event and the refresh happen only when state is 0.
             if (result.state == 0) {
                 AnalyticsTracker.trackEvent("/event/BookingMobilePage/TimeSlotSuccessPopup", 21152L, Pair("type_diff", "2"))
-                homeFragment.refreshSlots()
-                homeFragment.updateBookingViews()
+                homeFragment.updateTimeslot()
+                homeFragment.clearSelection()
             }
         }
     }

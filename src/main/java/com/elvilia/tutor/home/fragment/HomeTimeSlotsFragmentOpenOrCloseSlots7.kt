@@ -13,19 +13,19 @@ internal class HomeTimeSlotsFragmentOpenOrCloseSlots7(private val homeFragment: 
             // 1 confirms the recurring slots; any other value closes the selected slots as
             // RECURRING.
             if (type == 1) {
-                homeFragment.confirmRecurringSlots()
+                homeFragment.deleteRecurringClassTimes()
             } else {
-                val result = homeFragment.timeSlotsViewModel.closeTimeslot(
-                    homeFragment.timeSlotsViewModel.selectedTimeslots.keys.toList(),
-                    homeFragment.recurringSlotPairs.V().second,
+                val result = homeFragment.viewModel.closeTimeslot(
+                    homeFragment.viewModel.selectedTimeslots.keys.toList(),
+                    homeFragment.recurringSlotPairs.selected.second,
                     TimeSlotType.RECURRING.value.toString()
                 )
                 // The success event and the refresh follow only state 0; the confirm branch checks
                 // no result here.
                 if (result.state == 0) {
                     AnalyticsTracker.trackEvent("/event/BookingMobilePage/TimeSlotSuccessPopup", 21152L, Pair("type_diff", "2"))
-                    homeFragment.refreshSlots()
-                    homeFragment.updateBookingViews()
+                    homeFragment.updateTimeslot()
+                    homeFragment.clearSelection()
                 }
             }
         }

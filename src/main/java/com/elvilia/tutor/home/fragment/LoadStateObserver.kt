@@ -16,9 +16,9 @@ class LoadStateObserver(private val fragment: HomeTimeSlotsFragment) : suspend (
         fragment.viewModel.loadStateFlow.collect {
             // The Success payload is not read here; only the layout state changes.
             when (it) {
-                is LoadState.Success<*> -> fragment.binding.state.j()
-                LoadState.Error -> fragment.binding.state.l(Status.ERROR, null)
-                LoadState.Loading -> fragment.binding.state.k()
+                LoadState.Success -> fragment.binding.state.showContent()
+                LoadState.Error -> fragment.binding.state.showStatus(Status.ERROR, null)
+                LoadState.Loading -> fragment.binding.state.showLoading()
             }
         }
     }

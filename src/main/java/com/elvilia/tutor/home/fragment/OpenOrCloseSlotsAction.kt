@@ -5,7 +5,7 @@ import unnamed.AnalyticsTracker
 /**
  * 打开或关闭已选时间弹窗按钮点击事件。
  */
-private class OpenOrCloseSlotsAction(
+internal class OpenOrCloseSlotsAction(
     private val fragment: HomeTimeSlotsFragment,
 ) : () -> Unit {
     /**

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.elvilia.tutor.R
 import com.elvilia.tutor.commondata.home.booking.TimeslotStatus
+import com.elvilia.tutor.commonui.statelayout.StateChangedHandler
 import com.elvilia.tutor.commonui.statelayout.Status
 import com.elvilia.tutor.databinding.FragmentHomeRecurringClassTimesBinding
 import com.elvilia.tutor.home.view.TextViewSuffixWrapper
@@ -21,7 +22,6 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppContext
 import unnamed.AppHolder
 import unnamed.BaseScheduleFragment
 import unnamed.ContactLearningPartnerTipsDialog
@@ -29,13 +29,9 @@ import unnamed.LoadState
 import unnamed.OpenOrCloseRecurringTimeDialog
 import unnamed.RecurringViewDetailDialog
 import unnamed.Reporter
-import unnamed.StateChangedHandler
 import unnamed.StatusBarUtils
 import unnamed.TimeslotScheduleAdapter
 import unnamed.UiHandler
-import unnamed.applyBackground
-import unnamed.bindClick
-import unnamed.setTopMargin
 
 class RecurringClassTimesFragment : BaseScheduleFragment() {
 
@@ -54,7 +50,7 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
                     when (it) {
                         LoadState.Error -> binding.state.showStatus(Status.ERROR, null)
                         LoadState.Loading -> binding.state.showLoading()
-                        is LoadState.Content -> binding.state.showContent()
+                        LoadState.Success -> binding.state.showContent()
                     }
                 }
             }
@@ -85,7 +81,7 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContext.application = AppHolder.appInt
+        AppHolder.app = requireActivity().application
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -110,9 +106,9 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
                     TimeslotStatus.CLOSED -> {
                         Reporter.report("/click/BookingPage/RecurringTabFixedTime", 21100L)
                         Reporter.showDialog(OpenOrCloseRecurringTimeDialog(
-                            title = getString(R.string.open_the_recurring_class_time),
-                            negativeButton = getString(R.string.open),
-                            time = time, onPositiveClick = {
+                            getString(R.string.open_the_recurring_class_time),
+                            getString(R.string.open),
+                            time, {
                                 Reporter.report("/click/BookingPage/RecurringTabFixedTimeShow", 21102L, "option" to "1")
                                 lifecycleScope.launch {
                                     // These steps run in order in one coroutine, so the refetch
@@ -122,9 +118,9 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
                                     viewModel.addRecurringClassTimes(it)
                                     updateTimeslot()
                                 }
-                            }, onNegativeClick = {
+                            }, {
                                 Reporter.report("/click/BookingPage/RecurringTabFixedTimeShow", 21102L, "option" to "0")
-                            }, onDismiss = { viewModel.resetClickedTimeslot() }
+                            }, { viewModel.resetClickedTimeslot() }
                         ), requireActivity())
                         // Reported after the dialog is shown, and only for closed slots.
                         Reporter.report("/event/BookingPage/RecurringTabFixedTimeShow", 21101L)
@@ -132,9 +128,9 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
                     TimeslotStatus.AVAILABLE -> {
                         Reporter.report("/click/BookingPage/RecurringTabAvailable", 21103L)
                         Reporter.showDialog(OpenOrCloseRecurringTimeDialog(
-                            title = getString(R.string.close_the_recurring_class_time),
-                            negativeButton = getString(R.string.close),
-                            time = time, onPositiveClick = {
+                            getString(R.string.close_the_recurring_class_time),
+                            getString(R.string.close),
+                            time, {
                                 Reporter.report("/click/BookingPage/RecurringTabAvailablePop", 21104L, "option" to "1")
                                 lifecycleScope.launch {
                                     // Same order as opening: clear the clicked mark, delete, then
@@ -143,9 +139,9 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
                                     viewModel.deleteRecurringClassTimes(it)
                                     updateTimeslot()
                                 }
-                            }, onNegativeClick = {
+                            }, {
                                 Reporter.report("/click/BookingPage/RecurringTabAvailablePop", 21104L, "option" to "0")
-                            }, onDismiss = { viewModel.resetClickedTimeslot() }
+                            }, { viewModel.resetClickedTimeslot() }
                         ), requireActivity())
                     }
                     TimeslotStatus.BOOKED -> {
@@ -160,12 +156,12 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
             }, scheduleModelProvider = viewModel.scheduleModel))
         // Fetches when the state layout asks for a load, such as a tap on the retry view set
         // below.
-        binding.state.loadingBlock = {
+        binding.state.onLoading {
             lifecycleScope.launch {
                 viewModel.fetchTimeSlotData()
             }
         }
-        binding.state.setStateChangedHandler(StateChangedHandler())
+        binding.state.setStateChangedHandler(StateChangedHandler.AddViewHandler)
         // Status bar height plus 60dp
         binding.state.setTopMargin(
             StatusBarUtils.getStatusBarHeight(context) +
@@ -173,7 +169,7 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
         )
         binding.state.retryIds = intArrayOf(R.id.tvErrorRefresh)
         // Only the top corners are rounded, each with a radius of 20.
-        binding.state.applyBackground(topLeft = 20F, topRight = 20F, colorRes = R.color.global_white)
+        binding.state.setRoundedBackground(topLeftRadius = 20F, topRightRadius = 20F, colorRes = R.color.global_white)
         binding.state.showLoading()
         binding.tips.setText(getString(R.string.recurring_class_time_desc1))
         val tips = binding.tips
@@ -184,7 +180,7 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
         // Details " takes the theme color.
         suffixWrapper.suffixColors.add(TextViewSuffixWrapper.SuffixColor(4, "... View Details ".length, color, null))
         suffixWrapper.wrap()
-        binding.viewDetail.bindClick {
+        binding.viewDetail.setOnClickListener {
             Reporter.report("/click/BookingPage/RecurringTabViewDetail", 21098)
             Reporter.showDialog(RecurringViewDetailDialog(), requireActivity())
         }
@@ -196,7 +192,7 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
          * this file can call it.
          */
         private fun RecurringClassTimesViewModel.resetClickedTimeslot() {
-            mutableTimeslots.update { timeslotHelper.resetClicked(it) }
+            mutableTimeslots.update { resetClickedTimeslot.copyClickedTimeslots(it) }
         }
     }
 }

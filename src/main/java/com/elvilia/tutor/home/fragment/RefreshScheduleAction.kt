@@ -8,6 +8,6 @@ internal class RefreshScheduleAction(
     private val fragment: HomeTimeSlotsFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.refreshSchedule()
+        fragment.updateTimeslot()
     }
 }

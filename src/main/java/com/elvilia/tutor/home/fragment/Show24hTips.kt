@@ -5,9 +5,10 @@ import com.elvilia.tutor.commonui.dialog.showAlertDialog
 
 internal suspend fun HomeTimeSlotsFragment.show24hTips() {
   // The result is discarded. The dialog offers only a positive button, so no choice follows.
-  requireActivity().showAlertDialog(
-    description = resources.getString(R.string.booking_24h_tips),
-    positiveButtonText = resources.getString(R.string.got_it),
-    positiveButtonColor = R.color.epoch_theme_color
+  showAlertDialog(
+    requireActivity(),
+    message = resources.getString(R.string.booking_24h_tips),
+    okText = resources.getString(R.string.got_it),
+    okTextColor = R.color.epoch_theme_color
   )
 }

@@ -10,6 +10,7 @@ import com.elvilia.tutor.home.dialog.BookingClassDetailDialog
 import com.elvilia.tutor.home.viewmodel.SlotClickSelectedStatus
 import com.elvilia.tutor.util.showToastRes
 import unnamed.AnalyticsTracker
+import unnamed.Reporter
 import unnamed.toggleSelection
 
 /**
@@ -28,7 +29,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
         val timeslotStatus = timeslot.status
 
         when (timeslotStatus) {
-            TimeslotStatus.GREEN -> {
+            TimeslotStatus.AVAILABLE -> {
                 // The selection mode depends on the slot type
                 val timeslotSelectedStatus = when (timeslot.timeSlotType) {
                     TimeSlotType.REGULAR -> SlotClickSelectedStatus.SELECT_ONCE_OPENED
@@ -62,7 +63,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
                 fragment.viewModel.selectedTimeslots.toggleSelection(timeslot.startTime, timeslot)
             }
 
-            TimeslotStatus.ASK_FOR_LEAVE -> {
+            TimeslotStatus.ASK_LEAVE -> {
                 val timeslotSelectedStatus = SlotClickSelectedStatus.SELECT_ASK_LEAVE
                 if (fragment.viewModel.slotClickSelectedStatus != SlotClickSelectedStatus.NONE
                     && fragment.viewModel.slotClickSelectedStatus != timeslotSelectedStatus
@@ -81,7 +82,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
                 fragment.viewModel.selectedTimeslots.toggleSelection(timeslot.startTime, timeslot)
             }
 
-            TimeslotStatus.ASK_LEAVE_OPEN -> {
+            TimeslotStatus.LOCKED -> {
                 // This slot is never selected; the waiting toast and event appear only when no
                 // selection is in progress.
                 fragment.viewModel.markClickedSlot(timeslot.startTime)
@@ -91,7 +92,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
                 }
             }
 
-            TimeslotStatus.PASS_TEST_LESSON_COUNT_BAR -> {
+            TimeslotStatus.BOOKED -> {
                 // Show the course detail popup only while nothing is being selected
                 fragment.viewModel.markClickedSlot(timeslot.startTime)
                 // The slot is marked first, so it is marked even when the popup is suppressed
@@ -100,11 +101,11 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
                 
                 AnalyticsTracker.trackEvent("/click/BookingMobilePage/CourseDetailPopup", 21153L)
 
-                val dismissListener = DismissClickListener(fragment)
-                val rescheduleListener = RescheduleClickListener(timeslot, fragment)
-                val materialsListener = MaterialsClickListener(fragment, timeslot)
+                val dismissListener = RefreshScheduleAction(fragment)
+                val rescheduleListener = TimeslotClickAction(timeslot, fragment)
+                val materialsListener = OpenDetailAction(fragment, timeslot)
                 val dialog = BookingClassDetailDialog(timeslot, dismissListener, rescheduleListener, materialsListener)
-                AnalyticsTracker.showDialog(dialog, fragment.requireActivity())
+                Reporter.showDialog(dialog, fragment.requireActivity())
             }
 
             TimeslotStatus.CLOSED -> {

@@ -12,10 +12,11 @@ class TrialTipsAction(private val fragment: HomeTimeSlotsFragment) : suspend (Co
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The dialog result is ignored because it offers only a confirm button; scope is unused.
-        fragment.requireActivity().showAlertDialog(
+        showAlertDialog(
+            fragment.requireActivity(),
             message = fragment.resources.getString(R.string.booking_receive_trial_tips),
-            confirmText = fragment.resources.getString(R.string.understood),
-            buttonTextColor = R.color.epoch_theme_color,
+            okText = fragment.resources.getString(R.string.understood),
+            okTextColor = R.color.epoch_theme_color,
         )
     }
 }

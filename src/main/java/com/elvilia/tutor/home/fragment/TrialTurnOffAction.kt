@@ -13,19 +13,20 @@ class TrialTurnOffAction(private val fragment: HomeTimeSlotsFragment) : suspend 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Both the turn-on and the turn-off path run only inside the callback passed to
         // showTrialDialog.
-        fragment.showTrialDialog {
+        fragment.withLoadingState {
             // Turning the trial on needs no confirmation: the checkbox is toggled and true is sent
             // at once.
             if (!fragment.binding.checkboxTrial.isChecked) {
                 fragment.binding.checkboxTrial.toggle()
                 fragment.viewModel.updateTrialBooking(true)
             } else {
-                val turnOff = fragment.requireActivity().showAlertDialog(
-                    content = fragment.resources.getString(R.string.booking_receive_trial_turn_off_title),
+                val turnOff = showAlertDialog(
+                    fragment.requireActivity(),
+                    title = fragment.resources.getString(R.string.booking_receive_trial_turn_off_title),
                     message = fragment.resources.getString(R.string.booking_receive_trial_turn_off_desc),
-                    confirmText = fragment.resources.getString(R.string.confirm),
+                    okText = fragment.resources.getString(R.string.confirm),
                     cancelText = fragment.resources.getString(R.string.cancel),
-                    confirmTextColor = R.color.epoch_color_01,
+                    okTextColor = R.color.epoch_color_01,
                     cancelTextColor = R.color.epoch_color_27,
                 )
 

@@ -51,7 +51,7 @@ class RecurringClassTimesViewModel(
         { _, _ -> mutableTimeslots.value }
     val scheduleModel = a(
         coroutineScope = viewModelScope,
-        scheduleModelsProvider = scheduleModelsProvider,
+        scheduleDataProvider = scheduleModelsProvider,
         showSearchThisArea = true,
         calendarMode = CalendarMode.WEEK
     )
@@ -65,14 +65,14 @@ class RecurringClassTimesViewModel(
 
     suspend fun addRecurringClassTimes(timeslot: Timeslot): Result<Unit> =
         withContext(Dispatchers.IO) {
-            BookingApi.instance.addRecurringClassTimes(
+            BookingApi.addRecurringClassTimes2(
                 listOf(RecurringClassTimeBody(timeslot.dayOfWeek, timeslot.timeOfDay))
             ).await()
         }
 
     suspend fun deleteRecurringClassTimes(timeslot: Timeslot): Result<Unit> =
         withContext(Dispatchers.IO) {
-            BookingApi.instance.deleteRecurringClassTimes(
+            BookingApi.deleteRecurringClassTimes2(
                 listOf(DeleteRecurringClassTimeBody(timeslot.dayOfWeek, timeslot.timeOfDay, false))
             ).await()
         }

@@ -43,11 +43,11 @@ class TimeSlotsViewModel(
     private val bookingRepository: BookingRepository = BookingRepository(),
     private val mergeTimeslots: MergeTimeslot = MergeTimeslot(),
     private val getTimeslotData: GetTimeslotDataUseCase = GetTimeslotDataUseCase(
-        bookingApi = bookingRepository,
-        mergeTimeslots = mergeTimeslots
+        bookingRepository = bookingRepository,
+        mergeTimeslot = mergeTimeslots
     ),
     invalidateSchedule: InvalidateScheduleUseCase = InvalidateScheduleUseCase(),
-    private val resetClickedTimeslot: ClickedTimeslotCopier = ClickedTimeslotCopier(),
+    val resetClickedTimeslot: ClickedTimeslotCopier = ClickedTimeslotCopier(),
     private val profileHelper: ProfileHelper = ProfileHelper(),
 ) : ViewModel() {
     private var isDataLoaded = false
@@ -66,7 +66,7 @@ class TimeSlotsViewModel(
      * timeslots is declared further down, so these lambdas work only once construction has
      * finished; running one during construction would find it unset.
      */
-    private val scheduleModel = a(
+    val scheduleModel = a(
         startTimeStamp = System.currentTimeMillis().toCalendar().timeInMillis,
         defaultDayCount = Long.MAX_VALUE,
         coroutineScope = viewModelScope,
@@ -88,7 +88,7 @@ class TimeSlotsViewModel(
     private val loadState = MutableStateFlow<LoadState>(LoadState.Loading)
     val loadStateFlow = loadState.asStateFlow()
 
-    private val timeslots = MutableStateFlow<List<Timeslot>>(emptyList())
+    val timeslots = MutableStateFlow<List<Timeslot>>(emptyList())
     val timeslotsFlow = timeslots.asStateFlow()
 
     var slotClickSelectedStatus = SlotClickSelectedStatus.NONE
@@ -210,12 +210,12 @@ class TimeSlotsViewModel(
     ): Result<DeleteRecurringClassTimePreviewResponse> =
         withContext(Dispatchers.IO) {
             // These calls run on IO and return the Result unchanged; callers check its state.
-            BookingApi.deleteRecurringClassTimesPreview(deletedSlots).await()
+            BookingApi.deleteRecurringClassTimesPreview2(deletedSlots).await()
         }
 
     suspend fun deleteRecurringClassTimes(deletedSlots: List<DeleteRecurringClassTimeBody>): Result<Unit> =
         withContext(Dispatchers.IO) {
-            BookingApi.deleteRecurringClassTimes(deletedSlots).await()
+            BookingApi.deleteRecurringClassTimes2(deletedSlots).await()
         }
 
     suspend fun addRecurringClassTimes(startTimeList: List<Timeslot>): Result<Unit> =
@@ -236,32 +236,32 @@ class TimeSlotsViewModel(
                 // startAt keeps the raw epoch millis next to the formatted time.
                 RecurringClassTimeBody(
                     dayOfWeek = dayOfWeek,
-                    startTime = time,
-                    startAt = it.startTime
+                    timeOfDay = time,
+                    startTime = it.startTime
                 )
             }.toList()
-            BookingApi.addRecurringClassTimes(classes).await()
+            BookingApi.addRecurringClassTimes2(classes).await()
         }
 
     suspend fun closeTimeslot(startTimeList: List<Long>, selectedIndex: Int, timeSlotType: String): Result<Unit> =
         withContext(Dispatchers.IO) {
-            BookingApi.closeTimeslot(startTimeList, selectedIndex, timeSlotType).await()
+            BookingApi.closeTimeslot2(startTimeList, selectedIndex, timeSlotType).await()
         }
 
     suspend fun openTimeslot(startTimeList: List<Long>, selectedIndex: Int): Result<Unit> =
         withContext(Dispatchers.IO) {
-            BookingApi.openTimeslot(startTimeList, selectedIndex).await()
+            BookingApi.openTimeslot2(startTimeList, selectedIndex).await()
         }
 
     suspend fun updateTrialBooking(trialBooking: Boolean): Result<Unit> = withContext(Dispatchers.IO) {
-        BookingApi.updateTrialBooking(trialBooking).await()
+        BookingApi.updateTrialBooking2(trialBooking).await()
     }
 
     suspend fun update24hBooking(booking24H: Boolean): Result<Unit> = withContext(Dispatchers.IO) {
-        BookingApi.update24hBooking(booking24H).await()
+        BookingApi.update24hBooking2(booking24H).await()
     }
 
     suspend fun checkTimeslotOperation(): Result<CheckTimeSlotOperation> = withContext(Dispatchers.IO) {
-        BookingApi.checkTimeslotOperation().await()
+        BookingApi.checkTimeslotOperation2().await()
     }
 }

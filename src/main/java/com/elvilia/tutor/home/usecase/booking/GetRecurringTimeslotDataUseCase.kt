@@ -15,7 +15,7 @@ class GetRecurringTimeslotDataUseCase(
 ) {
 
     suspend operator fun invoke(schedule: a): Result<TimeslotList> {
-        val fetchRecurringData = BookingApi.getRecurringTimeslots().await()
+        val fetchRecurringData = BookingApi.getRecurringTimeslots2().await()
 
         // state 0 marks a successful call
         return when (fetchRecurringData.state) {

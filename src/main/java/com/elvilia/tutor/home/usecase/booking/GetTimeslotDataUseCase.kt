@@ -21,7 +21,7 @@ class GetTimeslotDataUseCase(
         timeslots: List<Timeslot>
     ): Result<TimeslotList> {
 
-        val response = BookingApi.getBookingTimeslots(fromTime, toTime).await()
+        val response = BookingApi.getBookingTimeslots2(fromTime, toTime).await()
         // state 0 marks a successful call
         return when (response.state) {
             0 -> {

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Confirms one change to the selected slots (its confirm button calls getOpenOrCloseSlots); cancel
+ * (no cancel button when cancelText is empty) or back calls getOpenOrCloseAcrossWeek.
+ */
+class OpenCloseConfirmDialog(
+    private val title: String,
+    private val cancelText: String,
+    private val confirmText: String,
+    private val getSelectedSlots: String,
+    private val getStartDateTime: String,
+    private val isRecurring: Boolean,
+    private val getOpenOrCloseSlots: () -> Unit,
+    private val getOpenOrCloseAcrossWeek: () -> Unit,
+) : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = AlertDialog.Builder(requireContext())
+        .setTitle(title)
+        .setMessage(slotTimeLabels(getSelectedSlots, getStartDateTime, isRecurring))
+        .setPositiveButton(confirmText) { _, _ -> getOpenOrCloseSlots() }
+        .apply { if (cancelText.isNotEmpty()) setNegativeButton(cancelText) { _, _ -> getOpenOrCloseAcrossWeek() } }
+        .create()
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        getOpenOrCloseAcrossWeek()
+    }
+}
