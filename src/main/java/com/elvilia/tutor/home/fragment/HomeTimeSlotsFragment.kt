@@ -121,7 +121,7 @@ class HomeTimeSlotsFragment : BaseScheduleFragment(), View.OnClickListener {
         }
         binding.state.onLoading { InitStateLoadingHandler(this).invoke(binding.state, null) }
         binding.state.setStateChangedHandler(StateChangedHandler.AddViewHandler)
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext())
         val currentContext = context
         // status bar height plus a 0dp offset, rounded to pixels
         val margin = statusBarHeight +

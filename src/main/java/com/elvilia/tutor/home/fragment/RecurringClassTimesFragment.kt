@@ -164,7 +164,7 @@ class RecurringClassTimesFragment : BaseScheduleFragment() {
         binding.state.setStateChangedHandler(StateChangedHandler.AddViewHandler)
         // Status bar height plus 60dp
         binding.state.setTopMargin(
-            StatusBarUtils.getStatusBarHeight(context) +
+            StatusBarUtils.getStatusBarHeight(requireContext()) +
                 (context?.let { (it.resources.displayMetrics.density * 60.0F + 0.5F).toInt() } ?: 0)
         )
         binding.state.retryIds = intArrayOf(R.id.tvErrorRefresh)
