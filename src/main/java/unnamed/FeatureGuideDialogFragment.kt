@@ -153,8 +153,8 @@ class FeatureGuideDialogFragment : BottomSheetDialogFragment() {
          */
         override fun onViewRecycled(holder: PagerViewHolder) {
             val itemBinding = ItemFeatureGuidePageBinding.bind(holder.itemView)
-            itemBinding.btnReplay.gone()
-            itemBinding.buttonMask.gone()
+            ViewExtensionsKt2.gone(itemBinding.btnReplay)
+            ViewExtensionsKt2.gone(itemBinding.buttonMask)
             (itemBinding.imageView.drawable as? FrameAnimationDrawable)?.stop()
         }
 

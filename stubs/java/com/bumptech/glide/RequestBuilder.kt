@@ -15,10 +15,20 @@ import java.util.concurrent.Executors
 class RequestBuilder<T>(private val context: Context, private val type: Class<T>) {
     private var url: String? = null
 
+    private var resId = 0
+
     fun load(url: String?) = apply { this.url = url }
+
+    /** A drawable resource: delivered at once when it is of the requested type, else onLoadFailed. */
+    fun load(resId: Int) = apply { this.resId = resId }
 
     /** The file (asFile) or the decoded image (BitmapDrawable) goes to the target; a failure to onLoadFailed. */
     fun <Y : Target<T>> into(target: Y): Y {
+        if (resId != 0) {
+            val drawable = runCatching { context.getDrawable(resId) }.getOrNull()
+            if (type.isInstance(drawable)) target.onResourceReady(type.cast(drawable)!!) else target.onLoadFailed()
+            return target
+        }
         val url = url
         loader.execute {
             val result = runCatching {

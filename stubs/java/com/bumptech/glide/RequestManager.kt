@@ -9,4 +9,7 @@ class RequestManager(private val context: Context) {
     fun asFile(): RequestBuilder<File> = RequestBuilder(context, File::class.java)
 
     fun load(url: String?): RequestBuilder<Drawable> = RequestBuilder(context, Drawable::class.java).load(url)
+
+    /** A request whose result is of type [type] (a drawable resource of that class). */
+    fun <R> `as`(type: Class<R>): RequestBuilder<R> = RequestBuilder(context, type)
 }
