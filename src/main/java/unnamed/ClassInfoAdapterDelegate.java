@@ -51,7 +51,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object item) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The casts run before the null checks, so a holder or item of another type fails with
         // ClassCastException, not a null-check error.
         ClassInfoViewHolder viewHolder = (ClassInfoViewHolder) holder;
