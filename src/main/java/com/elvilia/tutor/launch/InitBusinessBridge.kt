@@ -6,6 +6,7 @@ import unnamed.ActivityStack
 import unnamed.AppHolder
 import unnamed.AppInitializer
 import unnamed.EpochApp
+import unnamed.ForegroundAdapter
 import unnamed.NetConfig
 
 /** Main-process init: app config, crash/stats callbacks and API host, activity lifecycle tracking. */
@@ -18,7 +19,7 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         GlobalOkHttpManager.interceptorsProvider = InitSdkInterceptors
         // Loads assets/config.json into AppConfigHolder2.config and sets the host set it implies.
         AppInitializer.initialize()
-        ActivityLifecycleManager(app.context, emptyMap())
+        ActivityLifecycleManager(app.context, mapOf("foreground" to ForegroundAdapter()))
         // Keeps the open activities for ActivityTracker.topActivity (e.g. the session-expiry dialog).
         app.context.registerActivityLifecycleCallbacks(ActivityStack)
     }
