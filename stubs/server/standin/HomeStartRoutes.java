@@ -5,7 +5,9 @@
  *        teacher's popups from popups.json (by teacherId) not yet marked read
  *   POST /epoch-universe-common/android/reminder/popup/mark-read {role, identifier, type}: marks it read
  *   GET  /epoch-universe-teacher/android/teachers/report-timezone: {same, title, content}, same when the
- *        device's time zone (the _e_timezone parameter the app adds) is the profile's timeZone
+ *        device's time zone is the profile's timeZone: the _e_timezone parameter the app adds to its API
+ *        hosts, else this machine's (the app runs beside the stand-in; it adds no parameter for a host
+ *        with a port, as the stand-in's is)
  *   POST /epoch-universe-teacher/android/device-info/notification?state=: keeps the reported state,
  *        which GET on the same path gives back ({"state": ...})
  * All of them answer 401 without a session.
@@ -94,10 +96,10 @@ class HomeStartRoutes {
       s.send(ex, 401, TutorServer.error("session expired"));
       return;
     }
-    String device = TutorServer.query(ex).get("_e_timezone");
+    String device = TutorServer.query(ex).getOrDefault("_e_timezone", java.util.TimeZone.getDefault().getID());
     String profile = account.getAsJsonObject("profile").get("timeZone").getAsString();
     JsonObject body = new JsonObject();
-    boolean same = device == null || device.equals(profile);
+    boolean same = device.equals(profile);
     body.addProperty("same", same);
     if (!same) {
       body.addProperty("title", "Time zone changed");
