@@ -37,7 +37,7 @@ import kotlin.concurrent.thread
 class WebViewJsHandler(val activity: WebViewActivity, val webView: CommonWebView) {
     private val page: WebViewDelegate = WebViewBridge2(activity, webView)
 
-    /** The handler of each bean, for CommonJsBridge to register. */
+    /** The handler of each bean, for CommonJsBridge to register (none for elviliaEvent: what its events mean is not in the code). */
     val handlers: Map<Class<out JsBridgeBean>, JsBridgeHandler<*>> = mapOf(
         on<SetTitleBean> { page.setTitle(it.title) },
         on<GetImmerseStatusBarHeightBean> { page.getImmerseStatusBarHeight(it) },
@@ -73,6 +73,7 @@ class WebViewJsHandler(val activity: WebViewActivity, val webView: CommonWebView
         on<DoShareAsImageBean> { it.trigger(webView, DoShareAsImageBean.ERROR_OTHER) },
         on<ShareAsImageBean> { it.trigger(webView, ShareAsImageBean.ERROR_OTHER) },
         on<GetShareListBean> { it.trigger(webView, GetShareListBean.ERROR_OTHER) },
+        // these two beans have no codes of their own: share's and capture's upload failure
         on<ShowShareWindowBean> { it.trigger(webView, DoShareBean.ERROR_OTHER) },
         on<UploadImageBean> { it.trigger(webView, CaptureBean.ERROR_UPLOAD_FAIL) },
         on<ToastBean> { showToastDefault(it.text) },
