@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.content.pm.PackageInfoCompat
+import java.io.File
 
 /** The app's package info. */
 open class AppInfo {
@@ -10,6 +11,10 @@ open class AppInfo {
             val app = EpochApp.appInt
             return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
         }
+
+        /** The app's own folder on the external storage (its files folder when there is none). */
+        @JvmStatic
+        fun getStoreDir(): File = EpochApp.appInt.let { it.getExternalFilesDir(null) ?: it.filesDir }
 
         @JvmStatic
         fun getVersionCode(): Int {

@@ -27,6 +27,8 @@ open class Logger(val tag: String) {
 
     fun error(msg: String) = Log.e(tag, msg)
 
+    fun error(format: String, vararg args: Any?) = Log.e(tag, String.format(format, *args))
+
     fun error(e: Throwable?) = Log.e(tag, "", e)
 
     fun error(e: Throwable?, msg: String) = Log.e(tag, msg, e)

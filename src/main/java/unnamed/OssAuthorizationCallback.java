@@ -12,7 +12,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,9 +27,9 @@ import retrofit2.HttpException;
  */
 public final class OssAuthorizationCallback extends BaseProfileCallback {
     public final String contentType;
-    public final Function1<Pair<String, String>, CallbackResult> onPairResult;
-    public final Function1<List<Pair<String, String>>, CallbackResult> onResultList;
-    public final UploadScope scope;
+    public final Function1<Pair<String, String>, Unit> onPairResult;
+    public final Function1<List<Pair<String, String>>, Unit> onResultList;
+    public final UploadCallback scope;
     public final File file;
     public final String fileName;
     public final String uploadKey;
@@ -34,8 +37,8 @@ public final class OssAuthorizationCallback extends BaseProfileCallback {
     public final UploadManager uploader;
 
     public OssAuthorizationCallback(String contentType, UploadManager uploadManager, String uploadKey, long requestStartTime, File file, String fileName,
-            Function1<? super Pair<String, String>, CallbackResult> onPairResult,
-            Function1<? super List<Pair<String, String>>, CallbackResult> onResultList, UploadScope scope) {
+            Function1<? super Pair<String, String>, Unit> onPairResult,
+            Function1<? super List<Pair<String, String>>, Unit> onResultList, UploadCallback scope) {
         super();
 
         this.contentType = contentType;
@@ -44,8 +47,8 @@ public final class OssAuthorizationCallback extends BaseProfileCallback {
         this.requestStartTime = requestStartTime;
         this.file = file;
         this.fileName = fileName;
-        this.onPairResult = (Function1<Pair<String, String>, CallbackResult>) (Function1) onPairResult;
-        this.onResultList = (Function1<List<Pair<String, String>>, CallbackResult>) (Function1) onResultList;
+        this.onPairResult = (Function1<Pair<String, String>, Unit>) (Function1) onPairResult;
+        this.onResultList = (Function1<List<Pair<String, String>>, Unit>) (Function1) onResultList;
         this.scope = scope;
     }
 
@@ -53,20 +56,20 @@ public final class OssAuthorizationCallback extends BaseProfileCallback {
     public void onFailure(@Nullable Throwable th) {
         // The key leaves authorizationTasks on both paths, so no entry outlives its request.
         this.uploader.authorizationTasks.remove(this.uploadKey);
-        Function1<List<Pair<String, String>>, CallbackResult> resultCallback = this.onResultList;
+        Function1<List<Pair<String, String>>, Unit> resultCallback = this.onResultList;
         if (resultCallback != null) {
             // onResultList may be null; when present it gets a single pair of file name and
             // failure text.
-            resultCallback.invoke(ListFactory.listOf(new Pair<>(this.fileName, "OSSAuthorizationCall onFailed " + th)));
+            resultCallback.invoke(CollectionsKt.listOf(new Pair<>(this.fileName, "OSSAuthorizationCall onFailed " + th)));
         }
         // Only HTTP failures are reported, with their status code; other errors produce no event.
         if (th instanceof HttpException) {
-            String authorizationPath = OSSApi.Companion.getAuthorizationPath();
+            String authorizationPath = OSSApi.INSTANCE.getAuthorizationPath();
             int code = ((HttpException) th).code();
             // Elapsed milliseconds, e.g. started at 1000 and now 1450 gives 450.
             long requestTime = System.currentTimeMillis() - this.requestStartTime;
-            NullChecks.checkNotNullParameter(authorizationPath, "url");
-            EventReporter.report("/event/epoch/phonebasicUrl", 14303L, new Pair<>("respondCode", code),
+            Intrinsics.checkNotNullParameter(authorizationPath, "url");
+            AnalyticsTracker.reportEvent("/event/epoch/phonebasicUrl", 14303L, new Pair<>("respondCode", code),
                     new Pair<>("basicUrl", authorizationPath), new Pair<>("requestTime", requestTime));
         }
     }
@@ -78,13 +81,13 @@ public final class OssAuthorizationCallback extends BaseProfileCallback {
         String url = authorization != null ? authorization.getUrl() : null;
         String str = this.contentType;
         OSSLog ossLog = OSSLog.INSTANCE;
-        ((LogBuilder) OSSLog.log.getValue()).extra("url", url).extra("contentType", str).send("oss/url");
+        OSSLog.INSTANCE.getLog().getValue().extra("url", url).extra("contentType", str).send("oss/url");
         this.uploader.authorizationTasks.remove(this.uploadKey);
-        String authorizationPath = OSSApi.Companion.getAuthorizationPath();
+        String authorizationPath = OSSApi.INSTANCE.getAuthorizationPath();
         long requestTime = System.currentTimeMillis() - this.requestStartTime;
-        NullChecks.checkNotNullParameter(authorizationPath, "url");
+        Intrinsics.checkNotNullParameter(authorizationPath, "url");
         // The fixed code 200 is reported even when authorization or its URL is null.
-        EventReporter.report("/event/epoch/phonebasicUrl", 14303L, new Pair<>("respondCode", 200),
+        AnalyticsTracker.reportEvent("/event/epoch/phonebasicUrl", 14303L, new Pair<>("respondCode", 200),
                 new Pair<>("basicUrl", authorizationPath), new Pair<>("requestTime", requestTime));
         // Without an authorization or URL nothing is uploaded and neither callback runs.
         if (authorization != null) {
@@ -95,13 +98,13 @@ public final class OssAuthorizationCallback extends BaseProfileCallback {
                 String type = this.contentType;
                 String key = this.uploadKey;
                 String name = this.fileName;
-                Function1<Pair<String, String>, CallbackResult> pairCallback = this.onPairResult;
-                Function1<List<Pair<String, String>>, CallbackResult> resultCallback = this.onResultList;
-                UploadScope uploadScope = this.scope;
+                Function1<Pair<String, String>, Unit> pairCallback = this.onPairResult;
+                Function1<List<Pair<String, String>>, Unit> resultCallback = this.onResultList;
+                UploadCallback uploadScope = this.scope;
                 Objects.requireNonNull(uploadManager);
 
                 FileRequestBody requestBody = new FileRequestBody(uploadFile, type, uploadScope);
-                UploadCall call = UploadApi.INSTANCE.uploadImage2(uploadUrl, requestBody);
+                CallWrapper<Void> call = UploadApi.INSTANCE.uploadImage2(uploadUrl, requestBody);
 
                 Map fileMap = (Map) uploadManager.voidTasks;
                 // The call is stored under the same key before loading starts, replacing any

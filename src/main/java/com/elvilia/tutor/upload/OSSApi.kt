@@ -6,7 +6,6 @@ import com.elvilia.tutor.upload.data.OSSAuthorization
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.ActionDispatcher
 import unnamed.ApiHostManager
 import unnamed.ConfigBuilder
 import unnamed.RequestConfig
@@ -27,7 +26,8 @@ internal object OSSApi {
     }
 
 
-    private var service: Service? = null
+    @JvmField
+    var service: Service? = null
 
     // the argument is not used
     fun createService(unused: String?) {
@@ -35,10 +35,10 @@ internal object OSSApi {
         // it after the set changes. It throws if "epoch" is absent.
         service = RetrofitUtils.createService(
                 ServiceGenerator,
-                "https://${hostSets?.currentSet()?.let { it.hosts["epoch"]!!.name }}/epoch-oss-server/android/buckets/${bucket}/",
+                "https://${hostSets?.hosts()?.let { it.hosts["epoch"]!!.host }}/epoch-oss-server/android/buckets/${bucket}/",
                 null,
                 Service::class.java
-        )
+        ) as Service
     }
 
     private var hostSets: RequestConfig? = null
@@ -52,33 +52,33 @@ internal object OSSApi {
         val hosts = ConfigBuilder()
 
         hosts.configure(true, true)
-        hosts.sets[Type.DEV.name]!!.addHost("ke", "api-test.example")
-        hosts.sets[Type.TST.name]!!.addHost("ke", "api-test.example")
-        hosts.sets[Type.OL.name]!!.addHost("ke", "api.example")
+        hosts.sets[Type.DEV.key]!!.addHost("ke", "api-test.example", false, false)
+        hosts.sets[Type.TST.key]!!.addHost("ke", "api-test.example", false, false)
+        hosts.sets[Type.OL.key]!!.addHost("ke", "api.example", false, false)
 
 
         // Maps the "bucket" key to each environment's bucket name, which bucket reads.
-        RetrofitUtils.putCachePolicy("epoch-ue-test", false, false, hosts.sets[Type.DEV.name]!!.hostSet.hosts, "bucket")
-        RetrofitUtils.putCachePolicy("epoch-ue-test", false, false, hosts.sets[Type.TST.name]!!.hostSet.hosts, "bucket")
-        RetrofitUtils.putCachePolicy("epoch-ue-prod", false, false, hosts.sets[Type.OL.name]!!.hostSet.hosts, "bucket")
+        RetrofitUtils.putCachePolicy("epoch-ue-test", false, false, hosts.sets[Type.DEV.key]!!.recordsByHost, "bucket")
+        RetrofitUtils.putCachePolicy("epoch-ue-test", false, false, hosts.sets[Type.TST.key]!!.recordsByHost, "bucket")
+        RetrofitUtils.putCachePolicy("epoch-ue-prod", false, false, hosts.sets[Type.OL.key]!!.recordsByHost, "bucket")
 
 
         // "host_epoch_bucket" is the download host that getFileUrl prefixes to keys.
-        RetrofitUtils.putCachePolicy("cdn-test.example", false, false, hosts.sets[Type.DEV.name]!!.hostSet.hosts, "host_epoch_bucket")
-        RetrofitUtils.putCachePolicy("cdn-test.example", false, false, hosts.sets[Type.TST.name]!!.hostSet.hosts, "host_epoch_bucket")
-        RetrofitUtils.putCachePolicy("cdn.example", false, false, hosts.sets[Type.OL.name]!!.hostSet.hosts, "host_epoch_bucket")
+        RetrofitUtils.putCachePolicy("cdn-test.example", false, false, hosts.sets[Type.DEV.key]!!.recordsByHost, "host_epoch_bucket")
+        RetrofitUtils.putCachePolicy("cdn-test.example", false, false, hosts.sets[Type.TST.key]!!.recordsByHost, "host_epoch_bucket")
+        RetrofitUtils.putCachePolicy("cdn.example", false, false, hosts.sets[Type.OL.key]!!.recordsByHost, "host_epoch_bucket")
 
         val requestSets = hosts.build()
-        requestSets.kind = ActionDispatcher.KIND_5
+        requestSets.callback = RequestConfig.Callback(::createService)
         hostSets = requestSets
-        ApiHostManager.dispatcher.register(requestSets)
+        ApiHostManager.getDispatcher().register(requestSets)
     }
 
     /**
      * Re-read on every access, so it follows the current host set.
      */
     val bucket: String
-        get() = OSSApi.hostSets!!.currentSet().hosts["bucket"]!!.name
+        get() = OSSApi.hostSets!!.hosts().hosts["bucket"]!!.host
 
     /**
      * Must match the createService base URL plus the Service endpoint path.
@@ -87,5 +87,5 @@ internal object OSSApi {
         get() = "/epoch-oss-server/android/buckets/${bucket}/authorization/accelerateUpload"
 
     fun getFileUrl(key: String): String =
-            "https://${hostSets!!.currentSet().hosts["host_epoch_bucket"]!!.name}/$key"
+            "https://${hostSets!!.hosts().hosts["host_epoch_bucket"]!!.host}/$key"
 }

@@ -1,14 +1,13 @@
 package com.elvilia.tutor.upload
 
-import unnamed.Logger
-import unnamed.LoggerFactory
+import unnamed.EventTracker
 
 object OSSLog {
 
     /**
      * The logger is created on first value access, not when OSSLog loads.
      */
-    val log: Lazy<Logger> = lazy {
-        LoggerFactory.create(tag = "OSS")
+    val log: Lazy<EventTracker> = lazy {
+        EventTracker("OSS")
     }
 }

@@ -14,7 +14,7 @@ object OSSUtils : IOSSUtils {
      * resize. Others request 200px-wide images.
      */
     val imageResize:Lazy<Int>  = lazy {
-        val am = AppUtils.appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val am = AppUtils.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         am.getMemoryInfo(memoryInfo)
         val memory = memoryInfo.totalMem
@@ -42,9 +42,9 @@ object OSSUtils : IOSSUtils {
     /**
      * Hashes the id plus server time, then the path. Either hash may be negative.
      */
-    override fun uploadFileName(path: String): String = (DefaultIds.primaryId + "-" + NetworkStore.instance.serverTime).hashCode().toString() + "-" + path.hashCode()
+    override fun uploadFileName(path: String): String = (DefaultIds.appId.toString() + "-" + NetworkStore.getInstance().serverTime).hashCode().toString() + "-" + path.hashCode()
 
-    override fun newPicKey(): String = String.format("%d-%d.jpg", DefaultIds.numericId, System.currentTimeMillis())
+    override fun newPicKey(): String = String.format("%d-%d.jpg", DefaultIds.appId, System.currentTimeMillis())
 
     override fun newAudioKey(path: String): String = uploadFileName(path) + ".aac"
 

@@ -9,7 +9,10 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -19,19 +22,13 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import unnamed.ApiHost;
 import unnamed.CallWrapper;
-import unnamed.Clocks;
 import unnamed.DefaultIds;
+import unnamed.HostDispatcher;
 import unnamed.Logger2;
 import unnamed.OssAuthorizationCallback;
-import unnamed.OssHelper;
-import unnamed.StringConcat;
-import unnamed.StringFormatter;
-import unnamed.UploadOptions;
+import unnamed.UploadCallback;
 import unnamed.Uploader;
-import unnamed.c62;
-import unnamed.nm0;
 
 /**
  * Tutor端文件上传管理器
@@ -39,7 +36,7 @@ import unnamed.nm0;
 public final class UploadManager implements Uploader {
 
     @NotNull
-    public final ApiHost apiHost;
+    public final HostDispatcher apiHost;
     @NotNull
     public final CoroutineScope scope;
     @NotNull
@@ -52,7 +49,7 @@ public final class UploadManager implements Uploader {
      */
     public final int maxFileSize = 20971520;
 
-    public UploadManager(@NotNull ApiHost apiHost) {
+    public UploadManager(@NotNull HostDispatcher apiHost) {
         this.apiHost = apiHost;
         scope = CoroutineScopeKt.MainScope();
         authorizationTasks = new ConcurrentHashMap<>();
@@ -65,36 +62,36 @@ public final class UploadManager implements Uploader {
      * @return 上传任务的 key；文件不存在、为空或超出大小时返回空字符串
      */
     @NotNull
-    public String upload(@NotNull String fileName, @NotNull String operation, @NotNull FileType fileType, @NotNull String contentType, @MainThread @Nullable Function1<? super Pair<String, String>, c62> onSingleResult,
-                         @MainThread @Nullable Function1<? super List<Pair<String, String>>, c62> onResult, @Nullable UploadOptions uploadOptions) {
-        nm0.g(fileType, "fileType");
-        nm0.g(contentType, "contentType");
-        OSSUtils ossUtils = OSSUtils.instance;
+    public String upload(@NotNull String fileName, @NotNull String operation, @NotNull FileType fileType, @NotNull String contentType, @MainThread @Nullable Function1<? super Pair<String, String>, Unit> onSingleResult,
+                         @MainThread @Nullable Function1<? super List<Pair<String, String>>, Unit> onResult, @Nullable UploadCallback uploadOptions) {
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        OSSUtils ossUtils = OSSUtils.INSTANCE;
         String addFileName = ossUtils.removeStartFile(fileName);
         File file = new File(addFileName);
         // The checks run in a fixed order: missing, then empty, then too large. Each rejection
         // reports through onResult synchronously, enqueues nothing and returns an empty string.
         if (!file.exists()) {
-            Logger2.tag("UploadManager").error(StringConcat.concat("File not exists ", addFileName));
+            Logger2.tag("UploadManager").error("File not exists " + addFileName);
             if (onResult != null) {
-                String message = StringConcat.concat("File is empty ", addFileName);
-                ((Function1) onResult).invoke(Clocks.listOf(new Pair<>(addFileName, message)));
+                String message = "File is empty " + addFileName;
+                ((Function1) onResult).invoke(CollectionsKt.listOf(new Pair<>(addFileName, message)));
             }
         } else if (file.length() <= 0) {
-            Logger2.tag("UploadManager").error(StringConcat.concat("File is empty ", addFileName));
+            Logger2.tag("UploadManager").error("File is empty " + addFileName);
             if (onResult != null) {
                 Pair[] pairs = new Pair[2];
-                String overSizeMessage = StringConcat.concat("File is overSize ", addFileName);
+                String overSizeMessage = "File is overSize " + addFileName;
                 pairs[0] = new Pair<>("overSize", overSizeMessage);
-                String emptyMessage = StringConcat.concat("File is empty ", addFileName);
+                String emptyMessage = "File is empty " + addFileName;
                 pairs[1] = new Pair<>(addFileName, emptyMessage);
-                ((Function1) onResult).invoke(Clocks.listOfAll(pairs));
+                ((Function1) onResult).invoke(CollectionsKt.listOf(pairs));
             }
         } else if (file.length() > maxFileSize) {
-            Logger2.tag("UploadManager").error(StringConcat.concat("File is overSize ", addFileName));
+            Logger2.tag("UploadManager").error("File is overSize " + addFileName);
             if (onResult != null) {
-                String message = StringConcat.concat("File is overSize ", addFileName);
-                ((Function1) onResult).invoke(Clocks.listOf(new Pair<>("overSize", message)));
+                String message = "File is overSize " + addFileName;
+                ((Function1) onResult).invoke(CollectionsKt.listOf(new Pair<>("overSize", message)));
             }
         } else {
             String key;
@@ -111,7 +108,7 @@ public final class UploadManager implements Uploader {
                     break;
                 }
                 case IMAGE_FILE: {
-                    key = StringFormatter.format(new Object[]{DefaultIds.id, System.currentTimeMillis()}, 2, "%d-%d.jpg", "format(format, *args)");
+                    key = String.format("%d-%d.jpg", DefaultIds.INSTANCE.getAppId(), System.currentTimeMillis());
                     break;
                 }
                 default: {
@@ -119,20 +116,19 @@ public final class UploadManager implements Uploader {
                     break;
                 }
             }
-            OssHelper helper = OssHelper.instance;
-            nm0.g(key, "fileName");
-            OSSApi api = OSSApi.instance;
+            Intrinsics.checkNotNullParameter(key, "fileName");
+            OSSApi api = OSSApi.INSTANCE;
             // With operation avatar, that key becomes misc/avatar/7-1234.jpg. This path is also
             // the task key returned to the caller.
             path = "misc/" + operation + "/" + key;
 
-            Logger2.tag("UploadManager").debug(StringConcat.concat("OSS taskKey ", path));
+            Logger2.tag("UploadManager").debug("OSS taskKey " + path);
             Boolean enabled = Boolean.TRUE;
             OSSApi.Service service = OSSApi.service;
             // OSSApi.service must be set before uploading; otherwise this throws instead of
             // returning a key.
             if (service == null) {
-                nm0.q("service");
+                Intrinsics.throwUninitializedPropertyAccessException("service");
                 throw null;
             }
             Call<OSSAuthorization> call = service.getOssAuthorization("misc", path, contentType, enabled, enabled);

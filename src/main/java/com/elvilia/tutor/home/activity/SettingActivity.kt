@@ -107,7 +107,7 @@ class SettingActivity : EpochBaseActivity() {
 				LoadingDialogFragment::class.java.simpleName, false, null, null
 			)
 			// 检测是否正在上传, 如果在上传则不再重复提交
-			if (LogManager.isUploading) {
+			if (LogManager.uploading) {
 				// Returns without starting a second upload while one is in progress.
 				L.tag(BizTag.Settings, ContainerTag.NativeContainer).warn("uploading, try later")
 				return@click

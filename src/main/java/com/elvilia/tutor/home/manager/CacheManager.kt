@@ -7,7 +7,6 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.AppUtils
 import unnamed.FileHelper
 import unnamed.Logger4
-import unnamed.StoragePaths
 
 object CacheManager {
     /**
@@ -20,10 +19,10 @@ object CacheManager {
      */
     private val diskUsageDirs: Array<File> by lazy {
         arrayOf(
-            File(StoragePaths.getRootDir(), "audio").apply {
+            File(StorageUtil.externalPackageDir, "audio").apply {
                 StorageUtil.ensureDirectory(this)
             },
-            File(AppUtils.getApplication().cacheDir, "/image_manager_disk_cache")
+            File(AppUtils.getAppContext().cacheDir, "/image_manager_disk_cache")
         )
     }
 

@@ -1,7 +1,7 @@
 package com.elvilia.tutor.launch.log
 
 import com.elvilia.tutor.commondata.oss.LogUploadCallbackBody
-import com.elvilia.tutor.log.epoch.lib.log.EpochLog
+import com.elvilia.tutor.log.epoch.lib.log.L
 import com.elvilia.tutor.log.epoch.lib.log.tags.BizTag
 import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
 import com.elvilia.tutor.storage.storage.ResourceFileHelper
@@ -23,10 +23,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
 import unnamed.AppUtils.getAppContext
 import unnamed.BaseProfileCallback
 import unnamed.DeviceInfoManager
+import unnamed.Logger4.Companion.logger as AppLogger
 import unnamed.StringFormatter
 import unnamed.UploadManager
 import unnamed.UserSessionManager
@@ -49,7 +49,7 @@ public object LogManager {
      * so a second call in between just shows a toast.
      */
     @Volatile
-    private var uploading: Boolean = false
+    var uploading: Boolean = false
 
     // Packs every file found under the given directory into "<path>/<userId>.zip".
     private fun zipDirectory(path: String): String {
@@ -127,7 +127,7 @@ public object LogManager {
     }
 
     public fun getLogDirectory(): String {
-        val target = ResourceFileHelper.getEpochLogDir().value
+        val target = ResourceFileHelper.epochLogDir
         StorageUtil.ensureDirectory(target)
         return target.absolutePath
     }
@@ -203,7 +203,7 @@ public object LogManager {
                 add(Pair(net, "net"))
             }
             salvageFilePath?.takeIf { it.isNotEmpty() }?.also { queryList.add(Pair(it, "salvage")) }
-            EpochLog.logger(BizTag.LogManager, ContainerTag.NativeContainer)
+            L.tag(BizTag.LogManager, ContainerTag.NativeContainer)
                 .info("zipAbsPathListToType=$queryList")
             var tip: String = ""
             queryList.forEach { pair: Pair<String, String> ->
@@ -213,16 +213,16 @@ public object LogManager {
                 // Turns the callback upload into a suspension so the files are uploaded strictly
                 // one after another.
                 val result: String = suspendCancellableCoroutine<String> { continuation ->
-                    EpochLog.logger(BizTag.LogManager, ContainerTag.NativeContainer)
+                    L.tag(BizTag.LogManager, ContainerTag.NativeContainer)
                         .info("UploadManager uploadLogFile")
                     UploadManager.uploadFile(getAppContext(), path, "logs", {
                         //压缩包上传后，更新压缩包上传地址
                         val request = LogUploadCallbackBody(
-                                fileUrl = OSSApi.getFileUrl(it.second),
+                                downloadUrl = OSSApi.getFileUrl(it.second),
                                 deviceId = DeviceInfoManager.getDeviceInfo().deviceId,
-                                deviceVersion = DeviceInfoManager.getDeviceInfo().appVersion,
-                                deviceType = DeviceInfoManager.getDeviceInfo().device,
-                                deviceModel = DeviceInfoManager.getDeviceInfo().model,
+                                appVersion = DeviceInfoManager.getDeviceInfo().appVersion,
+                                platform = DeviceInfoManager.getDeviceInfo().device,
+                                model = DeviceInfoManager.getDeviceInfo().model,
                                 userId = UserSessionManager.getInstance().userId2.toString(),
                         )
                         UploadApi.uploadLog(request).enqueue(null, object : BaseProfileCallback<Void>() {
@@ -244,7 +244,7 @@ public object LogManager {
                         continuation.resumeIfActive("upload_success")
                     })
                 }
-                EpochLog.logger(BizTag.LogManager, ContainerTag.NativeContainer)
+                L.tag(BizTag.LogManager, ContainerTag.NativeContainer)
                     .info("path=$path, type=$fileName,  uploadLogFile result=$result")
                 if (result != "upload_success") {
                     tip += result

@@ -15,7 +15,7 @@ object ResourceFileHelper {
    */
   val epochLogDir by lazy {
     val storageUtil = StorageUtil
-    val context = AppUtils.appContext
+    val context = AppUtils.getAppContext()
     val baseDir = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
       val externalRoot = context.getExternalFilesDir(null)
       if (externalRoot != null) {

@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppContextHolder
 import unnamed.AppInfo
-import unnamed.CollectionUtils
+import unnamed.AppUtils
+import unnamed.FileHelper
 import unnamed.Logger
 
 object StorageUtil {
@@ -58,19 +58,19 @@ object StorageUtil {
     }
 
     private val internalCacheDir: File by lazy {
-        AppContextHolder.getAppContext().cacheDir.also {
+        AppUtils.getAppContext().cacheDir.also {
             ensureDirectory(it)
         }
     }
 
-    private val internalFileDir: File by lazy {
-        AppContextHolder.getAppContext().filesDir.also {
+    private val internalFilesDir: File by lazy {
+        AppUtils.getAppContext().filesDir.also {
             ensureDirectory(it)
         }
     }
 
     val externalCacheDir: File by lazy {
-        val context = AppContextHolder.getAppContext()
+        val context = AppUtils.getAppContext()
         // Only MEDIA_MOUNTED qualifies here. Read-only or missing media falls back to the internal
         // cache.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
@@ -94,7 +94,7 @@ object StorageUtil {
      * overwriteSameName (the default), a regular file at that path is deleted and replaced by a
      * directory.
      */
-    private fun ensureDirectory(file: File, overwriteSameName: Boolean = true): File {
+    fun ensureDirectory(file: File, overwriteSameName: Boolean = true): File {
         var reason: String? = null
         if (!file.exists()) {
             if (!file.mkdirs()) {
@@ -102,7 +102,7 @@ object StorageUtil {
             }
         } else if (file.isFile) {
             if (overwriteSameName) {
-                CollectionUtils.deleteFile(file)
+                FileHelper.delete(file)
                 if (!file.mkdirs()) {
                     reason = "has same name file, mkdirs fail"
                 }
@@ -116,7 +116,7 @@ object StorageUtil {
         return file
     }
 
-    fun getInternalFileDir(): File = internalFileDir
+    fun getInternalFileDir(): File = internalFilesDir
 
     /**
      * 保存到公用文件夹。

@@ -14,7 +14,6 @@ import retrofit2.http.Url
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.ModuleDispatcher
 import unnamed.RequestConfig
 import unnamed.RetrofitUtils
 
@@ -32,7 +31,7 @@ object UploadApi {
      */
     init {
         apiConfig = ConfigBuilder().apply { configure(true, true) }.build()
-        apiConfig.kind = ModuleDispatcher.KIND_5
+        apiConfig.callback = RequestConfig.Callback(::initService)
         ApiHostManager.getDispatcher().register(apiConfig)
     }
 
@@ -41,16 +40,16 @@ object UploadApi {
      * UninitializedPropertyAccessException. Throws a NullPointerException if no "epoch" host is
      * configured.
      */
-    fun initService(prefix: String) {
+    fun initService(prefix: String?) {
         service = RetrofitUtils.createService(
             ServiceGenerator,
-            "https://${apiConfig.getHostConfig().hosts["epoch"]!!.host}/epoch-universe-teacher/",
+            "https://${apiConfig.hostConfig().hosts["epoch"]!!.host}/epoch-universe-teacher/",
             null,
             UploadService::class.java
-        )
+        ) as UploadService
     }
 
-    fun uploadLog(log: LogUploadCallbackBody): CallWrapper<Void?> {
+    fun uploadLog(log: LogUploadCallbackBody): CallWrapper<Void> {
 
         return CallWrapper(
             service.uploadCallback(log)
@@ -60,13 +59,13 @@ object UploadApi {
     /**
      * 正式上传
      */
-    fun uploadImage2(serviceUrl: String, body: RequestBody): CallWrapper<Void?> {
+    fun uploadImage2(serviceUrl: String, body: RequestBody): CallWrapper<Void> {
 
         uploadUrlService = RetrofitUtils.createService(
             ServiceGenerator,
             "http:/oss-accelerate.aliyuncs.com/",
             null,
-            UploadService::class.java)
+            UploadService::class.java) as UploadService
 
         return CallWrapper(
             uploadUrlService.uploadImage(serviceUrl, body)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What uploads files to OSS (com.elvilia.tutor.upload.UploadManager). */
+interface Uploader
