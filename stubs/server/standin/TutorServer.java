@@ -81,6 +81,8 @@ public class TutorServer {
     s.server.createContext("/accounts/android/safe/login", s::login);
     s.server.createContext("/epoch-universe-teacher/android/teachers/teacher-profile", s::teacherProfile);
     // the endpoint groups of the other screens, each in its own file beside this one
+    ClassroomsRoutes.register(s, dir);
+    RequestsRoutes.register(s, dir);
     s.server.start();
     return s;
   }
