@@ -1,6 +1,8 @@
 package unnamed
 
 import java.text.DateFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /** Date texts shown in the app (English). */
@@ -8,4 +10,12 @@ object DateFormatter {
     /** January to December, by Calendar.MONTH index. */
     @JvmField
     val monthsFullName: Array<String> = DateFormatSymbols(Locale.US).months.take(12).toTypedArray()
+
+    /** The month's full name, e.g. December. */
+    fun formatMonth(time: Long): String = SimpleDateFormat("MMMM", Locale.US).format(Date(time))
+
+    /** The month's short name and the day, e.g. Dec 5. */
+    fun formatMonthDay(time: Long): String = SimpleDateFormat("MMM d", Locale.US).format(Date(time))
+
+    fun getYear(time: Long): String = SimpleDateFormat("yyyy", Locale.US).format(Date(time))
 }

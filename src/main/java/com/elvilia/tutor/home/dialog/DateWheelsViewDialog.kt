@@ -12,7 +12,7 @@ import com.elvilia.tutor.databinding.DialogDateWheelsBinding
 import unnamed.BaseDialogFragment
 import unnamed.DateFormatter
 import unnamed.FilterClassesViewModel
-import unnamed.ViewBackgrounds
+import unnamed.setBackgroundRes
 
 class DateWheelsViewDialog : BaseDialogFragment(), DialogInterface.OnKeyListener {
 
@@ -54,24 +54,24 @@ class DateWheelsViewDialog : BaseDialogFragment(), DialogInterface.OnKeyListener
             // this selection; the view model is activity-scoped, so the opening screen sees the
             // change.
             viewModel.filterInfo = mData
-            viewModel.applyTimeToFilters()
+            viewModel.applyTimeToFilters(binding.picker.selectedData)
             viewModel.loadAllClasses()
             dismissAllowingStateLoss()
         }
-        binding.picker.setCallback {
+        binding.picker.callback = {
             // Index 0 is compared with month[1], and index 1 with a name from monthNames, so
             // month[2] must be a valid monthNames index.
-            val resultList = binding.picker.getSelectedData()
+            val resultList = binding.picker.selectedData
             // Confirm stays disabled while the selection matches the filter's month entry
-            if (resultList[0] == mData.filterClasses.month[1] && resultList[1] == DateFormatter.monthNames[mData.filterClasses.month[2]]) {
-                ViewBackgrounds.applyBackground(binding.btConfirm, "binding.btConfirm", R.drawable.bg_join_class_disable)
+            if (resultList[0] == mData.filterClasses.month[1] && resultList[1] == DateFormatter.monthsFullName[mData.filterClasses.month[2]]) {
+                binding.btConfirm.setBackgroundRes(R.drawable.bg_join_class_disable)
                 val confirmButton = binding.btConfirm
                 confirmButton.context?.resources?.let {
                     confirmButton.setTextColor(it.getColor(R.color.epoch_color_01_15a))
                 }
                 binding.btConfirm.isEnabled = false
             } else {
-                ViewBackgrounds.applyBackground(binding.btConfirm, "binding.btConfirm", R.drawable.bg_join_class_enable)
+                binding.btConfirm.setBackgroundRes(R.drawable.bg_join_class_enable)
                 val confirmButton = binding.btConfirm
                 confirmButton.context?.resources?.let {
                     confirmButton.setTextColor(it.getColor(R.color.global_white))

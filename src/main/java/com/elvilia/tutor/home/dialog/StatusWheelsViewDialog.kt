@@ -23,6 +23,15 @@ class StatusWheelsViewDialog : BaseDialogFragment(), DialogInterface.OnKeyListen
     lateinit var mData: AlClassesFilterInfo
     private val viewModel by activityViewModels<FilterClassesViewModel>()
 
+    /** Runs when the picker closes (the screen's filter row shows its menu closed again). */
+    @JvmField
+    var selectStatusCallback: (() -> Unit?)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        selectStatusCallback?.invoke()
+    }
+
     override fun configureDialog(dialog: Dialog) {
         // Touching outside cannot close the sheet; only the close icon, confirm or back do.
         dialog.setCanceledOnTouchOutside(false)
@@ -41,15 +50,17 @@ class StatusWheelsViewDialog : BaseDialogFragment(), DialogInterface.OnKeyListen
         }
 
         binding.btConfirm.setOnClickListener {
-            // A selection that does not parse as an integer is posted as 0, so observers of
-            // statusEntityLiveData never receive null from this button.
-            viewModel.statusEntityLiveData.value = binding.picker.getSelectedData().toIntOrNull() ?: 0
+            // The picked entry is a status description (the number it was parsed as was always 0):
+            // as DialogClickListener2's case 4, its button gives the filter's status and the list reloads.
+            viewModel.filterInfo = mData
+            viewModel.applyStatusToFilters(binding.picker.selectedData)
+            viewModel.loadAllClasses()
             dismissAllowingStateLoss()
         }
 
         // Confirm is only enabled once the picked status differs from the current one
-        binding.picker.setCallback {
-            if (binding.picker.getSelectedData() == mData.filterClasses.statusDesc) {
+        binding.picker.callback = {
+            if (binding.picker.selectedData == mData.filterClasses.statusDesc) {
                 binding.btConfirm.setBackgroundRes(R.drawable.bg_join_class_disable)
                 binding.btConfirm.context?.resources?.let {
                     binding.btConfirm.setTextColor(it.getColor(R.color.epoch_color_01_15a))

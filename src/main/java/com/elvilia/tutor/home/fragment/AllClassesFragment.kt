@@ -33,7 +33,7 @@ import unnamed.ScreenCallbacks
 import unnamed.StateChangedHandler
 import unnamed.SwipeLoadListener
 
-class AllClassesFragment : BaseFragment(), PagingCallback, ScreenCallbacks {
+class AllClassesFragment : BaseFragment(), PagingCallback<Int>, ScreenCallbacks {
     lateinit var viewBinding: FragmentAllClassesBinding
 
     val viewModel by viewModels<AllClassesViewModel>()
@@ -49,6 +49,7 @@ class AllClassesFragment : BaseFragment(), PagingCallback, ScreenCallbacks {
     )
     val adapter by lazy { ClassesAdapter() }
 
+    @JvmField
     internal var pagingDelegate: AllClassesPagingDelegate? = null
 
 
@@ -58,11 +59,11 @@ class AllClassesFragment : BaseFragment(), PagingCallback, ScreenCallbacks {
      */
     fun applyFilter(newFilter: FilterClasses) {
         filter = newFilter
-        pagingDelegate?.updateFilter(filter)
+        pagingDelegate?.updateFilterClasses(filter)
         pagingDelegate?.scheduleLoad(false)
     }
 
-    override fun showTopLoading() {
+    override fun onTopLoading() {
         pagingDelegate?.addTopLoading()
     }
 
@@ -166,7 +167,7 @@ class AllClassesFragment : BaseFragment(), PagingCallback, ScreenCallbacks {
      * With false, this only updates the loading indicator. With true, it reloads the filter info
      * and the first page, offset 0 and size 20.
      */
-    override fun refresh(needShowDialog: Boolean) {
+    override fun onRefresh(needShowDialog: Boolean) {
         if (!needShowDialog) {
             //显示
             updateState()
@@ -188,7 +189,7 @@ class AllClassesFragment : BaseFragment(), PagingCallback, ScreenCallbacks {
      * The page key must be an Int, or the cast throws ClassCastException. The page size of 20
      * matches refresh.
      */
-    override fun loadPage(it: Any?, isLoadMore: Boolean) {
+    override fun onLoadMore(it: Int, isLoadMore: Boolean) {
         viewModel.getPageItemList(
             MonthUtils.monthRange(filter.month)[0],
             MonthUtils.monthRange(filter.month)[1],
@@ -202,10 +203,10 @@ class AllClassesFragment : BaseFragment(), PagingCallback, ScreenCallbacks {
         viewBinding.state.showStatus(Status.ERROR, null)
     }
 
-    override fun onPageSelected() {
+    fun onPageSelected() {
     }
 
-    override fun onPageUnselected() {
+    fun onPageUnselected() {
     }
 
     /**

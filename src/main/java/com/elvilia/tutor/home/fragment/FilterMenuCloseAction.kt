@@ -11,7 +11,7 @@ class FilterMenuCloseAction internal constructor(private val fragment: AllClasse
     override fun invoke(): Unit? {
         // Cleared on the shared filter before it is handed over, so the delegate sees the menu as
         // closed.
-        fragment.filter.menuShown = false
-        return fragment.pagingDelegate?.updateFilter(fragment.filter)
+        fragment.filter.isMenuShown = false
+        return fragment.pagingDelegate?.updateFilterClasses(fragment.filter)
     }
 }

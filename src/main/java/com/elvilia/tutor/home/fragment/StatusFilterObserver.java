@@ -29,16 +29,16 @@ public final class StatusFilterObserver implements Observer<Integer> {
             fragment.filter.setMenuShown(true);
             AllClassesPagingDelegate allClassesPagingDelegate = fragment.pagingDelegate;
             if (allClassesPagingDelegate != null) {
-                allClassesPagingDelegate.updateFilter(fragment.filter);
+                allClassesPagingDelegate.updateFilterClasses(fragment.filter);
             }
             String string2 = StatusWheelsViewDialog.class.getSimpleName();
             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-            StatusWheelsViewDialog statusWheelsViewDialog = DialogFragmentKt.showDialog(fragmentManager,
+            StatusWheelsViewDialog statusWheelsViewDialog = DialogFragmentKt.showDialogForJava(fragmentManager,
                     StatusWheelsViewDialog.class, fragment, string2, false, null, null);
             // When showDialog returns null, no filter info or selection callback is attached.
             if (statusWheelsViewDialog != null) {
-                statusWheelsViewDialog.filterInfo = filterInfo;
-                statusWheelsViewDialog.selectStatusCallback = new AllClassesFragment$initViewModel$3$onChanged$1$1$1(fragment);
+                statusWheelsViewDialog.mData = filterInfo;
+                statusWheelsViewDialog.selectStatusCallback = new FilterMenuCloseAction(fragment);
             }
         }
     }

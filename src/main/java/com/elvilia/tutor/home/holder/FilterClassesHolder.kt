@@ -16,7 +16,7 @@ import unnamed.StatusClickListener
 
 class FilterClassesHolder : BaseItemDelegate() {
 
-    val viewModel by viewModels<FilterClassesViewModel>()
+    val viewModel: FilterClassesViewModel by viewModels()
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return FilterClassViewHolder(ItemFilterClassBinding.inflate(inflater, parent, false))

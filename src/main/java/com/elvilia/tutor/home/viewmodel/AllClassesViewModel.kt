@@ -11,7 +11,7 @@ import com.elvilia.tutor.home.api.ClassListApi
 import kotlinx.coroutines.launch
 import unnamed.AllClassesRepo
 import unnamed.ObservableValue
-import unnamed.awaitResult
+import unnamed.ApiCallAwaiter
 
 @StabilityInferred(parameters = 0)
 class AllClassesViewModel : ViewModel() {
@@ -25,7 +25,7 @@ class AllClassesViewModel : ViewModel() {
     @SuppressLint("SwitchIntDef")
     fun getFilterInfo() {
         viewModelScope.launch {
-            val result = awaitResult(ClassListApi.getAllClassesFilterInfo())
+            val result = ApiCallAwaiter.await(ClassListApi.fetchFilterInfo())
             // Only success with a body updates the filter; any other state keeps the previous
             // value.
             when (result.state) {
@@ -41,8 +41,8 @@ class AllClassesViewModel : ViewModel() {
     @SuppressLint("SwitchIntDef")
     fun getPageItemList(startTimeBegin: Long, startTimeEnd: Long, status: Int, page:Int, pageSize: Int) {
         viewModelScope.launch {
-            val result = awaitResult(
-                ClassListApi.getAllClassesPageData(startTimeBegin, startTimeEnd, status, page, pageSize)
+            val result = ApiCallAwaiter.await(
+                ClassListApi.fetchAllClassesList(startTimeBegin, startTimeEnd, status, page, pageSize)
             )
             // Pages are numbered from 0, so any later page counts as a load-more.
             val isLoadmore = page > 0
