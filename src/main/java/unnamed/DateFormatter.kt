@@ -11,6 +11,10 @@ object DateFormatter {
     @JvmField
     val monthsFullName: Array<String> = DateFormatSymbols(Locale.US).months.take(12).toTypedArray()
 
+    /** A calendar day, e.g. 2024-05-31. */
+    @JvmField
+    val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
     /** The month's full name, e.g. December. */
     fun formatMonth(time: Long): String = SimpleDateFormat("MMMM", Locale.US).format(Date(time))
 
