@@ -7,6 +7,7 @@ import com.elvilia.tutor.commondata.paging.PagingDataList;
 import com.elvilia.tutor.commonui.statelayout.StateLayout;
 import com.elvilia.tutor.databinding.FragmentAllClassesBinding;
 import com.elvilia.tutor.home.fragment.AllClassesFragment;
+import com.elvilia.tutor.home.paging.AllClassesPagingDelegate;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -34,10 +35,10 @@ public final class AllClassesObserver implements Observer {
         SmartRefreshLayout swipe = binding.swipe;
 
         CommonUtils.toggleRefresh(swipe, false);
-        PagingDelegate pagingDelegate = this.fragment.pagingDelegate;
+        AllClassesPagingDelegate pagingDelegate = this.fragment.pagingDelegate;
         if (pagingDelegate != null) {
           pagingDelegate.resetLoadingState();
-          LoadListener loadListener = pagingDelegate.loadListener;
+          PagingCallback loadListener = pagingDelegate.getPagingCallback();
           if (loadListener != null) {
             loadListener.onError();
           }
@@ -48,19 +49,19 @@ public final class AllClassesObserver implements Observer {
         FragmentAllClassesBinding binding = this.fragment.viewBinding;
         StateLayout state = binding.state;
 
-        StateLayout.showContent$default(state, null, 1);
+        state.showContent();
         binding = this.fragment.viewBinding;
 
         // The refresh header is marked finished only while a pull-to-refresh is in progress.
         if (binding.swipe.getState() == RefreshState.Refreshing) {
           binding = this.fragment.viewBinding;
-          binding.refreshHeader.refreshFinished = true;
+          binding.refreshHeader.animationPending = true;
         }
 
         binding = this.fragment.viewBinding;
         // A refresh result replaces the list, so the view scrolls back to the first item.
         binding.recycler.smoothScrollToPosition(0);
-        PagingDelegate pagingDelegate = this.fragment.pagingDelegate;
+        AllClassesPagingDelegate pagingDelegate = this.fragment.pagingDelegate;
         if (pagingDelegate != null) {
           // The payload must be an AllClassesList. A null payload passes null items to the
           // delegate.
@@ -80,8 +81,8 @@ public final class AllClassesObserver implements Observer {
         FragmentAllClassesBinding binding = this.fragment.viewBinding;
         StateLayout state = binding.state;
 
-        StateLayout.showContent$default(state, null, 1);
-        PagingDelegate pagingDelegate = this.fragment.pagingDelegate;
+        state.showContent();
+        AllClassesPagingDelegate pagingDelegate = this.fragment.pagingDelegate;
         if (pagingDelegate != null) {
           AllClassesList second = (AllClassesList) pair.getSecond();
           List items;
@@ -101,8 +102,8 @@ public final class AllClassesObserver implements Observer {
         FragmentAllClassesBinding binding = this.fragment.viewBinding;
         StateLayout state = binding.state;
 
-        StateLayout.showContent$default(state, null, 1);
-        PagingDelegate pagingDelegate = this.fragment.pagingDelegate;
+        state.showContent();
+        AllClassesPagingDelegate pagingDelegate = this.fragment.pagingDelegate;
         if (pagingDelegate != null) {
           // Shows the content and clears the loading state without passing any items.
           pagingDelegate.resetLoadingState();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
 // Moved here from the mixed CommonUtils.kt (whose other parts need libraries not available), as
 // the object its Kotlin callers name.
 object CommonUtils {
@@ -12,4 +14,10 @@ object CommonUtils {
     @JvmField
     @Volatile
     var sDebugEnabled = false
+
+    /** Starts a refresh of the layout (only while it is idle), or ends the one running. */
+    @JvmStatic
+    fun toggleRefresh(layout: SmartRefreshLayout, refreshing: Boolean) {
+        if (refreshing) layout.autoRefresh() else layout.finishRefresh()
+    }
 }

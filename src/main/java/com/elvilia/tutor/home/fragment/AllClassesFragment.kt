@@ -43,6 +43,7 @@ class AllClassesFragment : BaseFragment(), PagingCallback<Int>, ScreenCallbacks 
      * Starts on the current month with status 0. refreshPage and the init params mutate this same
      * object in place rather than replacing it.
      */
+    @JvmField
     var filter = FilterClasses(
         Calendar.getInstance(),
         0,

@@ -18,6 +18,7 @@ class AllClassesViewModel : ViewModel() {
     private val repo: AllClassesRepo by lazy { AllClassesRepo() }
 
     val pageResult = MutableLiveData<Pair<Int, AllClassesList?>>()
+    @JvmField
     val filterInfo = ObservableValue<AlClassesFilterInfo>().apply {
         sticky = false
     }
