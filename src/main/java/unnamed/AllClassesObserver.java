@@ -55,7 +55,7 @@ public final class AllClassesObserver implements Observer {
         // The refresh header is marked finished only while a pull-to-refresh is in progress.
         if (binding.swipe.getState() == RefreshState.Refreshing) {
           binding = this.fragment.viewBinding;
-          binding.refreshHeader.animationPending = true;
+          binding.refreshHeader.setRefreshFinished(true);
         }
 
         binding = this.fragment.viewBinding;

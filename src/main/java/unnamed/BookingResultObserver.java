@@ -11,9 +11,11 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.elvilia.tutor.R;
+import com.elvilia.tutor.common.base.DialogFragmentKt;
 import com.elvilia.tutor.home.api.BookingResult;
 import com.elvilia.tutor.home.api.BookingResultBean;
 import com.elvilia.tutor.home.api.Grade;
@@ -23,7 +25,8 @@ import com.elvilia.tutor.home.fragment.RequestResultDialogFragment;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the request result dialog from one booking result: title, status icon and time, student,
@@ -31,20 +34,35 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
  */
 public final class BookingResultObserver implements Observer<BookingResultBean> {
     public final RequestResultDialogFragment fragment;
+    /** Set when the home screen observes: a result opens the result dialog, which fills itself. */
+    public final FragmentActivity activity;
 
     public BookingResultObserver(RequestResultDialogFragment fragment) {
         this.fragment = fragment;
+        this.activity = null;
+    }
+
+    public BookingResultObserver(FragmentActivity activity) {
+        this.fragment = null;
+        this.activity = activity;
     }
 
     @Override
     public void onChanged(BookingResultBean bookingResultBean) {
+        if (activity != null) {
+            if (bookingResultBean != null) {
+                DialogFragmentKt.showDialogForJava(activity.getSupportFragmentManager(), RequestResultDialogFragment.class,
+                        activity, RequestResultDialogFragment.class.getSimpleName(), false, null, null);
+            }
+            return;
+        }
         String avatar;
         // A null result leaves nothing to show, so the dialog closes.
         if (bookingResultBean == null) {
             this.fragment.dismiss();
             return;
         }
-        this.fragment.getViewModel().setBookingId(bookingResultBean.getId());
+        this.fragment.getViewModel().reportShowing(bookingResultBean.getId());
 
         // Title text depends on the request status
         RequestResultDialogFragment titleFragment = this.fragment;
@@ -56,7 +74,7 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
                 case "203":
                 case "204": {
                     SpannableString title = new SpannableString("Student has \nApproved your request");
-                    int start = kotlin.text.a.d0(title, "Approved", 0, false, 6);
+                    int start = TextUtils.indexOf(title, "Approved");
                     // 8 is the length of "Approved"; change both together if the wording changes.
                     title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(titleFragment.requireContext(),
                             R.color.color_16c76f)), start, start + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -65,7 +83,7 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
                 }
                 case "402": {
                     SpannableString title = new SpannableString("Student has\nNo available time slots for your request");
-                    int start = kotlin.text.a.d0(title, "No available time slots", 0, false, 6);
+                    int start = TextUtils.indexOf(title, "No available time slots");
                     // 23 is the length of "No available time slots"; keep it matched to the
                     // phrase.
                     title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(titleFragment.requireContext(),
@@ -100,12 +118,12 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
                     } else {
                         firstChosenTime = null;
                     }
-                    tipFragment.showRequestTime(firstChosenTime, "");
+                    tipFragment.showClassTime(firstChosenTime, "");
                     break;
                 }
                 case "402":
                 case "403": {
-                    int tipRes = EqualsUtils.areEqual(bookingResultBean.getStatus(), "402")
+                    int tipRes = Intrinsics.areEqual(bookingResultBean.getStatus(), "402")
                             ? R.drawable.request_result_tip_notime
                             : R.drawable.request_result_tip_expire;
                     tipFragment.getBinding().ivStatusTip.setImageResource(tipRes);
@@ -114,11 +132,11 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
                     // while 0 or 1 give an empty string.
                     String otherTimes = noticeShownTimes != null && !noticeShownTimes.isEmpty()
                             && bookingResultBean.getNoticeShownTimes().size() > 1
-                            ? StringBuilderUtils.create("& other ").append(bookingResultBean.getNoticeShownTimes().size() - 1)
+                            ? StringBuilderFactory.create("& other ").append(bookingResultBean.getNoticeShownTimes().size() - 1)
                             .append(" times").toString()
                             : "";
                     List<Long> shownTimes = bookingResultBean.getNoticeShownTimes();
-                    tipFragment.showRequestTime(shownTimes != null ? CollectionsKt___CollectionsKt.Y(shownTimes, 0) : null,
+                    tipFragment.showClassTime(shownTimes != null ? CollectionsKt.getOrNull(shownTimes, 0) : null,
                             otherTimes);
                     break;
                 }
@@ -140,17 +158,16 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
         }
         Context context = firstLineFragment.requireContext();
         // ZbImageLoader must be set up before a result arrives, or this throws.
-        if (ZbImageLoader.instance == null) {
-            throw ComposeUtils.createError("ZbImageLoader", "ZbImageLoader is not initialization",
-                    "ZbImageLoader is not initialization");
+        if (ZbImageLoader.loader == null) {
+            throw new IllegalStateException("ZbImageLoader is not initialization");
         }
         ImageRequest.Builder<Drawable> avatarRequest = new ImageRequest.Builder<>(context, Drawable.class);
         // An empty avatar URL is replaced by the fixed string "imageloader" instead of being
         // passed on empty.
-        avatarRequest.source = TextUtils.isEmpty(avatar) ? "imageloader" : avatar;
-        avatarRequest.transform = 4;
-        avatarRequest.placeholderResId = R.drawable.my_default_head;
-        avatarRequest.errorResId = R.drawable.my_default_head;
+        avatarRequest.url = TextUtils.isEmpty(avatar) ? "imageloader" : avatar;
+        avatarRequest.transformation = 4;
+        avatarRequest.placeholderRes = R.drawable.my_default_head;
+        avatarRequest.errorRes = R.drawable.my_default_head;
         avatarRequest.into(firstLineFragment.getBinding().ivFirstLine);
         RequestResultDialogFragment secondLineFragment = this.fragment;
         
@@ -178,9 +195,8 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
         tvSecondLine.setText(secondLine);
 
         Context context2 = secondLineFragment.requireContext();
-        if (ZbImageLoader.instance == null) {
-            throw ComposeUtils.createError("ZbImageLoader", "ZbImageLoader is not initialization",
-                    "ZbImageLoader is not initialization");
+        if (ZbImageLoader.loader == null) {
+            throw new IllegalStateException("ZbImageLoader is not initialization");
         }
         String iconUrl;
         Subject subject2 = bookingResultBean.getSubject();
@@ -190,10 +206,10 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
             iconUrl = null;
         }
         ImageRequest.Builder<Drawable> iconRequest = new ImageRequest.Builder<>(context2, Drawable.class);
-        iconRequest.source = !TextUtils.isEmpty(iconUrl) ? iconUrl : "imageloader";
-        iconRequest.transform = 4;
-        iconRequest.placeholderResId = R.drawable.placeholder;
-        iconRequest.errorResId = R.drawable.placeholder;
+        iconRequest.url = !TextUtils.isEmpty(iconUrl) ? iconUrl : "imageloader";
+        iconRequest.transformation = 4;
+        iconRequest.placeholderRes = R.drawable.placeholder;
+        iconRequest.errorRes = R.drawable.placeholder;
         iconRequest.into(secondLineFragment.getBinding().ivSecondLine);
         
         GradientDrawable colorDrawable = new GradientDrawable();

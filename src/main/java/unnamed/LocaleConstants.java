@@ -16,7 +16,7 @@ public final class LocaleConstants {
     static {
         Locale locale = Locale.ENGLISH;
         // Guards the platform-typed field; the check throws if the value is null.
-        KotlinIntrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         english = locale;
     }
 }

@@ -3,6 +3,7 @@ package com.elvilia.tutor.commonui.refresh
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import unnamed.RefreshHeaderComponent
 import unnamed.RefreshKernelComponent
@@ -16,6 +17,14 @@ class EpochSmartRefreshHeader : DefaultPullToRefreshHeader, RefreshHeaderCompone
 
     @JvmField
     var animationPending: Boolean = false
+
+    /** Set once a refresh has its answer: the success animation is due and the layout's refresh ends. */
+    var refreshFinished: Boolean
+        get() = animationPending
+        set(value) {
+            animationPending = value
+            if (value) (parent as? SmartRefreshLayout)?.finishRefresh()
+        }
 
     constructor(context: Context) : super(context)
 

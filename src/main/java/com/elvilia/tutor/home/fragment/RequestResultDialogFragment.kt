@@ -67,8 +67,8 @@ class RequestResultDialogFragment : DialogFragment() {
         val zonedDateTime = instant.atZone(zoneId)
         // Only the weekday uses the system default zone explicitly, with LocaleConstants.locale.
         val tvDate = zonedDateTime
-            .format(DateTimeFormatter.ofPattern("EEEE", LocaleConstants.locale))
-        val tvTime = TimeFormatter.formatTime(timestamp, "hh:mm a")
+            .format(DateTimeFormatter.ofPattern("EEEE", LocaleConstants.english))
+        val tvTime = TimeFormatter.format(timestamp, "hh:mm a")
         val tvMonth = DateFormatter.formatMonthDay(timestamp)
         val tvYear = DateFormatter.getYear(timestamp)
         val text = StringBuilder()

@@ -1,0 +1,144 @@
+package com.elvilia.tutor.home;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.FragmentManager;
+import com.elvilia.tutor.R;
+import com.elvilia.tutor.commondata.home.feed.Blank;
+import com.elvilia.tutor.commondata.home.feed.ClassInfo;
+import com.elvilia.tutor.commonui.picker.wheel.WheelView;
+import com.elvilia.tutor.commonui.picker.wheel.YearWheelView;
+import com.elvilia.tutor.home.activity.AllClassesActivity;
+import com.elvilia.tutor.home.dialog.DateWheelsViewDialog;
+import com.elvilia.tutor.home.dialog.StatusWheelsViewDialog;
+import com.elvilia.tutor.home.fragment.AllClassesFragment;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.LoadingItem;
+import unnamed.MonthUtils;
+
+/** All classes against the server stand-in (classes.json: 8 classes last month, one cancelled; 28 this month; 5 next month). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AllClassesTest {
+  private AllClassesFragment fragment;
+
+  @Before
+  public void setUp() throws Exception {
+    login("tutor@example.com", "tutor-pass-1");
+    AllClassesActivity activity = Robolectric.buildActivity(AllClassesActivity.class, new Intent()).setup().visible().get();
+    fragment = (AllClassesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+  }
+
+  /** The stand-in (one per JVM), the APIs pointed at it, and a session of that account. */
+  static void login(String email, String password) throws Exception {
+    if (System.getProperty("standin.port") == null) {
+      System.setProperty("standin.port", "" + standin.TutorServer.start(java.nio.file.Paths.get("stubs/server"), 0).port());
+    }
+    String host = "127.0.0.1:" + System.getProperty("standin.port");
+    for (unnamed.RequestConfig config : unnamed.ApiHostManager.getDispatcher().configs) {
+      for (unnamed.HostSet set : config.sets.values()) {
+        unnamed.HostRecord epoch = set.recordsByHost.get("epoch");
+        if (epoch != null) set.addHost("epoch", host, epoch.enabled, epoch.pinned);
+      }
+    }
+    System.setProperty("epoch.host", host);
+    unnamed.ApiHostManager.setHost(unnamed.ApiHostManager.getDispatcher().host);
+    boolean[] done = {false};
+    com.elvilia.tutor.account.api.AccountApi.INSTANCE.login(unnamed.CryptoUtil.INSTANCE.encrypt(email), unnamed.CryptoUtil.INSTANCE.encrypt(password))
+        .enqueue(null, new unnamed.BaseProfileCallback<Object>() {
+          @Override
+          public void onSuccess(Object data) {
+            done[0] = true;
+          }
+        });
+    await(() -> done[0]);
+  }
+
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 500; i++) {
+      shadowOf(getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      Thread.sleep(10);
+    }
+    throw new AssertionError("timed out");
+  }
+
+  private List<ClassInfo> rows() {
+    List<ClassInfo> rows = new ArrayList<>();
+    for (Object item : fragment.pagingDelegate.getItems()) if (item instanceof ClassInfo) rows.add((ClassInfo) item);
+    return rows;
+  }
+
+  private boolean showsNoClasses() {
+    for (Object item : fragment.pagingDelegate.getItems()) if (item instanceof LoadingItem) return rows().isEmpty();
+    return false;
+  }
+
+  /** The month picker from the filter row: the month monthsAhead of this one. */
+  private void pickMonth(int monthsAhead) throws InterruptedException {
+    fragment.getView().findViewById(R.id.llDate).performClick();
+    FragmentManager fm = fragment.getParentFragmentManager();
+    await(() -> fm.findFragmentByTag("DateWheelsViewDialog") != null && ((DateWheelsViewDialog) fm.findFragmentByTag("DateWheelsViewDialog")).isResumed());
+    DateWheelsViewDialog dialog = (DateWheelsViewDialog) fm.findFragmentByTag("DateWheelsViewDialog");
+    Calendar month = Calendar.getInstance();
+    month.add(Calendar.MONTH, monthsAhead);
+    ((YearWheelView) dialog.binding.picker.findViewById(R.id.birth_year)).setSelectedYear(month.get(Calendar.YEAR), false);
+    dialog.binding.picker.setMonthData(month.get(Calendar.YEAR), month.get(Calendar.MONTH));
+    dialog.binding.btConfirm.performClick();
+  }
+
+  private void pickStatus(String desc) throws InterruptedException {
+    fragment.getView().findViewById(R.id.llStatus).performClick();
+    FragmentManager fm = fragment.getParentFragmentManager();
+    await(() -> fm.findFragmentByTag("StatusWheelsViewDialog") != null && ((StatusWheelsViewDialog) fm.findFragmentByTag("StatusWheelsViewDialog")).isResumed());
+    StatusWheelsViewDialog dialog = (StatusWheelsViewDialog) fm.findFragmentByTag("StatusWheelsViewDialog");
+    WheelView wheel = dialog.binding.picker.findViewById(R.id.status);
+    wheel.setSelectedItemPosition(wheel.getData().indexOf(desc));
+    dialog.binding.btConfirm.performClick();
+  }
+
+  @Test
+  public void thisMonthsClassesLoadAPageAtATime() throws Exception {
+    await(() -> rows().size() == 20);
+    long[] month = MonthUtils.monthRange(Calendar.getInstance());
+    fragment.viewBinding.recycler.scrollBy(0, 100000);
+    await(() -> rows().size() == 28);
+    for (ClassInfo row : rows()) assertTrue(row.getStartTime() >= month[0] && row.getStartTime() <= month[1]);
+    List<Object> items = fragment.pagingDelegate.getItems();
+    assertTrue(items.get(items.size() - 1) instanceof Blank);
+  }
+
+  @Test
+  public void monthAndStatusFiltersCombine() throws Exception {
+    await(() -> rows().size() == 20);
+    pickMonth(-1);
+    await(() -> rows().size() == 8);
+    pickStatus("Cancelled");
+    await(() -> rows().size() == 1);
+    assertEquals(3012L, (long) rows().get(0).getId());
+    assertEquals("Cancelled", fragment.filter.getStatusDesc());
+    // next month has no cancelled class, then its five upcoming ones
+    pickMonth(1);
+    await(this::showsNoClasses);
+    pickStatus("Upcoming");
+    await(() -> rows().size() == 5);
+    // a month without any class
+    pickMonth(-3);
+    pickStatus("All Status");
+    await(this::showsNoClasses);
+    assertEquals(0, fragment.filter.getStatus());
+  }
+}
