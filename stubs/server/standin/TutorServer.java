@@ -83,6 +83,8 @@ public class TutorServer {
     // the endpoint groups of the other screens, each in its own file beside this one
     ClassroomsRoutes.register(s, dir);
     RequestsRoutes.register(s, dir);
+    HomeStartRoutes.register(s, dir);
+    UpgradeRoutes.register(s, dir);
     s.server.start();
     return s;
   }
