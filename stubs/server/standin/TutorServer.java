@@ -85,6 +85,7 @@ public class TutorServer {
     RequestsRoutes.register(s, dir);
     HomeStartRoutes.register(s, dir);
     UpgradeRoutes.register(s, dir);
+    WebRoutes.register(s, dir);
     s.server.start();
     return s;
   }
