@@ -8,8 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens an app route URL (epoch://host/path?query, or a bare /path?query) through ARouter, the
- * query as string extras. A route that RouterInterceptor interrupts (a /home path with no screen of
- * its own, such as a home tab) goes to [onInterruptRouter] as path and query map instead.
+ * query as string extras. A route with no screen of its own (a home tab such as /home/bookings:
+ * RouterInterceptor interrupts it, or ARouter has no route for it) goes to [onInterruptRouter] as
+ * path and query map instead.
  */
 object RouteNavigator {
     @JvmStatic
@@ -27,6 +28,10 @@ object RouteNavigator {
             override fun onArrival(postcard: Postcard?) {}
 
             override fun onInterrupt(postcard: Postcard?) {
+                onInterruptRouter(path, params)
+            }
+
+            override fun onLost(postcard: Postcard?) {
                 onInterruptRouter(path, params)
             }
         })
