@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commondata.account.Profile;
 import com.elvilia.tutor.commonui.statelayout.StateLayout;
@@ -18,7 +19,8 @@ import com.elvilia.tutor.commonui.statelayout.Status;
 import com.elvilia.tutor.databinding.FragmentMiscBinding;
 import com.elvilia.tutor.home.PersonalClog;
 import com.elvilia.tutor.home.fragment.HomeMiscFragment;
-import com.zebra.imageloader.transform.RoundAvatarCrop;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -49,11 +51,11 @@ public final class ProfileLoadCallback extends BaseProfileCallback {
             }
             StateLayout stateLayout = contentBinding.state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
-            StateLayout.showContent(stateLayout, null, 1);
+            stateLayout.showContent();
         }
         // The error entry logs an empty profile, so success and error entries carry the same two
         // keys.
-        PersonalClog.getLog().extra("profile", "").extra("error", String.valueOf(th)).log("me/profile_get");
+        PersonalClog.INSTANCE.getLog().extra("profile", "").extra("error", String.valueOf(th)).send("me/profile_get");
     }
 
     @Override
@@ -72,9 +74,9 @@ public final class ProfileLoadCallback extends BaseProfileCallback {
             }
             StateLayout stateLayout = contentBinding.state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
-            StateLayout.showContent(stateLayout, null, 1);
+            stateLayout.showContent();
         }
-        PersonalClog.getLog().extra("profile", String.valueOf(profile)).extra("error", "").log("me/profile_get");
+        PersonalClog.INSTANCE.getLog().extra("profile", String.valueOf(profile)).extra("error", "").send("me/profile_get");
         // A null profile leaves the stored session profile unchanged, and the fragment then reads
         // it back. The last known profile is shown rather than cleared.
         if (profile != null) {
@@ -110,15 +112,13 @@ public final class ProfileLoadCallback extends BaseProfileCallback {
         // Skips avatar loading when no live Activity hosts the view, so no image request is bound
         // to a destroyed Activity.
         if (activity != null && !activity.isDestroyed()) {
-            imageView.getLayoutParams().height = DimenUtils.dpToPx(90);
+            imageView.getLayoutParams().height = DimensionUtil.dpToPx(90);
             String photoURL = avatarProfile != null ? avatarProfile.getPhotoURL() : null;
             // A null or empty URL shows the default head drawable without starting a request.
             if (photoURL != null && photoURL.length() > 0) {
-                RoundAvatarCrop crop = new RoundAvatarCrop(0, -1);
-                ((GlideRequestBuilder) Glide.get(activity).requestManagerRetriever.get(activity)
+                imageView.setImageResource(R.drawable.my_default_head);
+                Glide.with(activity)
                         .load(avatarProfile.getPhotoURL())
-                        .apply((RequestOptions) new RequestOptions().transform(crop, true))
-                        .defaultImage(R.drawable.my_default_head))
                         .into(imageView);
             } else {
                 imageView.setImageResource(R.drawable.my_default_head);
@@ -161,9 +161,9 @@ public final class ProfileLoadCallback extends BaseProfileCallback {
                     // 0 is View.VISIBLE.
                     levelBinding.ivTutorLevel.setVisibility(0);
                     // requireContext throws if the fragment is no longer attached.
-                    GlideRequestManager requestManager = Glide.with(homeMiscFragment.requireContext());
+                    RequestManager requestManager = Glide.with(homeMiscFragment.requireContext());
                     Profile logoProfile = homeMiscFragment.profile;
-                    GlideRequestBuilder<Drawable> logoRequest =
+                    RequestBuilder<Drawable> logoRequest =
                             requestManager.load(logoProfile != null ? logoProfile.getTeacherLevelLogo() : null);
                     FragmentMiscBinding targetBinding = homeMiscFragment.binding;
                     if (targetBinding != null) {

@@ -1,7 +1,6 @@
 package com.elvilia.tutor.home
 
-import unnamed.LogFactory
-import unnamed.Logger
+import unnamed.EventTracker
 
 /**
  * Personal模块log工具类
@@ -11,7 +10,7 @@ internal object PersonalClog {
      * The Logger is created on first read of log, not when the object initialises.
      */
     private val logDelegate = lazy {
-        LogFactory.create("Personal")
+        EventTracker("Personal")
     }
-    val log: Logger by logDelegate
+    val log: EventTracker by logDelegate
 }

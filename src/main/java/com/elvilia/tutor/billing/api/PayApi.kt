@@ -8,9 +8,9 @@ import retrofit2.http.POST
 import unnamed.ApiResult
 import unnamed.RetrofitUtils
 
-object PayApi : BaseEpochApi<Any>() {
+object PayApi : BaseEpochApi<PayApi.OrderService>() {
 
-    override fun createService(rootUrl: String): Any {
+    override fun createService(rootUrl: String): OrderService {
         return RetrofitUtils.createService(ServiceGenerator, rootUrl, null, OrderService::class.java) as OrderService
     }
 

@@ -6,15 +6,15 @@ import com.elvilia.tutor.R
 import com.elvilia.tutor.commonui.base.EpochBaseActivity
 import com.elvilia.tutor.commonui.navibar.EpochToolbar
 import com.elvilia.tutor.databinding.ActivityAboutUsBinding
+import com.elvilia.tutor.log.epoch.lib.log.L
 import com.elvilia.tutor.log.epoch.lib.log.tags.BizTag
 import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
 import com.elvilia.tutor.upgrade.util.UpgradeHelper
+import unnamed.AnalyticsTracker
 import unnamed.AppInfo
-import unnamed.Browser
-import unnamed.DefaultReporter
-import unnamed.logTag
+import unnamed.VersionUtils
+import unnamed.WebViewLauncher
 import unnamed.onClick
-import unnamed.versionNameCompare
 
 /**
  * 关于我们界面
@@ -36,24 +36,24 @@ class AboutUsActivity: EpochBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAboutUsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.aboutUsAppVersion.text = "V${AppInfo.versionName()}"
+        binding.aboutUsAppVersion.text = "V${AppInfo.getVersionName()}"
         binding.aboutUsAppVersion.onClick {
             // do nothing
         }
         binding.aboutUsPrivacyPolicy.onClick {
-            Browser.openUrl(this, "https://mobile.app.example/tutor-privacy-policy", "")
+            WebViewLauncher.open(this, "https://mobile.app.example/tutor-privacy-policy", "")
         }
         binding.aboutUsTermsOfService.onClick {
-            Browser.openUrl(this, "https://mobile.app.example/tutor-terms-of-service", "")
+            WebViewLauncher.open(this, "https://mobile.app.example/tutor-terms-of-service", "")
         }
         var hasNewVersion = false
         val latestVersionInfo = UpgradeHelper.cachedVersionInfo
         if (latestVersionInfo != null) {
             // Negative means the installed versionName is older than the cached latest version.
             // With no cached info, no upgrade is offered.
-            hasNewVersion = AppInfo.versionName().versionNameCompare(latestVersionInfo.currentVersion?.version, false) < 0
+            hasNewVersion = VersionUtils.compareVersion(AppInfo.getVersionName(), latestVersionInfo.currentVersion?.version, false) < 0
         }
-        logTag(BizTag.Upgrade, ContainerTag.NativeContainer)
+        L.tag(BizTag.Upgrade, ContainerTag.NativeContainer)
             .debug("checkNewVersionByCacheData hasNewVersion = $hasNewVersion")
         if (hasNewVersion) {
             binding.aboutUsUpgrade.text = resources.getString(R.string.about_us_upgrade_valid)
@@ -61,7 +61,7 @@ class AboutUsActivity: EpochBaseActivity() {
             // The click handler is attached only when a newer version exists; otherwise the row
             // shows the disabled text and does nothing.
             binding.aboutUsUpgrade.onClick {
-                DefaultReporter.report("/click/ProfileMobilePage/Update", 21163)
+                AnalyticsTracker.reportEvent("/click/ProfileMobilePage/Update", 21163)
                 UpgradeHelper.doUpdate2()
             }
         } else {
@@ -79,6 +79,6 @@ class AboutUsActivity: EpochBaseActivity() {
         super.onResume()
 
         // Sent on every resume, so each return to this screen is reported again.
-        DefaultReporter.report("/event/ProfileMobilePage/AboutUs", 21162)
+        AnalyticsTracker.reportEvent("/event/ProfileMobilePage/AboutUs", 21162)
     }
 }

@@ -21,7 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiCallAwaiter
 import unnamed.LoadingDialogFragment
 import unnamed.debounceClick
-import unnamed.getAppContext
+import unnamed.AppUtils.getAppContext
 
 /**
  * 日历订阅
@@ -88,8 +88,7 @@ class CalendarSubscribeActivity : EpochBaseActivity() {
             } else {
                 /*生成*/
                 lifecycleScope.launch {
-                    showDialogForJava(
-                        supportFragmentManager,
+                    supportFragmentManager.showDialogForJava(
                         LoadingDialogFragment::class.java,
                         this@CalendarSubscribeActivity,
                         LoadingDialogFragment::class.java.simpleName,
@@ -99,7 +98,7 @@ class CalendarSubscribeActivity : EpochBaseActivity() {
                     )
                     isLoading = true
                     val result =
-                        ApiCallAwaiter.await(CalendarSubscribeApi.instance.submitCalendarSubscribe())
+                        ApiCallAwaiter.await(CalendarSubscribeApi.postCalendarSubscribe())
                     if (result.state == 0) {
                         // A success without a URL leaves calendarUrl unset and shows no toast, so
                         // the button stays in generate mode and the next tap generates again.
@@ -107,8 +106,7 @@ class CalendarSubscribeActivity : EpochBaseActivity() {
                             showCalendarUrl(url)
                         }
                         isLoading = false
-                        dismissDialogForJava(
-                            supportFragmentManager,
+                        supportFragmentManager.dismissDialogForJava(
                             LoadingDialogFragment::class.java,
                             this@CalendarSubscribeActivity,
                             LoadingDialogFragment::class.java.simpleName,
@@ -122,8 +120,7 @@ class CalendarSubscribeActivity : EpochBaseActivity() {
                                 R.string.network_error
                             )
                         )
-                        dismissDialogForJava(
-                            supportFragmentManager,
+                        supportFragmentManager.dismissDialogForJava(
                             LoadingDialogFragment::class.java,
                             this@CalendarSubscribeActivity,
                             LoadingDialogFragment::class.java.simpleName,
@@ -141,8 +138,7 @@ class CalendarSubscribeActivity : EpochBaseActivity() {
         // On opening, loads any existing subscription. isLoading is raised here too, so the button
         // ignores taps until this request returns.
         lifecycleScope.launch {
-            showDialogForJava(
-                supportFragmentManager,
+            supportFragmentManager.showDialogForJava(
                 LoadingDialogFragment::class.java,
                 this@CalendarSubscribeActivity,
                 LoadingDialogFragment::class.java.simpleName,
@@ -152,13 +148,12 @@ class CalendarSubscribeActivity : EpochBaseActivity() {
             )
             isLoading = true
             val result =
-                ApiCallAwaiter.await(CalendarSubscribeApi.instance.fetchCalendarSubscribe())
+                ApiCallAwaiter.await(CalendarSubscribeApi.getCalendarSubscribe())
             if (result.state == 0) {
                 // Same as the generate path: a missing URL keeps the page in generate mode.
                 result.data?.calendarSubscribe?.url?.let { url -> showCalendarUrl(url) }
                 isLoading = false
-                dismissDialogForJava(
-                    supportFragmentManager,
+                supportFragmentManager.dismissDialogForJava(
                     LoadingDialogFragment::class.java,
                     this@CalendarSubscribeActivity,
                     LoadingDialogFragment::class.java.simpleName,
@@ -171,8 +166,7 @@ class CalendarSubscribeActivity : EpochBaseActivity() {
                         R.string.network_error
                     )
                 )
-                dismissDialogForJava(
-                    supportFragmentManager,
+                supportFragmentManager.dismissDialogForJava(
                     LoadingDialogFragment::class.java,
                     this@CalendarSubscribeActivity,
                     LoadingDialogFragment::class.java.simpleName,

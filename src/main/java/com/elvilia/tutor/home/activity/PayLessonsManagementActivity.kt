@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
-import unnamed.LogFactory
-import unnamed.ResourceHelper
+import unnamed.EventTracker
 import unnamed.StringBuilderFactory
+import unnamed.StringResolver
 
 @Route(path = "/misc/payLessons")
 class PayLessonsManagementActivity : EpochBaseActivity() {
@@ -24,24 +24,24 @@ class PayLessonsManagementActivity : EpochBaseActivity() {
 
     private lateinit var binding: ActivityPayLessonsManagementBinding
 
-    private val clog by lazy { LogFactory.createLogger("audit") }
+    private val clog by lazy { EventTracker("audit") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPayLessonsManagementBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        clog.track("/audit/lessons/enter")
+        clog.send("/audit/lessons/enter")
 
         @Suppress("DeferredResultUnused")
         GlobalScope.launch(Dispatchers.Main) {
-            val classNumFlow = PayApi.service.classNum
+            val classNumFlow = PayApi.getService().getClassNum()
             // Log and report errors, then pass every result on unchanged
             flow {
                 classNumFlow.collect { result ->
                     if (result is ApiResult.ErrorResult) {
                         clog.extra("error", result.toString())
-                            .track("/audit/lessons/classNum")
-                        showToastDefault(ResourceHelper.getString(R.string.pay_error_network))
+                            .send("/audit/lessons/classNum")
+                        showToastDefault(StringResolver.resolve(R.string.pay_error_network))
                     }
                     // Every result is emitted, errors included, so onSuccess below still gets the
                     // successful ones.
@@ -49,7 +49,7 @@ class PayLessonsManagementActivity : EpochBaseActivity() {
                 }
             }.onSuccess { classNum ->
                 classNum.classConsumptionInfo?.let { info ->
-                    binding.lessonNum.text = StringBuilderFactory.charBuilder('/').append(info.totalClassNum).toString()
+                    binding.lessonNum.text = StringBuilderFactory.create("/").append(info.totalClassNum).toString()
                     binding.lessonNumConsumer.text = info.consumedClassNum.toString()
                     // Set max before progress: ProgressBar clamps progress to the current max, so
                     // with the default max of 100, a consumed count above 100 would be cut.
@@ -58,7 +58,7 @@ class PayLessonsManagementActivity : EpochBaseActivity() {
                     clog
                         .extra("totalClassNum", info.totalClassNum)
                         .extra("consumedClassNum", info.consumedClassNum)
-                        .track("/audit/lessons/classNum")
+                        .send("/audit/lessons/classNum")
                 }
             }.collect()
         }

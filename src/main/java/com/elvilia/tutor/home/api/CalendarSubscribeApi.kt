@@ -8,7 +8,6 @@ import retrofit2.http.POST
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.ModeDispatcher
 import unnamed.RequestConfig
 import unnamed.RetrofitUtils
 
@@ -26,17 +25,17 @@ object CalendarSubscribeApi {
      * already assigned when the config is registered.
      */
     init {
-        apiConfig.dispatcher = ModeDispatcher.KIND_ONE
+        apiConfig.callback = RequestConfig.Callback(::initService)
         ApiHostManager.getDispatcher().register(apiConfig)
     }
 
     @JvmStatic
-    fun initService(host: String) {
+    fun initService(host: String?) {
         // Retrofit resolves the relative "calendars" against this base, giving
         // …/epoch-universe-teacher/android/calendars, so the trailing "/" must stay. The !! throws
         // if no "epoch" host is resolved.
-        val urlAddress = "https://" + apiConfig.resolve()
-                .hosts["epoch"]!!.version + "/epoch-universe-teacher/android/"
+        val urlAddress = "https://" + apiConfig.hostConfig()
+                .hosts["epoch"]!!.host + "/epoch-universe-teacher/android/"
         calendarSubscribeService = RetrofitUtils.createService(ServiceGenerator.Companion, urlAddress, null, CalendarSubscribeService::class.java) as CalendarSubscribeService
     }
 

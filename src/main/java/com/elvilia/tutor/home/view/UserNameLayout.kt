@@ -10,7 +10,5 @@ import com.elvilia.tutor.databinding.LayoutUserNameBinding
 class UserNameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    init {
-        LayoutUserNameBinding.inflate(LayoutInflater.from(context), this)
-    }
+    val binding: LayoutUserNameBinding = LayoutUserNameBinding.inflate(LayoutInflater.from(context), this)
 }
