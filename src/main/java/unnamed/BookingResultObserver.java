@@ -11,6 +11,8 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -50,9 +52,14 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
     @Override
     public void onChanged(BookingResultBean bookingResultBean) {
         if (activity != null) {
-            if (bookingResultBean != null) {
+            String tag = RequestResultDialogFragment.class.getSimpleName();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            // the next result comes while the last dialog is being dismissed: a new one shows it
+            boolean closing = shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null
+                    && !((DialogFragment) shown).getDialog().isShowing();
+            if (bookingResultBean != null && (shown == null || closing)) {
                 DialogFragmentKt.showDialogForJava(activity.getSupportFragmentManager(), RequestResultDialogFragment.class,
-                        activity, RequestResultDialogFragment.class.getSimpleName(), false, null, null);
+                        activity, tag, true, null, null);
             }
             return;
         }

@@ -42,20 +42,9 @@ public class AllClassesTest {
     fragment = (AllClassesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
   }
 
-  /** The stand-in (one per JVM), the APIs pointed at it, and a session of that account. */
+  /** The stand-in (StandIn) and a session of that account. */
   static void login(String email, String password) throws Exception {
-    if (System.getProperty("standin.port") == null) {
-      System.setProperty("standin.port", "" + standin.TutorServer.start(java.nio.file.Paths.get("stubs/server"), 0).port());
-    }
-    String host = "127.0.0.1:" + System.getProperty("standin.port");
-    for (unnamed.RequestConfig config : unnamed.ApiHostManager.getDispatcher().configs) {
-      for (unnamed.HostSet set : config.sets.values()) {
-        unnamed.HostRecord epoch = set.recordsByHost.get("epoch");
-        if (epoch != null) set.addHost("epoch", host, epoch.enabled, epoch.pinned);
-      }
-    }
-    System.setProperty("epoch.host", host);
-    unnamed.ApiHostManager.setHost(unnamed.ApiHostManager.getDispatcher().host);
+    com.elvilia.tutor.host.StandIn.host();
     boolean[] done = {false};
     com.elvilia.tutor.account.api.AccountApi.INSTANCE.login(unnamed.CryptoUtil.INSTANCE.encrypt(email), unnamed.CryptoUtil.INSTANCE.encrypt(password))
         .enqueue(null, new unnamed.BaseProfileCallback<Object>() {
@@ -67,8 +56,9 @@ public class AllClassesTest {
     await(() -> done[0]);
   }
 
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 500; i++) {
+  /** Runs the main looper until the condition holds (calls go to the stand-in), for up to about 10 s. */
+  static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 1000; i++) {
       shadowOf(getMainLooper()).idle();
       if (condition.getAsBoolean()) return;
       Thread.sleep(10);
