@@ -12,6 +12,7 @@ import com.elvilia.tutor.R
 import com.elvilia.tutor.common.base.dismissDialogForJava
 import com.elvilia.tutor.common.base.showDialogForJava
 import com.elvilia.tutor.common.utils.TimeZoneUtils
+import com.elvilia.tutor.account.EpochAccount
 import com.elvilia.tutor.commondata.home.bus.LogoutEvent
 import com.elvilia.tutor.commonui.base.EpochBaseActivity
 import com.elvilia.tutor.commonui.navibar.EpochToolbar
@@ -39,18 +40,17 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.ActionCallback
-import unnamed.AppConfigHolder
-import unnamed.DeviceInfoLongClickListener
+import unnamed.AnalyticsTracker
+import unnamed.AppConfigHolder2
+import unnamed.CallWrapper
+import unnamed.DebugWebviewDialog
+import unnamed.DeviceInfoCopyListener
 import unnamed.DeviceInfoManager
-import unnamed.EventLogger
 import unnamed.GlobalIdProvider
 import unnamed.LoadingDialogFragment
-import unnamed.LoginPrefs
 import unnamed.OssService
 import unnamed.PassportApi
-import unnamed.SafeCall
-import unnamed.UserManager
-import unnamed.WebViewDebugDialog
+import unnamed.UserSessionManager
 import unnamed.click
 
 @Route(path = "/misc/setting")
@@ -86,24 +86,24 @@ class SettingActivity : EpochBaseActivity() {
 
 		// The debug section shows unless a loaded config reports a non-test build, so a null
 		// config or a null isTest() also shows it.
-		if (AppConfigHolder.config?.isTest() != false) {
+		if (AppConfigHolder2.config?.isTest != false) {
 			binding.layoutDebug.visibility = View.VISIBLE
 			binding.llWebViewDebug.visibility = View.VISIBLE
 			// debug使用
 			binding.tvDeviceInfo.visibility = View.VISIBLE
 			val deviceInfo = DeviceInfoManager.getDeviceInfo()
 			binding.tvDeviceInfo.text =
-				"versionName: 1.12.1\nversionCode: 11201000\nproductId: ${AppConfigHolder.config?.productId}" +
+				"versionName: 1.12.1\nversionCode: 11201000\nproductId: ${AppConfigHolder2.config?.productId}" +
 					"\ndeviceId: ${GlobalIdProvider.resolveGlobalIdWithPermission(application)}" +
 					"\nuserId: ${deviceInfo.userId}\n"
-			binding.tvDeviceInfo.setOnLongClickListener(DeviceInfoLongClickListener(this))
+			binding.tvDeviceInfo.setOnLongClickListener(DeviceInfoCopyListener(this))
 		}
 
 		// 上传日志
 		binding.settingUploadLog.click {
 			// 转圈开始
-			showDialogForJava(
-				supportFragmentManager, LoadingDialogFragment::class.java, this,
+			supportFragmentManager.showDialogForJava(
+				LoadingDialogFragment::class.java, this,
 				LoadingDialogFragment::class.java.simpleName, false, null, null
 			)
 			// 检测是否正在上传, 如果在上传则不再重复提交
@@ -115,21 +115,21 @@ class SettingActivity : EpochBaseActivity() {
 			// Both callbacks dismiss the loading dialog and delete pending log files, whatever the
 			// outcome.
 			LogManager.uploadLog({
-				dismissDialogForJava(
-					supportFragmentManager, LoadingDialogFragment::class.java, this,
+				supportFragmentManager.dismissDialogForJava(
+					LoadingDialogFragment::class.java, this,
 					LoadingDialogFragment::class.java.simpleName, false
 				)
 				L.tag(BizTag.Settings, ContainerTag.NativeContainer).info("upload log Successfully")
-				resources.getString(R.string.upload_log_successful).showToastDefault()
+				showToastDefault(resources.getString(R.string.upload_log_successful))
 				LogManager.deletePendingFiles()
 				PersonalClog.log
 					.extra("status", 1)
 					.extra("error", "")
 					.send("log/upload")
-				EventLogger.home("/event/ProfileMobilePage/UploadToast", 21160)
+				AnalyticsTracker.trackEvent("/event/ProfileMobilePage/UploadToast", 21160)
 			}, { failReason: String? ->
-				dismissDialogForJava(
-					supportFragmentManager, LoadingDialogFragment::class.java, this,
+				supportFragmentManager.dismissDialogForJava(
+					LoadingDialogFragment::class.java, this,
 					LoadingDialogFragment::class.java.simpleName, false
 				)
 				L.tag(BizTag.Settings, ContainerTag.NativeContainer)
@@ -138,14 +138,14 @@ class SettingActivity : EpochBaseActivity() {
 					.extra("status", 1)
 					.extra("error", failReason)
 					.send("log/upload")
-				resources.getString(R.string.upload_fail).showToastDefault()
+				showToastDefault(resources.getString(R.string.upload_fail))
 				LogManager.deletePendingFiles()
 			}, null)
 		}
 
 		// 关于我们
 		binding.settingAboutUs.click {
-			EpochRouter.build("/misc/aboutUs").navigation(activity)
+			EpochRouter.getPostcard("/misc/aboutUs").navigate(activity)
 		}
 
 		// 清理缓存
@@ -156,53 +156,53 @@ class SettingActivity : EpochBaseActivity() {
 		}
 		binding.switchHost.click {
 			lifecycleScope.launch {
-				showDialogForJava(
-					supportFragmentManager, ChangeHostDialog::class.java, this@SettingActivity,
+				supportFragmentManager.showDialogForJava(
+					ChangeHostDialog::class.java, this@SettingActivity,
 					"ChangeHostDialog", false, null, null
 				)
 			}
 		}
 		binding.webViewDebug.click {
 			lifecycleScope.launch {
-				showDialogForJava(
-					supportFragmentManager, WebViewDebugDialog::class.java, this@SettingActivity,
-					WebViewDebugDialog::class.java.simpleName, false, null, null
+				supportFragmentManager.showDialogForJava(
+					DebugWebviewDialog::class.java, this@SettingActivity,
+					DebugWebviewDialog::class.java.simpleName, false, null, null
 				)
 			}
 		}
 
 		binding.settingLogout.click {
-			EventLogger.home("/click/ProfileMobilePage/LogOut", 21164)
-			showDialogForJava(
-				supportFragmentManager, LoadingDialogFragment::class.java, this,
+			AnalyticsTracker.trackEvent("/click/ProfileMobilePage/LogOut", 21164)
+			supportFragmentManager.showDialogForJava(
+				LoadingDialogFragment::class.java, this,
 				LoadingDialogFragment::class.java.simpleName, false, null, null
 			)
 			// Wrapped in a lambda so the logout steps run from the unregister call's callback, not
 			// immediately.
 			val logoutAction = {
-				dismissDialogForJava(
-					supportFragmentManager, LoadingDialogFragment::class.java, this,
+				supportFragmentManager.dismissDialogForJava(
+					LoadingDialogFragment::class.java, this,
 					LoadingDialogFragment::class.java.simpleName, false
 				)
 				EventBus.getDefault().post(LogoutEvent())
 				PassportApi.instance.logout()
-				LoginPrefs.setLoggedIn(false)
+				EpochAccount.instance.loggedIn = false
 			}
 			OssService.completeInit = false
 			val body = PushBody(
 				DeviceInfoManager.getDeviceInfo().deviceId,
-				UserManager.instance.userId2,
+				UserSessionManager.getInstance().userId2,
 				FCMHelper.getToken()
 			)
 			val call = PushApi.pushService.unRegister(body)
-			SafeCall(call)
-				.safeObserve(null, ActionCallback(logoutAction))
+			CallWrapper(call)
+				.enqueue(null, ActionCallback(logoutAction))
 		}
 	}
 
 	override fun onResume() {
 		super.onResume()
-		EventLogger.home("/event/ProfileMobilePage/Setting", 21159)
+		AnalyticsTracker.trackEvent("/event/ProfileMobilePage/Setting", 21159)
 	}
 
 	override fun provideToolbar(): EpochToolbar {
@@ -278,8 +278,8 @@ class SettingActivity : EpochBaseActivity() {
 			}
 		}
 		withContext(Dispatchers.Main) {
-			resources.getString(R.string.clear_success).showToastDefault()
-			EventLogger.home("/event/ProfileMobilePage/CacheToast", 21161)
+			showToastDefault(resources.getString(R.string.clear_success))
+			AnalyticsTracker.trackEvent("/event/ProfileMobilePage/CacheToast", 21161)
 		}
 		// Refreshes the size label after the CacheManager clear and the toast.
 		showDiskUsage()

@@ -16,10 +16,9 @@ import com.zensazo.android.common.injector.ViewId;
 import unnamed.ApiHostManager;
 import unnamed.AppConfigHolder2;
 import unnamed.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseDialogFragment;
-import unnamed.ClickHandler;
 import unnamed.DelayedRunnable;
-import unnamed.Intrinsics;
 import unnamed.RadioCheckListener;
 
 /**
@@ -43,7 +42,7 @@ public class ChangeHostDialog extends BaseDialogFragment {
             if (config != null ? config.isNotOnline() : true) {
                 ApiHostManager.setHost(Type.OL.getName());
                 // Both switches post the same task 3000 ms after the host is changed.
-                AppUtils.handler.postDelayed(new DelayedRunnable(this, 2), 3000L);
+                AppUtils.mainHandler.postDelayed(new DelayedRunnable(this, 2), 3000L);
                 return;
             }
         }
@@ -53,7 +52,7 @@ public class ChangeHostDialog extends BaseDialogFragment {
             // not online, so nothing changes. If neither condition holds, confirming does nothing.
             if (config != null ? config.isOnline() : false) {
                 ApiHostManager.setHost(Type.TST.getName());
-                AppUtils.handler.postDelayed(new DelayedRunnable(this, 2), 3000L);
+                AppUtils.mainHandler.postDelayed(new DelayedRunnable(this, 2), 3000L);
             }
         }
     }
@@ -62,7 +61,7 @@ public class ChangeHostDialog extends BaseDialogFragment {
     public void configureDialog(Dialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         radioButtonGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
-        confirmView.setOnClickListener(new ClickHandler(this, 0));
+        confirmView.setOnClickListener(v -> handleConfirmClick(this, v));
     }
 
 
@@ -70,8 +69,8 @@ public class ChangeHostDialog extends BaseDialogFragment {
     @Override
     @NonNull
     public Dialog createDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getHostActivity(), android.R.style.Theme_Dialog);
-        dialog.setContentView(LayoutInflater.from(getHostActivity()).inflate(R.layout.dialog_change_host, null));
+        Dialog dialog = new Dialog(requireActivity(), android.R.style.Theme_Dialog);
+        dialog.setContentView(LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_change_host, null));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;

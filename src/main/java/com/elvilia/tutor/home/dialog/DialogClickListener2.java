@@ -1,7 +1,5 @@
 package com.elvilia.tutor.home.dialog;
 
-import android.content.Context;
-import android.text.Editable;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,11 +10,9 @@ import com.elvilia.tutor.common.base.YtkActivity;
 import com.elvilia.tutor.commondata.home.feed.AlClassesFilterInfo;
 import com.elvilia.tutor.commondata.home.feed.ClassStatusSelectButton;
 import com.elvilia.tutor.commondata.home.feed.FilterClasses;
-import com.elvilia.tutor.databinding.DialogDebugWebviewBinding;
 import com.elvilia.tutor.databinding.DialogStatusWheelsBinding;
 import com.elvilia.tutor.home.fragment.HomeTimeSlotsFragment;
 import com.elvilia.tutor.login.fragment.LoginFragment;
-import com.elvilia.tutor.util.ZebraToastUtilKt;
 
 import kotlin.Pair;
 
@@ -26,9 +22,7 @@ import unnamed.DebugWebviewDialog;
 import unnamed.FilterClassesViewModel;
 import unnamed.Intrinsics;
 import unnamed.RecurringTimeslotCloseDialog;
-import unnamed.StringUtils;
 import unnamed.TutorFeedbackDialog2;
-import unnamed.WebViewLauncher;
 
 /**
  * One click listener shared by several screens, with type choosing the handler. 0 is
@@ -63,33 +57,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 confirmDialog.dismiss();
                 return;
             }
-            case 2: {
-                DebugWebviewDialog debugWebviewDialog = (DebugWebviewDialog) this.target;
-                Intrinsics.checkNotNullParameter(debugWebviewDialog, "this$0");
-                DialogDebugWebviewBinding dialogDebugWebviewBinding = debugWebviewDialog.binding;
-                if (dialogDebugWebviewBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    dialogDebugWebviewBinding = null;
-                }
-                Editable text = dialogDebugWebviewBinding.etWebViewUrl.getText();
-                // Blank input shows a toast and keeps the dialog open. Otherwise the typed text is
-                // opened and the dialog closes.
-                if (text != null && StringUtils.isBlank(text)) {
-                    ZebraToastUtilKt.showToastDefault("Content cannot be empty", 0, 2);
-                } else {
-                    Context context = debugWebviewDialog.getContext();
-                    dialogDebugWebviewBinding = debugWebviewDialog.binding;
-                    if (dialogDebugWebviewBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        dialogDebugWebviewBinding = null;
-                    }
-                    // Mask 56 sets bits 3, 4 and 5, so the three false arguments are placeholders
-                    // and their defaults apply.
-                    WebViewLauncher.open$default(context, String.valueOf(dialogDebugWebviewBinding.etWebViewUrl.getText()), "", false, false, false, 56);
-                    debugWebviewDialog.dismiss();
-                }
+            case 2:
+                ((DebugWebviewDialog) this.target).openUrl();
                 return;
-            }
             case 3: {
                 SelectMaterialsDialog selectMaterialsDialog = (SelectMaterialsDialog) this.target;
                 Intrinsics.checkNotNullParameter(selectMaterialsDialog, "this$0");
