@@ -12,10 +12,10 @@ fun View.click(action: (View) -> Unit) = onClick(action)
 
 /** A click that is ignored when it comes within 500 ms of the last one taken. */
 fun View.debounceClick(action: (View) -> Unit) {
-    var last = 0L
+    var last: Long? = null
     setOnClickListener {
         val now = android.os.SystemClock.elapsedRealtime()
-        if (now - last >= 500) {
+        if (last == null || now - last!! >= 500) {
             last = now
             action(it)
         }
