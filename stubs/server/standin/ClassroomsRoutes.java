@@ -32,7 +32,7 @@ class ClassroomsRoutes {
   private final TutorServer s;
   private final JsonObject seed;
 
-  private ClassroomsRoutes(TutorServer s, JsonObject seed) {
+  ClassroomsRoutes(TutorServer s, JsonObject seed) {
     this.s = s;
     this.seed = seed;
   }

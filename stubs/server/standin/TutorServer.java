@@ -86,6 +86,7 @@ public class TutorServer {
     HomeStartRoutes.register(s, dir);
     UpgradeRoutes.register(s, dir);
     WebRoutes.register(s, dir);
+    TimelineRoutes.register(s, dir);
     s.server.start();
     return s;
   }

@@ -80,32 +80,32 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
         Context iconContext = getContext();
         // Binding throws if the image loader singleton was not set up first; the check is repeated
         // before each image request.
-        if (ImageLoaderProvider.instance == null) {
-            throw ExceptionHelper.createLogged("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
+        if (ZbImageLoader.loader == null) {
+            throw Errors.illegalState("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
         }
         String subjectIcon = classInfo.getSubjectIcon();
-        RequestBuilderFactory.RequestBuilder requestBuilder = new RequestBuilderFactory.RequestBuilder<>(iconContext, Drawable.class);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder<>(iconContext, Drawable.class);
         // A null or empty icon URL is replaced by the fixed model string "imageloader" rather than
         // passed on.
         if (TextUtils.isEmpty(subjectIcon)) {
             subjectIcon = "imageloader";
         }
-        requestBuilder.model = subjectIcon;
+        requestBuilder.url = subjectIcon;
         requestBuilder.placeholderRes = R.drawable.my_default_head;
         requestBuilder.errorRes = R.drawable.my_default_head;
         requestBuilder.into(binding2.ivClass);
         binding2.tvClass.setText(classInfo.getSubjectName());
         ItemTimelineClassInfoBinding binding3 = viewHolder.binding;
         Context avatarContext = getContext();
-        if (ImageLoaderProvider.instance == null) {
-            throw ExceptionHelper.createLogged("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
+        if (ZbImageLoader.loader == null) {
+            throw Errors.illegalState("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization");
         }
         String studentAvatarUrl = classInfo.getStudentAvatarUrl();
-        RequestBuilderFactory.RequestBuilder requestBuilder2 = new RequestBuilderFactory.RequestBuilder<>(avatarContext, Drawable.class);
+        ImageRequest.Builder requestBuilder2 = new ImageRequest.Builder<>(avatarContext, Drawable.class);
         if (TextUtils.isEmpty(studentAvatarUrl)) {
             studentAvatarUrl = "imageloader";
         }
-        requestBuilder2.model = studentAvatarUrl;
+        requestBuilder2.url = studentAvatarUrl;
         // Only the avatar request sets a transformation; the subject icon is loaded without one.
         requestBuilder2.transformation = 4;
         requestBuilder2.placeholderRes = R.drawable.my_default_head;
@@ -120,7 +120,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
             switch (classroomStatus) {
                 case "1":
                 case "3": {
-                    BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_ongoing);
+                    SetBackgroundResKt.setBackgroundRes(binding4.clStatus, R.drawable.bg_home_class_status_ongoing);
                     binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
                     TextView textView = binding4.tvStatus;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvStatus");
@@ -134,7 +134,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
                     break;
                 }
                 case "2": {
-                    BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_ongoing_new);
+                    SetBackgroundResKt.setBackgroundRes(binding4.clStatus, R.drawable.bg_home_class_status_ongoing_new);
                     binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
                     TextView textView3 = binding4.tvStatus;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvStatus");
@@ -146,7 +146,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
                     break;
                 }
                 default: {
-                    BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_finished);
+                    SetBackgroundResKt.setBackgroundRes(binding4.clStatus, R.drawable.bg_home_class_status_finished);
                     binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
                     TextView textView2 = binding4.tvStatus;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvStatus");
@@ -159,7 +159,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
                 }
             }
         } else {
-            BindingUtils.setBackgroundResource(binding4.clStatus, "binding.clStatus", R.drawable.bg_home_class_status_finished);
+            SetBackgroundResKt.setBackgroundRes(binding4.clStatus, R.drawable.bg_home_class_status_finished);
             binding4.tvStatus.setText(classInfo.getClassroomStatusDesc());
             TextView textView22222 = binding4.tvStatus;
             Intrinsics.checkNotNullExpressionValue(textView22222, "binding.tvStatus");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -29,10 +31,10 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        Intrinsics.g(inflater, "inflater");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemClassInfoBinding binding = ItemClassInfoBinding.inflate(inflater, parent, false);
-        Intrinsics.f(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new ClassInfoViewHolder(binding);
     }
 
@@ -42,14 +44,14 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
         // else throws ClassCastException.
         ClassInfoViewHolder holder = (ClassInfoViewHolder) viewHolder;
         ClassInfo item = (ClassInfo) itemObject;
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         ItemClassInfoBinding binding = holder.binding;
       Number startTimeValue = item.getStartTime();
       if(startTimeValue!=null){
           long startTime = startTimeValue.longValue();
-          TimeFormatUtil instance = TimeFormatUtil.instance;
+          DateFormatter instance = DateFormatter.INSTANCE;
           String y_m_d = instance.formatDate(startTime);
           // KK is the hour from 0 to 11 with an AM/PM marker, for example "03:30 PM".
           String a_hm = instance.format(startTime,"KK:mm aa");
@@ -59,7 +61,7 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
           if(item.isToday()){
               tempInfo = a_hm;
               SpannableString sb = new SpannableString(tempInfo);
-              int index = kotlin.text.a.d0(tempInfo, " ",0,false,6);
+              int index = tempInfo.indexOf(" ");
               // Converts 16dp to pixels, rounding by adding 0.5. At density 3.0 this gives 48px.
               AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) (16.0f * this.getContext().getResources().getDisplayMetrics().density + 0.5f));
               // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The size span covers the text from index
@@ -74,7 +76,7 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
       }
 
        // Class type "1" shows the trial tag. Every other type hides it.
-       if(Intrinsics.b(item.getClassType(),"1")){
+       if(Intrinsics.areEqual(item.getClassType(),"1")){
            binding.tvClassTrial.setVisibility(View.VISIBLE);
        }else{
            binding.tvClassTrial.setVisibility(View.GONE);
@@ -120,11 +122,11 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
        binding.tvTeacher.setText(item.getStudentName());
 
        //状态
-       if (Intrinsics.b(item.getClassroomStatus(),"1")||Intrinsics.b(item.getClassroomStatus(),"2")){
-           ViewBackgrounds.setBackground(binding.clStatus,"binding.clStatus", R.drawable.bg_home_class_status_ongoing);
+       if (Intrinsics.areEqual(item.getClassroomStatus(),"1")||Intrinsics.areEqual(item.getClassroomStatus(),"2")){
+           SetBackgroundResKt.setBackgroundRes(binding.clStatus, R.drawable.bg_home_class_status_ongoing);
            binding.tvStatus.setText(item.getClassroomStatusDesc());
            TextView tvStatus = binding.tvStatus;
-           Intrinsics.f(tvStatus, "binding.tvStatus");
+           Intrinsics.checkNotNullExpressionValue(tvStatus, "binding.tvStatus");
            Context statusContext = tvStatus.getContext();
            // The color is set only when the view has a context and resources. Otherwise the text
            // keeps its current color.
@@ -135,10 +137,10 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
                }
            }
        }else{
-           ViewBackgrounds.setBackground(binding.clStatus,"binding.clStatus",R.drawable.bg_home_class_status_finished);
+           SetBackgroundResKt.setBackgroundRes(binding.clStatus, R.drawable.bg_home_class_status_finished);
            binding.tvStatus.setText(item.getClassroomStatusDesc());
            TextView tt = binding.tvStatus;
-           Intrinsics.f(tt, "binding.tvStatus");
+           Intrinsics.checkNotNullExpressionValue(tt, "binding.tvStatus");
            Context statusContext = tt.getContext();
            if (statusContext != null) {
                Resources resources = statusContext.getResources();
@@ -149,7 +151,7 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
        }
 
         // Reschedule is offered only when the status is "1" and the class type is "2".
-        if (Intrinsics.b(item.getClassroomStatus(),"1") && Intrinsics.b(item.getClassType(),"2")) {
+        if (Intrinsics.areEqual(item.getClassroomStatus(),"1") && Intrinsics.areEqual(item.getClassType(),"2")) {
             binding.btReschedule.setVisibility(View.VISIBLE/* 0x0 */);
         } else {
             binding.btReschedule.setVisibility(View.GONE/* 0x8 */);

@@ -22,4 +22,10 @@ object DateFormatter {
     fun formatMonthDay(time: Long): String = SimpleDateFormat("MMM d", Locale.US).format(Date(time))
 
     fun getYear(time: Long): String = SimpleDateFormat("yyyy", Locale.US).format(Date(time))
+
+    /** The calendar day of time, as format writes it. */
+    fun formatDate(time: Long): String = format.format(Date(time))
+
+    /** time written with pattern, e.g. "KK:mm aa" gives 03:30 PM. */
+    fun format(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.US).format(Date(time))
 }

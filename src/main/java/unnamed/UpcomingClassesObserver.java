@@ -35,7 +35,7 @@ public final class UpcomingClassesObserver implements Observer {
                         throw null;
                     }
 
-                    binding.refreshHeader.animationPending = true;
+                    binding.refreshHeader.setRefreshFinished(true);
                     StateLayout state = binding.state;
                     Intrinsics.checkNotNullExpressionValue(state, "binding.state");
                     state.showStatus(Status.ERROR, null);
@@ -49,7 +49,7 @@ public final class UpcomingClassesObserver implements Observer {
                     throw null;
                 }
 
-                binding.refreshHeader.animationPending = true;
+                binding.refreshHeader.setRefreshFinished(true);
                 StateLayout state = binding.state;
                 Intrinsics.checkNotNullExpressionValue(state, "binding.state");
                 state.showStatus(Status.EMPTY, null);
@@ -72,7 +72,7 @@ public final class UpcomingClassesObserver implements Observer {
                     throw null;
                 }
 
-                contentBinding.refreshHeader.animationPending = true;
+                contentBinding.refreshHeader.setRefreshFinished(true);
             }
             else {
                 // With no content yet, the loading state is shown.

@@ -30,7 +30,7 @@ import unnamed.StateChangedHandler
 import unnamed.StatusBarUtils
 import unnamed.UpcomingClassesObserver
 import unnamed.ViewExtensionsKt2
-import unnamed.toggleRefresh
+import unnamed.CommonUtils
 
 class UpcomingClassesFragment: BaseFragment(), ScreenCallbacks {
 
@@ -66,7 +66,7 @@ class UpcomingClassesFragment: BaseFragment(), ScreenCallbacks {
         if (!(binding.state.status == Status.CONTENT && binding.state.loaded)) {
             binding.state.showLoading()
         } else {
-            binding.swipe.toggleRefresh(true)
+            CommonUtils.toggleRefresh(binding.swipe, true)
         }
     }
 
