@@ -83,6 +83,7 @@ public class TutorServer {
     // the endpoint groups of the other screens, each in its own file beside this one
     HomeStartRoutes.register(s, dir);
     UpgradeRoutes.register(s, dir);
+    BookingRoutes.register(s, dir);
     s.server.start();
     return s;
   }

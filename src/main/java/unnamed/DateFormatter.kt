@@ -13,4 +13,8 @@ object DateFormatter {
     /** A calendar day, e.g. 2024-05-31. */
     @JvmField
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    /** The short English name of the month of timeMillis (e.g. Sep), as the class time shows it between weekday and day. */
+    @JvmStatic
+    fun timeZoneName(timeMillis: Long): String = SimpleDateFormat("MMM", Locale.ENGLISH).format(java.util.Date(timeMillis))
 }

@@ -119,22 +119,6 @@ public class PhotoManager implements PoolStatsListener, ResultListener, Descript
     return PhotoManager.sharedInstance;
   }
 
-  public static final void openLpServerCollect(@Nullable Context context, @Nullable Long classroomId, boolean isFromReminder, @Nullable Long reminderTime) {
-    RouteRequest navigation = EpochRouter.getPostcard("/class/cancel");
-    // A null classroomId becomes the string "null", not a missing extra.
-    navigation.withString("classroomId", String.valueOf(classroomId));
-    navigation.withBoolean("class_in_24h", isFromReminder);
-    navigation.withLong("class_time", reminderTime);
-    navigation.navigate(context);
-  }
-
-  public static final void openClassDetail(@Nullable Context context, @Nullable Long classroomId, @Nullable Long studentId) {
-    RouteRequest navigation = EpochRouter.getPostcard("/class/detail");
-    navigation.withString("classroomId", String.valueOf(classroomId));
-    navigation.withString("studentId", String.valueOf(studentId));
-    navigation.navigate(context);
-  }
-
   public final static long toDurationValue(long duration, @NotNull DurationUnit unit) {
     Intrinsics.checkNotNullParameter(unit, "unit");
     // The threshold is the largest nanosecond count below 2^62 that is one short of a whole

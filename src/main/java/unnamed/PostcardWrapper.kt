@@ -15,5 +15,11 @@ class PostcardWrapper(@JvmField val postcard: Postcard) {
         return this
     }
 
+    /** A null value adds no extra. */
+    fun withLong(key: String, value: Long?): PostcardWrapper {
+        if (value != null) postcard.withLong(key, value)
+        return this
+    }
+
     fun navigate(context: Context?): Any? = postcard.navigation(context)
 }

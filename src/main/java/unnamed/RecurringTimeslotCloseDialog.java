@@ -18,16 +18,17 @@ import com.elvilia.tutor.commondata.home.booking.Options;
 import com.elvilia.tutor.commondata.home.booking.RecurringTimeslotPreview;
 import com.elvilia.tutor.databinding.DialogCloseRecurringBookedTimeslotBinding;
 import com.elvilia.tutor.databinding.ItemTimeSlotDialogOptionDeleteBinding;
-import com.elvilia.tutor.home.dialog.DialogClickListener2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -84,7 +85,7 @@ public final class RecurringTimeslotCloseDialog extends BaseDialogFragment {
       String firstContent;
       // A null or empty options list still yields a row, with empty text. Exactly two option items
       // are added per call whatever the list holds.
-      if (optionList != null && (firstOption = CollectionsKt___CollectionsKt.firstOrNull(optionList)) != null) {
+      if (optionList != null && (firstOption = CollectionsKt.firstOrNull(optionList)) != null) {
          firstContent = firstOption.getContent();
       } else {
          firstContent = null;
@@ -96,7 +97,7 @@ public final class RecurringTimeslotCloseDialog extends BaseDialogFragment {
       String secondContent;
       // getOrNull gives null when the list has fewer than two entries, so the second row falls
       // back to "".
-      if (optionList != null && (secondOption = CollectionsKt___CollectionsKt.getOrNull(optionList, 1)) != null) {
+      if (optionList != null && (secondOption = CollectionsKt.getOrNull(optionList, 1)) != null) {
          secondContent = secondOption.getContent();
       } else {
          secondContent = null;
@@ -133,9 +134,9 @@ public final class RecurringTimeslotCloseDialog extends BaseDialogFragment {
       Iterable classrooms = this.previewData.getBookedPreviewClassrooms();
       List classroomLines;
       if (classrooms != null) {
-         ArrayList<String> lines = new ArrayList<>(IterablesKt.collectionSizeOrDefault(classrooms, 10));
+         ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(classrooms, 10));
          for (BookedPreviewClassrooms classroom : (Iterable<BookedPreviewClassrooms>) classrooms) {
-            lines.add(MiscUtils.formatDateTime$default(MiscUtils.INSTANCE, classroom.getStartTime(), false, false, 2) + ", " + classroom.getStudentName());
+            lines.add(DateTimeTexts.formatDateTime(null, classroom.getStartTime(), false, false, 2) + ", " + classroom.getStudentName());
          }
 
          classroomLines = lines;
@@ -150,7 +151,11 @@ public final class RecurringTimeslotCloseDialog extends BaseDialogFragment {
          throw null;
       }
 
-      currentBinding.btnBack.setOnClickListener(new DialogClickListener2(this, 0));
+      // back runs onConfirm, then closes
+      currentBinding.btnBack.setOnClickListener(view -> {
+         this.onConfirm.invoke();
+         this.dismiss();
+      });
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

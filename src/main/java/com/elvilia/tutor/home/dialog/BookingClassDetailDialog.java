@@ -16,17 +16,16 @@ import com.elvilia.tutor.commondata.home.booking.Timeslot;
 import com.elvilia.tutor.commonui.view.FontTextView;
 import com.elvilia.tutor.databinding.DialogBookingClassDetailBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseDialogFragment;
-import unnamed.DialogClickListener;
-import unnamed.Intrinsics;
 import unnamed.Log2;
-import unnamed.MiscUtils;
-import unnamed.Unit;
+import unnamed.DateTimeTexts;
 import unnamed.ViewExtensionsKt2;
 
 /**
@@ -76,7 +75,8 @@ public final class BookingClassDetailDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogBookingClassDetailBinding = null;
         }
-        dialogBookingClassDetailBinding.icClose.setOnClickListener(new DialogClickListener(this, 0));
+        // the close icon cancels the dialog (as back does)
+        dialogBookingClassDetailBinding.icClose.setOnClickListener(v -> dialog.cancel());
         DialogBookingClassDetailBinding dialogBookingClassDetailBinding2 = this.binding;
         if (dialogBookingClassDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,10 +93,9 @@ public final class BookingClassDetailDialog extends BaseDialogFragment {
             dialogBookingClassDetailBinding3 = null;
         }
         TextView textView2 = dialogBookingClassDetailBinding3.classTime;
-        MiscUtils miscUtils = MiscUtils.INSTANCE;
         // Mask 6 sets bits 1 and 2, so the two false arguments are placeholders and the function's
         // defaults apply.
-        textView2.setText(MiscUtils.formatDateTime$default(miscUtils, this.timeslot.getStartTime(), false, false, 6));
+        textView2.setText(DateTimeTexts.formatDateTime(null, this.timeslot.getStartTime(), false, false, 6));
         DialogBookingClassDetailBinding dialogBookingClassDetailBinding4 = this.binding;
         if (dialogBookingClassDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,10 +114,9 @@ public final class BookingClassDetailDialog extends BaseDialogFragment {
         // The label reads "reschedule" only for LONG_TERM classes. Every other class type, or a
         // missing bookedInfo, shows "cancel class".
         textView4.setText(getString((bookedInfo3 != null ? bookedInfo3.getClassType() : null) == ClassType.LONG_TERM ? R.string.reschedule : R.string.cancel_class));
-        // Mask 9 sets bits 0 and 3, so the 0 and 0.0f arguments are placeholders and their
-        // defaults are used.
-        ViewExtensionsKt2.applyBackground$default(textView4, 0, 12.0f, R.color.global_white, 0.0f, R.color.epoch_color_01_15a, 9);
-        Log2.bindClick(textView4, new BookingClassDetailDialog$initView$2$1(this));
+        // 12dp corners, a white fill and a faint 1dp border.
+        ViewExtensionsKt2.applyBackground(textView4, 0, 12.0f, 12.0f, 12.0f, 12.0f, R.color.global_white, 1.0f, R.color.epoch_color_01_15a);
+        Log2.bindClick(textView4, new BookingDetailRescheduleAction(this));
         DialogBookingClassDetailBinding dialogBookingClassDetailBinding6 = this.binding;
         if (dialogBookingClassDetailBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,9 +125,9 @@ public final class BookingClassDetailDialog extends BaseDialogFragment {
         FontTextView fontTextView = dialogBookingClassDetailBinding6.materials;
         Intrinsics.checkNotNullExpressionValue(fontTextView, "");
         FontTextView view = fontTextView;
-        // Mask 25 sets bits 0, 3 and 4, so 0, 0.0f and the null Integer are all placeholders.
-        ViewExtensionsKt2.applyBackground$default(view, 0, 12.0f, R.color.epoch_theme_color, 0.0f, (Integer) null, 25);
-        Log2.bindClick(view, new BookingClassDetailDialog$initView$3$1(this));
+        // 12dp corners in the theme colour, no border.
+        ViewExtensionsKt2.applyBackground(view, 0, 12.0f, 12.0f, 12.0f, 12.0f, R.color.epoch_theme_color, 1.0f, (Integer) null);
+        Log2.bindClick(view, new BookingDetailMaterialsAction(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.elvilia.tutor.home.fragment
 
 import com.elvilia.tutor.commondata.home.booking.Timeslot
-import unnamed.PhotoManager
+import unnamed.ClassPages
 
 internal class OpenDetailAction(
     private val fragment: HomeTimeSlotsFragment,
@@ -16,6 +16,6 @@ internal class OpenDetailAction(
         val context = fragment.requireContext()
         val classroomId = timeslot.bookedInfo?.bookingClassId
         val studentId = timeslot.bookedInfo?.bookingPersonId
-        PhotoManager.openClassDetail(context, classroomId, studentId)
+        ClassPages.openClassDetail(context, classroomId, studentId)
     }
 }

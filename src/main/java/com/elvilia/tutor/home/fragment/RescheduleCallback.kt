@@ -3,7 +3,7 @@ package com.elvilia.tutor.home.fragment
 import com.elvilia.tutor.commondata.home.booking.Timeslot
 import com.elvilia.tutor.home.dialog.ClassTimeRescheduleDialog
 import com.elvilia.tutor.router.EpochRouter
-import unnamed.PhotoManager
+import unnamed.ClassPages
 
 /**
  * startsWithinDay is computed by the caller and forwarded unchanged to the cancel flow.
@@ -20,14 +20,14 @@ class RescheduleCallback(
         val classroomId = timeslot.bookedInfo?.bookingClassId
         val studentId = timeslot.bookedInfo?.bookingPersonId
         val postcard = EpochRouter.getPostcard("/class/chooseClassTime")
-        postcard.withValue("classroom_id", classroomId)
-        postcard.withValue("student_id", studentId)
+        postcard.withLong("classroom_id", classroomId)
+        postcard.withLong("student_id", studentId)
         postcard.navigate(context)
     }
 
     override fun onCancelSelected() {
         val context = fragment.requireContext()
-        PhotoManager.openCancelClass(
+        ClassPages.openLpServerCollect(
             context, timeslot.bookedInfo?.bookingClassId,
             startsWithinDay, timeslot.startTime
         )

@@ -4,7 +4,7 @@ import com.elvilia.tutor.common.network.storage.NetworkStore
 import com.elvilia.tutor.commondata.home.booking.ClassType
 import com.elvilia.tutor.commondata.home.booking.Timeslot
 import com.elvilia.tutor.home.manager.RescheduleManager
-import unnamed.PhotoManager
+import unnamed.ClassPages
 
 internal class TimeslotClickAction(
     private val timeslot: Timeslot,
@@ -24,7 +24,7 @@ internal class TimeslotClickAction(
                 RescheduleCallback(fragment, timeslot, startsWithinDay)
             )
         } else {
-            PhotoManager.openCancelClass(
+            ClassPages.openLpServerCollect(
                 fragment.requireContext(), timeslot.bookedInfo?.bookingClassId,
                 startsWithinDay, timeslot.startTime
             )
