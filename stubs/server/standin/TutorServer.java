@@ -84,6 +84,7 @@ public class TutorServer {
     HomeStartRoutes.register(s, dir);
     UpgradeRoutes.register(s, dir);
     BookingRoutes.register(s, dir);
+    WebRoutes.register(s, dir);
     s.server.start();
     return s;
   }
