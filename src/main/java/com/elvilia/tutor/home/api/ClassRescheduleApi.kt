@@ -17,7 +17,6 @@ import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
 import unnamed.RequestConfig
-import unnamed.RescheduleDispatcher
 import unnamed.RetrofitUtils
 import unnamed.c62
 
@@ -31,16 +30,16 @@ object ClassRescheduleApi {
      * registered.
      */
     init {
-        apiConfig.dispatcher = RescheduleDispatcher.KIND_2
+        apiConfig.callback = RequestConfig.Callback(::initService)
         ApiHostManager.getDispatcher().register(apiConfig)
     }
 
     @JvmStatic
-    fun initService(host: String) {
+    fun initService(host: String?) {
         // Throws NullPointerException without an "epoch" host; the trailing "/" keeps relative
         // paths under /android/.
-        val urlAddress = "https://" + apiConfig.resolve()
-                .hosts["epoch"]!!.version + "/epoch-universe-teacher/android/"
+        val urlAddress = "https://" + apiConfig.hostConfig()
+                .hosts["epoch"]!!.host + "/epoch-universe-teacher/android/"
         classRescheduleService = RetrofitUtils.createService(ServiceGenerator.Companion, urlAddress, null, ClassRescheduleService::class.java) as ClassRescheduleService
     }
 

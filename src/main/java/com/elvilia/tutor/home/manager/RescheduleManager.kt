@@ -30,19 +30,17 @@ object RescheduleManager {
         }
 
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            showDialogForJava(
-                fragment.parentFragmentManager,
+            fragment.parentFragmentManager.showDialogForJava(
                 LoadingDialogFragment::class.java,
                 fragment, LoadingDialogFragment::class.java.simpleName,
                 false, null, null
             )
             val result = ApiCallAwaiter.await(
-                ClassRescheduleApi.instance.fetchClassRescheduleBannerInfo(classroomId)
+                ClassRescheduleApi.fetchClassRescheduleBannerInfo(classroomId)
             )
             // The loading dialog is dismissed before branching, so it closes on both success and
             // failure.
-            dismissDialogForJava(
-                fragment.parentFragmentManager,
+            fragment.parentFragmentManager.dismissDialogForJava(
                 LoadingDialogFragment::class.java,
                 fragment, LoadingDialogFragment::class.java.simpleName,
                 false
@@ -58,8 +56,7 @@ object RescheduleManager {
                 val bundle = Bundle().apply {
                     putCharSequence("args_banner_info", reminder)
                 }
-                val dialog = showDialogForJava(
-                    fragment.parentFragmentManager,
+                val dialog = fragment.parentFragmentManager.showDialogForJava(
                     ClassTimeRescheduleDialog::class.java,
                     fragment, ClassTimeRescheduleDialog::class.java.simpleName,
                     false, bundle, null
