@@ -5,7 +5,8 @@
  *   GET  timeslot/getBookingTimeslots?startTime&dayCnt: {timeslots, maxRecurringClosedCount}, one slot
  *        for each of the tutor's hours (and each hour holding something) of each day: BOOKED, LOCKED
  *        (a leave re-opened, waiting for the student), ASK_LEAVE, AVAILABLE (opened, or a recurring
- *        class time not closed that week), else CLOSED
+ *        class time not closed that week; a student's is BOOKED for the next 4 weeks, then AVAILABLE
+ *        bound to the student), else CLOSED
  *   POST timeslot/checkTimeslotOperation: allowed unless the tutor has pending booking requests
  *   POST timeslot/recurringOpen {startTimes, weekNum}: opens each slot for that many weeks
  *   POST timeslot/recurringClose {startTimes, weekNum, timeSlotType}: closes them (a recurring time's
@@ -176,14 +177,21 @@ class BookingRoutes {
       slot.add("bookedInfo", bookedInfo(sc.leave.get(t)));
     } else if (rec != null && !sc.closedRecurring.contains(t)) {
       slot.addProperty("timeSlotType", "2");
-      if (rec.has("student")) {
-        // a student's recurring class time: that week's long-term class
+      if (rec.has("student") && upcoming(dayOfWeek(date), hour).contains(t)) {
+        // a student's recurring class time: the long-term class, booked 4 weeks ahead
         JsonObject student = rec.getAsJsonObject("student").deepCopy();
         student.addProperty("classType", "2");
         slot.addProperty("status", "3");
         slot.add("bookedInfo", bookedInfo(student));
       } else {
         slot.addProperty("status", "4");
+        if (rec.has("student")) {
+          // later weeks: open, bound to that student
+          JsonObject association = new JsonObject();
+          association.add("studentName", rec.getAsJsonObject("student").get("studentName"));
+          association.addProperty("isBind", true);
+          slot.add("associationInfo", association);
+        }
       }
     } else if (sc.open.contains(t)) {
       slot.addProperty("status", "4");

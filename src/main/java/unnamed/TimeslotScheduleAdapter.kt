@@ -59,7 +59,7 @@ class TimeslotScheduleAdapter(
         val slot = item as Timeslot
         if (slot.startTime > System.currentTimeMillis() || model.m == CalendarMode.WEEK) {
             slot.isClicked = !slot.isClicked
-            onItemClick(slot)
+            onItemClick.invoke(slot)
         }
     }
 }
