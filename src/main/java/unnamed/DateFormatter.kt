@@ -2,6 +2,7 @@ package unnamed
 
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /** Date texts shown in the app (English). */
@@ -17,4 +18,12 @@ object DateFormatter {
     /** The short English name of the month of timeMillis (e.g. Sep), as the class time shows it between weekday and day. */
     @JvmStatic
     fun timeZoneName(timeMillis: Long): String = SimpleDateFormat("MMM", Locale.ENGLISH).format(java.util.Date(timeMillis))
+
+    /** The month's full name, e.g. December. */
+    fun formatMonth(time: Long): String = SimpleDateFormat("MMMM", Locale.US).format(Date(time))
+
+    /** The month's short name and the day, e.g. Dec 5. */
+    fun formatMonthDay(time: Long): String = SimpleDateFormat("MMM d", Locale.US).format(Date(time))
+
+    fun getYear(time: Long): String = SimpleDateFormat("yyyy", Locale.US).format(Date(time))
 }
