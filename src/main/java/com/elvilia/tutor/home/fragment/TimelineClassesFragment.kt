@@ -14,6 +14,7 @@ import com.elvilia.tutor.commonui.statelayout.Status
 import com.elvilia.tutor.databinding.FragmentTimelineClassesBinding
 import com.elvilia.tutor.home.paging.TimelinePagingDelegate
 import com.elvilia.tutor.home.viewmodel.TimelineClassesViewModel
+import com.elvilia.tutor.router.EpochRouter
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.FeatureGuideDialogFragment
@@ -76,6 +77,7 @@ class TimelineClassesFragment : BaseFragment(),
         binding.swipe.setEnableRefresh(false)
 
         binding.btnAllClasses.setOnClickListener {
+            EpochRouter.getPostcard("/home/allClasses").navigate(requireContext())
         }
 
         pagingContext.activity = requireActivity()
