@@ -15,6 +15,10 @@ object DateFormatter {
     @JvmField
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
+    /** The short English name of the month of timeMillis (e.g. Sep), as the class time shows it between weekday and day. */
+    @JvmStatic
+    fun timeZoneName(timeMillis: Long): String = SimpleDateFormat("MMM", Locale.ENGLISH).format(java.util.Date(timeMillis))
+
     /** The month's full name, e.g. December. */
     fun formatMonth(time: Long): String = SimpleDateFormat("MMMM", Locale.US).format(Date(time))
 
