@@ -85,8 +85,10 @@ public class TutorServer {
     RequestsRoutes.register(s, dir);
     HomeStartRoutes.register(s, dir);
     UpgradeRoutes.register(s, dir);
+    BookingRoutes.register(s, dir);
     WebRoutes.register(s, dir);
     MiscRoutes.register(s, dir);
+    TimelineRoutes.register(s, dir);
     s.server.start();
     return s;
   }

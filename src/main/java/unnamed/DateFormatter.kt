@@ -15,6 +15,10 @@ object DateFormatter {
     @JvmField
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
+    /** The short English name of the month of timeMillis (e.g. Sep), as the class time shows it between weekday and day. */
+    @JvmStatic
+    fun timeZoneName(timeMillis: Long): String = SimpleDateFormat("MMM", Locale.ENGLISH).format(java.util.Date(timeMillis))
+
     /** The month's full name, e.g. December. */
     fun formatMonth(time: Long): String = SimpleDateFormat("MMMM", Locale.US).format(Date(time))
 
@@ -22,4 +26,10 @@ object DateFormatter {
     fun formatMonthDay(time: Long): String = SimpleDateFormat("MMM d", Locale.US).format(Date(time))
 
     fun getYear(time: Long): String = SimpleDateFormat("yyyy", Locale.US).format(Date(time))
+
+    /** The calendar day of time, as format writes it. */
+    fun formatDate(time: Long): String = format.format(Date(time))
+
+    /** time written with pattern, e.g. "KK:mm aa" gives 03:30 PM. */
+    fun format(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.US).format(Date(time))
 }
