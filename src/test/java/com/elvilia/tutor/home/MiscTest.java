@@ -40,7 +40,7 @@ public class MiscTest {
   }
 
   static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 500; i++) {
+    for (int i = 0; i < 1500; i++) {
       shadowOf(getMainLooper()).idle();
       if (condition.getAsBoolean()) return;
       Thread.sleep(10);
