@@ -33,8 +33,9 @@ abstract class BaseApi<T> {
     @JvmField
     var service: T? = null
 
+    /** The service for the current host: a host switch rebuilds it after the first call registered the API. */
     fun getService(): T {
-        return serviceLazy.value
+        return serviceLazy.value.let { service ?: it }
     }
 
     abstract fun createService(url: String): T
