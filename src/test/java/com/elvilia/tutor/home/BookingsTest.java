@@ -112,6 +112,12 @@ public class BookingsTest {
     throw new AssertionError("no slot " + label + " in " + slots(schedule));
   }
 
+  /** Turns one page and waits for the week starting weeksAhead weeks from today. */
+  private static void page(ScheduleGroup schedule, boolean forward, int weeksAhead) throws InterruptedException {
+    schedule.page(forward);
+    await(() -> slots(schedule).stream().anyMatch(l -> l.startsWith(day(7 * weeksAhead, 9))));
+  }
+
   /** "EEE d HH:00" of the day daysAhead of today at hour. */
   static String day(int daysAhead, int hour) {
     Calendar c = Calendar.getInstance();
@@ -150,7 +156,9 @@ public class BookingsTest {
   static void clickInDialog(String text) throws InterruptedException {
     await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
         && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-    inDialog(text).performClick();
+    View view = inDialog(text);
+    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+    view.performClick();
   }
 
   /** Selects the slots, then confirms (the operation check goes to the stand-in first). */
@@ -180,8 +188,8 @@ public class BookingsTest {
     assertTrue(week.contains(day(4, 14) + " leave"));
     assertTrue(week.contains(day(0, 20) + " closed"));
     // next week: the seeded one-off slots are gone
-    schedule.page(true);
-    await(() -> slots(schedule).contains(day(7, 9) + " closed"));
+    page(schedule, true, 1);
+    assertTrue(slots(schedule).contains(day(7, 9) + " closed"));
     assertTrue(slots(schedule).stream().noneMatch(s -> s.endsWith(" booked") && s.startsWith(day(9, 10))));
   }
 
@@ -196,14 +204,12 @@ public class BookingsTest {
     await(() -> slots(schedule).contains(day(6, 14) + " open") && slots(schedule).contains(day(6, 15) + " open"));
     assertEquals(View.GONE, fragment.binding.bottomActionBar.getVisibility());
     for (int week = 1; week <= 4; week++) {
-      schedule.page(true);
-      String state = week < 4 ? " open" : " closed";
-      int w = week;
-      await(() -> slots(schedule).contains(day(6 + 7 * w, 15) + state));
+      page(schedule, true, week);
+      assertTrue(slots(schedule).contains(day(6 + 7 * week, 15) + (week < 4 ? " open" : " closed")));
     }
     // close one of them, this week only
-    for (int week = 0; week < 4; week++) schedule.page(false);
-    await(() -> slots(schedule).contains(day(6, 14) + " open"));
+    for (int week = 3; week >= 0; week--) page(schedule, false, week);
+    assertTrue(slots(schedule).contains(day(6, 14) + " open"));
     selectAndConfirm(fragment, day(6, 14) + " open");
     clickInDialog(fragment.getString(R.string.close_time_slot_week_only));
     await(() -> slots(schedule).contains(day(6, 14) + " closed"));
@@ -229,5 +235,166 @@ public class BookingsTest {
     android.content.Intent home = com.elvilia.tutor.host.StartedActivities.next();
     assertNotNull(home);
     assertTrue(home.getStringExtra("bundle_key_route_url"), home.getStringExtra("bundle_key_route_url").contains("targetRoute=requests&bookingRequestId=9101"));
+  }
+
+  /** Days from today to the next dayOfWeek (Calendar's), today included. */
+  static int daysTo(int dayOfWeek) {
+    return (dayOfWeek - Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 7) % 7;
+  }
+
+  private static com.elvilia.tutor.commondata.account.Profile profile() throws InterruptedException {
+    Object[] profile = {null};
+    com.elvilia.tutor.account.api.ProfileApi.INSTANCE.getTeacherProfile().enqueue(null, new unnamed.BaseProfileCallback<Object>() {
+      @Override
+      public void onSuccess(Object data) {
+        profile[0] = data;
+      }
+    });
+    await(() -> profile[0] != null);
+    return (com.elvilia.tutor.commondata.account.Profile) profile[0];
+  }
+
+  @Test
+  public void recurringTimeAddedThenDeletedWithItsPreview() throws Exception {
+    com.elvilia.tutor.home.fragment.RecurringClassTimesFragment recurring = host(new com.elvilia.tutor.home.fragment.RecurringClassTimesFragment());
+    await(() -> slots(recurring.binding.schedule).contains("Wed 11:00 closed"));
+    assertTrue(slots(recurring.binding.schedule).contains("Tue 19:00 open"));
+    slot(recurring.binding.schedule, "Wed 11:00 closed").performClick();
+    clickInDialog(recurring.getString(R.string.open));
+    await(() -> slots(recurring.binding.schedule).contains("Wed 11:00 open"));
+    // on the week schedule, next Wednesday: deleted after its preview
+    HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
+    String wednesday = day(daysTo(Calendar.WEDNESDAY), 11);
+    await(() -> slots(fragment.binding.schedule).contains(wednesday + " open"));
+    selectAndConfirm(fragment, wednesday + " open");
+    clickInDialog(fragment.getString(R.string.delete_recurring_class_time));
+    await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete these recurring class times?") != null);
+    assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Every Wednesday 11:00 AM - 12:00 PM"));
+    clickInDialog(fragment.getString(R.string.confirm));
+    await(() -> slots(fragment.binding.schedule).contains(wednesday + " closed"));
+  }
+
+  @Test
+  public void bothSwitchesFlipAfterTheirConfirmation() throws Exception {
+    HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
+    await(() -> fragment.binding.checkboxTrial.isChecked());
+    assertTrue(!fragment.binding.checkbox24h.isChecked());
+    fragment.binding.checkbox24h.performClick();
+    clickInDialog(fragment.getString(R.string.turn_on));
+    await(() -> fragment.binding.checkbox24h.isChecked());
+    fragment.binding.checkboxTrial.performClick();
+    clickInDialog(fragment.getString(R.string.confirm));
+    await(() -> !fragment.binding.checkboxTrial.isChecked());
+    await(() -> {
+      try {
+        com.elvilia.tutor.commondata.account.Profile p = profile();
+        return Boolean.TRUE.equals(p.getBooking24H()) && Boolean.FALSE.equals(p.getReceiveTrialStudent());
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    });
+  }
+
+  @Test
+  public void theGuideShowsOnceBeforeItsSteps() throws Exception {
+    StorageRegistry.getStorage(null).putBoolean("KEY_BOOKING_GUIDE_SHOWED", false);
+    HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
+    clickInDialog(fragment.getString(R.string.booking_guide_ok));
+    clickInDialog("1/3");
+    clickInDialog(fragment.getString(R.string.next));
+    clickInDialog(fragment.getString(R.string.next));
+    clickInDialog(fragment.getString(R.string.got_it));
+    assertTrue(StorageRegistry.getStorage(null).getBoolean("KEY_BOOKING_GUIDE_SHOWED", false));
+  }
+
+  @Test
+  public void bookedSlotsOpenTheirSheetAndAReopenedLeaveWaits() throws Exception {
+    HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
+    ScheduleGroup schedule = fragment.binding.schedule;
+    await(() -> slots(schedule).contains(day(2, 10) + " booked"));
+    slot(schedule, day(2, 10) + " booked").performClick();
+    clickInDialog("Lee Learner");
+    inDialog(fragment.getString(R.string.cancel_class));
+    ShadowDialog.getLatestDialog().cancel();
+    // the weekly student's class is long-term: rescheduled, not cancelled
+    slot(schedule, day(daysTo(Calendar.THURSDAY), 19) + " booked").performClick();
+    clickInDialog(fragment.getString(R.string.reschedule));
+    ShadowDialog.getLatestDialog().cancel();
+    // a leave opened again waits for its student
+    selectAndConfirm(fragment, day(4, 14) + " leave");
+    clickInDialog(fragment.getString(R.string.open));
+    await(() -> slots(schedule).contains(day(4, 14) + " pending"));
+    slot(schedule, day(4, 14) + " pending").performClick();
+    // the app's toast queue shows it in a window of its own
+    unnamed.ToastBuilder toast = unnamed.ToastQueue.Holder.INSTANCE.queue.peekLast();
+    assertEquals(fragment.getString(R.string.waiting_student_confirm), ((TextView) toast.view.findViewById(R.id.ytktoast_message_text)).getText().toString());
+  }
+
+  @Test
+  public void mergeMarksTheFirstSlotOfEachBlock() {
+    long h = 3_600_000L;
+    com.elvilia.tutor.commondata.home.booking.BookedInfo a = new com.elvilia.tutor.commondata.home.booking.BookedInfo(1L, 7L, "A", null, null, null, null);
+    com.elvilia.tutor.commondata.home.booking.BookedInfo b = new com.elvilia.tutor.commondata.home.booking.BookedInfo(2L, 7L, "A", null, null, null, null);
+    List<com.elvilia.tutor.commondata.home.booking.Timeslot> slots = List.of(
+        slotAt(10 * h, com.elvilia.tutor.commondata.home.booking.TimeslotStatus.AVAILABLE, null),
+        slotAt(9 * h, com.elvilia.tutor.commondata.home.booking.TimeslotStatus.AVAILABLE, null),
+        slotAt(11 * h, com.elvilia.tutor.commondata.home.booking.TimeslotStatus.CLOSED, null),
+        slotAt(14 * h, com.elvilia.tutor.commondata.home.booking.TimeslotStatus.BOOKED, a),
+        slotAt(15 * h, com.elvilia.tutor.commondata.home.booking.TimeslotStatus.BOOKED, b));
+    unnamed.MergeTimeslot merge = new unnamed.MergeTimeslot();
+    List<com.elvilia.tutor.commondata.home.booking.Timeslot> merged = merge.merge(slots, true, false);
+    StringBuilder firsts = new StringBuilder();
+    for (com.elvilia.tutor.commondata.home.booking.Timeslot t : merged) firsts.append(t.getStartTime() / h).append(t.isFirstMergedSlot() ? "+ " : "- ");
+    // time order; an hour joins the one before it with its status (and for a booking, its class)
+    assertEquals("9+ 10- 11+ 14+ 15+ ", firsts.toString());
+    // recurring times join one student's bookings; a backward page gets the latest first
+    List<com.elvilia.tutor.commondata.home.booking.Timeslot> recurring = merge.merge(slots, false, true);
+    assertEquals(14L, recurring.get(1).getStartTime() / h);
+    assertTrue(!recurring.get(0).isFirstMergedSlot() && recurring.get(1).isFirstMergedSlot());
+  }
+
+  private static com.elvilia.tutor.commondata.home.booking.Timeslot slotAt(long start, com.elvilia.tutor.commondata.home.booking.TimeslotStatus status, com.elvilia.tutor.commondata.home.booking.BookedInfo booked) {
+    return new com.elvilia.tutor.commondata.home.booking.Timeslot(booked, null, start, status, null, null, false, false, null, null, null, null);
+  }
+
+  @Test
+  public void aSelectionKeepsToOneKindOfSlot() throws Exception {
+    HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
+    ScheduleGroup schedule = fragment.binding.schedule;
+    await(() -> slots(schedule).contains(day(1, 9) + " open"));
+    slot(schedule, day(5, 11) + " closed").performClick();
+    // an open slot is another kind: only marked, not selected
+    slot(schedule, day(1, 9) + " open").performClick();
+    assertEquals(1, fragment.getViewModel$tutor_app().getSelectedTimeslots().size());
+    assertEquals(com.elvilia.tutor.home.viewmodel.SlotClickSelectedStatus.SELECT_CLOSED, fragment.getViewModel$tutor_app().getSlotClickSelectedStatus());
+    // a second tap leaves it out again; cancel clears the mode and hides the bar
+    slot(schedule, day(5, 11) + " closed").performClick();
+    assertTrue(fragment.getViewModel$tutor_app().getSelectedTimeslots().isEmpty());
+    fragment.binding.btnCancel.performClick();
+    assertEquals(com.elvilia.tutor.home.viewmodel.SlotClickSelectedStatus.NONE, fragment.getViewModel$tutor_app().getSlotClickSelectedStatus());
+    assertEquals(View.GONE, fragment.binding.bottomActionBar.getVisibility());
+  }
+
+  @Test
+  public void deletingARecurringTimeWithBookedClassesAsksWhatToDoWithThem() throws Exception {
+    HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
+    ScheduleGroup schedule = fragment.binding.schedule;
+    String booked = day(daysTo(Calendar.THURSDAY), 19) + " booked";
+    String bound = day(daysTo(Calendar.THURSDAY) + 28, 19) + " open";
+    await(() -> slots(schedule).contains(booked));
+    for (int week = 1; week <= 4; week++) page(schedule, true, week);
+    assertTrue(slots(schedule).contains(bound));
+    selectAndConfirm(fragment, bound);
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+    // the slot's student is named: the time is bound to them
+    assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains(fragment.getString(R.string.recurring_slot_bound)));
+    clickInDialog(fragment.getString(R.string.delete_recurring_class_time));
+    clickInDialog("Sam Student has classes at this time. What should happen to them?");
+    clickInDialog("Keep the booked classes");
+    clickInDialog(fragment.getString(R.string.confirm));
+    await(() -> slots(schedule).contains(bound.replace(" open", " closed")));
+    // the kept classes stay booked
+    for (int week = 3; week >= 0; week--) page(schedule, false, week);
+    assertTrue(slots(schedule).contains(booked));
   }
 }
