@@ -107,12 +107,14 @@ public class MiscTest {
     String url = text(first, R.id.calendar_subscribe_url);
     assertEquals(true, url.startsWith("https://calendar.example/tutor/"));
     // a later visit gets the same URL, and the button copies it
-    CalendarSubscribeActivity again = Robolectric.buildActivity(CalendarSubscribeActivity.class, new Intent()).setup().get();
+    org.robolectric.android.controller.ActivityController<CalendarSubscribeActivity> visit = Robolectric.buildActivity(CalendarSubscribeActivity.class, new Intent()).setup();
+    CalendarSubscribeActivity again = visit.get();
     await(() -> text(again, R.id.subscribe_operate).equals("Copy"));
     assertEquals(url, text(again, R.id.calendar_subscribe_url));
     again.findViewById(R.id.subscribe_operate).performClick();
     ClipboardManager clipboard = (ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getUri().toString());
+    visit.pause().stop().destroy(); // its "Copied" toast goes with it
   }
 
   @Test
