@@ -195,7 +195,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
         // from an earlier bind of this recycled holder.
         viewHolder.binding.btMaterials.setOnClickListener(new ClassItemClickListener(this, classInfo));
         viewHolder.binding.btReschedule.setOnClickListener(new ClassRescheduleClickListener(this, classInfo));
-        viewHolder.binding.btFeedback.setOnClickListener(new com.elvilia.tutor.home.holder.HolderClickListener(this, classInfo, 1));
+        viewHolder.binding.btFeedback.setOnClickListener(new com.elvilia.tutor.home.holder.ClassItemClickListener(this, classInfo, 1));
     }
 
     /**

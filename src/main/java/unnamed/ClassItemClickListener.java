@@ -23,7 +23,7 @@ public final class ClassItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(classInfo, "$item");
         // The click is tracked before the detail screen opens. Both steps use the item captured
         // when the listener was built.
-        classInfoAdapterDelegate.trackClick("/click/classes/classMaterials", 28796L, classInfo);
-        PhotoManager.openClassDetail(classInfoAdapterDelegate.getContext(), classInfo.getId(), classInfo.getStudentId());
+        classInfoAdapterDelegate.openClassDetail("/click/classes/classMaterials", 28796L, classInfo);
+        ClassPages.openClassDetail(classInfoAdapterDelegate.getContext(), classInfo.getId(), classInfo.getStudentId());
     }
 }

@@ -20,7 +20,7 @@ public final class ClassRescheduleClickListener implements View.OnClickListener 
         // 60 × 60 × 24 = 86,400,000 ms. A missing start time counts as 0, so the condition is then
         // true.
         boolean condition = (serverTime + 1000L * 60L * 60L * 24L) - time >= 0L;
-        RescheduleManager.gotoRescheduleDialog(this.owner.getContext(),
+        RescheduleManager.gotoRescheduleDialog(this.owner.requireFragment(),
                 item.getId(),
                 new RescheduleCallback(this.owner,
                         item,

@@ -36,8 +36,12 @@ open class MultiTypeAdapter(@set:JvmName("setItemList") var items: List<Any> = e
             delegates.forEach { it.fragment = value }
         }
 
-    /** The screen's paging callback, for delegates that page. */
-    var callback: PagingCallback<*>? = null
+    /** The fragment under the name the class timeline sets it by. */
+    var callback: Fragment?
+        get() = host
+        set(value) {
+            host = value
+        }
 
     fun setItems(items: List<Any>) {
         this.items = items
