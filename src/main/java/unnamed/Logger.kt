@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log
+import unnamed.XLog as Log
 import com.elvilia.tutor.log.epoch.lib.log.tags.BizTag
 import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
 

@@ -2,7 +2,6 @@ package com.elvilia.tutor.home;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commonui.statelayout.Status;
-import com.elvilia.tutor.databinding.ActivityAboutUsBinding;
 import com.elvilia.tutor.home.activity.AboutUsActivity;
 import com.elvilia.tutor.home.activity.CalendarSubscribeActivity;
 import com.elvilia.tutor.home.activity.MyProfileActivity;
@@ -23,12 +21,14 @@ import com.elvilia.tutor.upgrade.model.MarsVersionInfo;
 import com.elvilia.tutor.upgrade.model.Version;
 import com.elvilia.tutor.upgrade.util.UpgradeHelper;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.ToastQueue;
 
 /** The Misc tab and its screens against the server stand-in (tutor@example.com: Ada Tutor, 12 of 40 lessons taken). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +50,17 @@ public class MiscTest {
 
   private static String text(android.app.Activity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** Toasts left showing would be taken down in the next test's windows. */
+  @After
+  public void afterEach() {
+    hideToasts();
+  }
+
+  static void hideToasts() {
+    ToastQueue queue = ToastQueue.Holder.INSTANCE;
+    while (!queue.queue.isEmpty()) queue.handleMessage(queue.obtainMessage(2, queue.queue.peek()));
   }
 
   private HomeMiscFragment miscTab() throws Exception {
@@ -107,14 +118,12 @@ public class MiscTest {
     String url = text(first, R.id.calendar_subscribe_url);
     assertEquals(true, url.startsWith("https://calendar.example/tutor/"));
     // a later visit gets the same URL, and the button copies it
-    org.robolectric.android.controller.ActivityController<CalendarSubscribeActivity> visit = Robolectric.buildActivity(CalendarSubscribeActivity.class, new Intent()).setup();
-    CalendarSubscribeActivity again = visit.get();
+    CalendarSubscribeActivity again = Robolectric.buildActivity(CalendarSubscribeActivity.class, new Intent()).setup().get();
     await(() -> text(again, R.id.subscribe_operate).equals("Copy"));
     assertEquals(url, text(again, R.id.calendar_subscribe_url));
     again.findViewById(R.id.subscribe_operate).performClick();
     ClipboardManager clipboard = (ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getUri().toString());
-    visit.pause().stop().destroy(); // its "Copied" toast goes with it
   }
 
   @Test
