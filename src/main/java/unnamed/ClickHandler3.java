@@ -7,6 +7,10 @@ import com.elvilia.tutor.commonui.pager.LoopPagerAdapter;
 
 import java.util.Objects;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * type picks the click behavior: 0 handles a pager item, 1 does nothing beyond null checks, and
  * any other value opens class details.
@@ -35,26 +39,26 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (!(adapter.onItemClickListener == null || adapterPosition == -1)) {
                     // The looping pager's adapter position is mapped through the real item count,
                     // so the listener gets an index within the real items.
-                    int position = StringFormatter.realPosition(pageViewHolder.getAdapterPosition(), adapter.getRealCount());
+                    int position = pageViewHolder.getAdapterPosition() % adapter.getRealCount();
                     adapter.onItemClickListener.onItemClick(view, position);
                     return;
                 }
                 return;
             case 1:
                 EmptyItem emptyItem = (EmptyItem) this.first;
-                EmptyItemDelegate.ViewHolder holder = (EmptyItemDelegate.ViewHolder) this.second;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.second;
                 // These checks throw on null, but no other work happens for this type.
-                KotlinIntrinsics.checkNotNullParameter(emptyItem, "$item");
-                KotlinIntrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(emptyItem, "$item");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 return;
             default:
                 ClassInfoDelegate classInfoDelegate = (ClassInfoDelegate) this.first;
                 ClassInfo classInfo = (ClassInfo) this.second;
-                KotlinIntrinsics.checkNotNullParameter(classInfoDelegate, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(classInfo, "$item");
+                Intrinsics.checkNotNullParameter(classInfoDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(classInfo, "$item");
                 // The event is reported before the detail screen opens.
-                DefaultReporter.reportEvent("/click/TutorClassRoom/ClickMaterialsIcon", 20955L);
-                PhotoManager.openClassDetail(classInfoDelegate.getContext(), classInfo.getId(), classInfo.getStudentId());
+                AnalyticsTracker.reportEvent("/click/TutorClassRoom/ClickMaterialsIcon", 20955L);
+                ClassPages.openClassDetail(classInfoDelegate.getContext(), classInfo.getId(), classInfo.getStudentId());
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Selects index 0 and resets submitting to false. The two checkboxes are then set
                 // from the index, so checkbox1 ends checked and checkbox2 unchecked.
                 item.setSelectIndex(0);
-                ((FeedbackViewModel) classTopicHolder.viewModel.getValue()).submitting.setValue(Boolean.FALSE);
+                classTopicHolder.getViewModel().submitting.setValue(Boolean.FALSE);
                 holder.binding.checkbox1.setChecked(item.getSelectIndex() == 0);
                 holder.binding.checkbox2.setChecked(item.getSelectIndex() == 1);
                 return;
@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
                 // background, text colour and font.
                 classFeedbackTagInfo.setSelected(!classFeedbackTagInfo.isSelected());
                 if (classFeedbackTagInfo.isSelected()) {
-                    ((FeedbackViewModel) feedbackFlexboxHolder.viewModel.getValue()).toggleTechnicalIssue(true, fontTextView.getText().toString());
+                    feedbackFlexboxHolder.getViewModel().toggleTechnicalIssue(true, fontTextView.getText().toString());
                     fontTextView.setBackground(ContextCompat.getDrawable(fontTextView.getContext(), R.drawable.bg_flex_rating_selected));
                     Context context = fontTextView.getContext();
                     // The text colour is only set when both the context and its resources are
@@ -86,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
                     fontTextView.setTypeface(createFromAsset);
                     return;
                 }
-                ((FeedbackViewModel) feedbackFlexboxHolder.viewModel.getValue()).toggleTechnicalIssue(false, fontTextView.getText().toString());
+                feedbackFlexboxHolder.getViewModel().toggleTechnicalIssue(false, fontTextView.getText().toString());
                 fontTextView.setBackground(ContextCompat.getDrawable(fontTextView.getContext(), R.drawable.bg_flex_rating_unselected));
                 Context context2 = fontTextView.getContext();
                 if (context2 != null) {

@@ -45,12 +45,12 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 FontEditTextView editText = this.binding.binding.editFeedback;
                 // Converts dp to px with rounding: at density 1.5, 32 dp gives (int)(48 + 0.5) =
                 // 48 px and 8 dp gives 12 px.
-                MiscUtils.setBottomMargin(editText, (int) (32 *
+                ViewMargins.setBottomMargin(editText, (int) (32 *
                         this.holder.getContext().getResources().getDisplayMetrics().density + 0.5f)
                 );
             } else {
                 FontEditTextView editText = this.binding.binding.editFeedback;
-                MiscUtils.setBottomMargin(editText, (int) (8 *
+                ViewMargins.setBottomMargin(editText, (int) (8 *
                         this.holder.getContext().getResources().getDisplayMetrics().density + 0.5f)
                 );
             }
@@ -80,17 +80,17 @@ public final class FeedbackTextWatcher implements TextWatcher {
         }
 
         rating.setText(String.valueOf(charSequence));
-        FeedbackViewModel viewModel = (FeedbackViewModel) holder.viewModel.getValue();
+        FeedbackViewModel viewModel = holder.getViewModel();
         // Throws NullPointerException if the view model holds no value.
         Objects.requireNonNull(viewModel);
-        ClassFeedbackContent content = viewModel.feedbackContent.getValue();
+        ClassFeedbackContent content = viewModel.feedback.getValue();
         // Marks the feedback unsaved on every change, even when content is null.
-        viewModel.setSaved(false);
+        viewModel.setTechnicalStatusChange(false);
         if (content != null) {
             content.setLearningAdvice(rating.getText());
         }
         // Posted even when content is null; postValue delivers later on the main thread.
-        viewModel.feedbackContent.postValue(content);
+        viewModel.feedback.postValue(content);
     }
 
     @Override

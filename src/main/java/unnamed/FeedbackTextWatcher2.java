@@ -55,20 +55,20 @@ public final class FeedbackTextWatcher2 implements TextWatcher {
             num.intValue();
             if (num.intValue() >= 1) {
                 FontEditTextView fontEditTextView = this.viewHolder.binding.editFeedback;
-                KotlinIntrinsics.checkNotNullExpressionValue(fontEditTextView, "holder.binding.editFeedback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fontEditTextView, "holder.binding.editFeedback");
                 // Converts dp to px with rounding. At density 2.0, 32dp gives (int)(64 + 0.5) = 64
                 // px; at density 3.0, 8dp gives 24 px.
-                ViewExtensions.setMarginBottom(fontEditTextView, (int) (32.0f * this.holder.getContext().getResources().getDisplayMetrics().density + 0.5f));
+                ViewMargins.setBottomMargin(fontEditTextView, (int) (32.0f * this.holder.getContext().getResources().getDisplayMetrics().density + 0.5f));
             } else {
                 FontEditTextView fontEditTextView2 = this.viewHolder.binding.editFeedback;
-                KotlinIntrinsics.checkNotNullExpressionValue(fontEditTextView2, "holder.binding.editFeedback");
-                ViewExtensions.setMarginBottom(fontEditTextView2, (int) (8.0f * this.holder.getContext().getResources().getDisplayMetrics().density + 0.5f));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fontEditTextView2, "holder.binding.editFeedback");
+                ViewMargins.setBottomMargin(fontEditTextView2, (int) (8.0f * this.holder.getContext().getResources().getDisplayMetrics().density + 0.5f));
             }
             // From 1000 characters on, the counter changes color. Nothing here truncates the text,
             // so the counter can read "1200/1000".
             if (num.intValue() >= 1000) {
                 TextView textView = this.viewHolder.binding.tvTextCount;
-                KotlinIntrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvTextCount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvTextCount");
                 Context context2 = textView.getContext();
                 Resources resources;
                 if (!(context2 == null || (resources = context2.getResources()) == null)) {
@@ -76,7 +76,7 @@ public final class FeedbackTextWatcher2 implements TextWatcher {
                 }
             } else {
                 TextView textView2 = this.viewHolder.binding.tvTextCount;
-                KotlinIntrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvTextCount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvTextCount");
                 Context context3 = textView2.getContext();
                 Resources resources;
                 if (!(context3 == null || (resources = context3.getResources()) == null)) {
@@ -86,10 +86,10 @@ public final class FeedbackTextWatcher2 implements TextWatcher {
             this.viewHolder.binding.tvTextCount.setText(num + "/1000");
         }
         this.rating.setText(String.valueOf(charSequence));
-        FeedbackViewModel model = (FeedbackViewModel) this.holder.viewModel.getValue();
+        FeedbackViewModel model = this.holder.getViewModel();
         EditNoTitleRating item = this.rating;
         Objects.requireNonNull(model);
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         ClassFeedbackContent value = model.feedback.getValue();
         // Every edit clears the technical status change flag, even when no feedback value exists
         // yet.

@@ -9,6 +9,8 @@ import com.elvilia.tutor.commondata.home.feedback.SingleSelectItem;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -83,7 +85,7 @@ public final class FeedbackViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.feedback.clear();
+        this.feedback.setValue(null);
     }
 
     /**
@@ -109,6 +111,20 @@ public final class FeedbackViewModel extends ViewModel {
         }
 
         this.feedback.postValue(value);
+    }
+
+    /**
+     * A tap on option position (0-based) of a single-select row: the row keeps it 1-based; the
+     * technical-issue question ("Yes" first) sets hasTechnicalIssue, the other rows go through
+     * selectOption.
+     */
+    public final void updateSingleSelectedData(@NotNull SingleSelectItem item, int position) {
+        item.setSelectIndex(position + 1);
+        if (item.getTitle().startsWith("Did you encounter any technical issues")) {
+            setHasTechnicalIssue(position == 0);
+        } else {
+            selectOption(item);
+        }
     }
 
     /**

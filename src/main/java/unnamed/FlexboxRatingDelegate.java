@@ -14,6 +14,8 @@ import com.elvilia.tutor.databinding.ItemFlexboxRatingDisplayBinding;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @StabilityInferred(parameters = 0)
 public final class FlexboxRatingDelegate extends BaseItemDelegate {
 
@@ -30,20 +32,20 @@ public final class FlexboxRatingDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        nm0.g(inflater, "inflater");
-        nm0.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches the item view itself.
         ItemFlexboxRatingDisplayBinding inflate = ItemFlexboxRatingDisplayBinding.inflate(inflater, parent, false);
-        nm0.f(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new FlexboxRatingViewHolder(inflate);
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder viewHolder, Object o) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
         FlexboxRatingViewHolder holder = (FlexboxRatingViewHolder) viewHolder;
         FlexboxRating item = (FlexboxRating) o;
-        nm0.g(holder, "holder");
-        nm0.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A recycled holder still holds the previous item's labels, so the flexbox is emptied
         // first. An item with no labels leaves it blank.
         holder.binding.flexbox.removeAllViews();

@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elvilia.tutor.commonui.multitype.DelegateNotFoundException
+import kotlin.reflect.KClass
 
 /**
  * RecyclerView adapter over a list of items of several classes; each class is drawn by the
@@ -58,6 +59,20 @@ open class MultiTypeAdapter(@set:JvmName("setItemList") var items: List<Any> = e
 
     inline fun <reified T : Any> register(delegate: MultiTypeBaseAdapter<in T, *>) = register(T::class.java, delegate)
 
+    private val linkers = HashMap<Class<*>, (Int, Any) -> KClass<*>>()
+
+    /** One class drawn by several delegates: register(X::class).to(a, b).withKotlinClassLinker { position, item -> a's class }. */
+    fun <T : Any> register(clazz: KClass<T>) = OneToMany(clazz.java)
+
+    inner class OneToMany<T : Any>(private val clazz: Class<T>) {
+        fun to(vararg delegates: MultiTypeBaseAdapter<in T, *>) = apply { delegates.forEach { register(clazz, it) } }
+
+        @Suppress("UNCHECKED_CAST")
+        fun withKotlinClassLinker(linker: (Int, T) -> KClass<out MultiTypeBaseAdapter<in T, *>>) {
+            linkers[clazz] = linker as (Int, Any) -> KClass<*>
+        }
+    }
+
     private fun indexOf(clazz: Class<*>): Int {
         val exact = classes.indexOf(clazz)
         if (exact != -1) return exact
@@ -66,7 +81,11 @@ open class MultiTypeAdapter(@set:JvmName("setItemList") var items: List<Any> = e
         return index
     }
 
-    override fun getItemViewType(position: Int): Int = indexOf(items[position].javaClass)
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        val linked = linkers[item.javaClass]?.invoke(position, item)?.java ?: return indexOf(item.javaClass)
+        return delegates.indices.first { classes[it] == item.javaClass && delegates[it].javaClass == linked }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         delegates[viewType].createViewHolder(parent.context, parent)

@@ -11,6 +11,8 @@ import com.elvilia.tutor.databinding.ItemRatingContentBinding;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a TutorRatingContent item: a title taken from desc, shown only when desc is present, with
  * the content below it.

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-/** Top margins of views (moved out of the mixed MiscUtils). */
+/** Top and bottom margins of views (moved out of the mixed MiscUtils). */
 object ViewMargins {
     @JvmStatic
     fun setTopMarginForPage(view: View, pageType: String) {
@@ -38,6 +38,14 @@ object ViewMargins {
         val params = view.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
             params.topMargin = topMargin
+        }
+    }
+
+    @JvmStatic
+    fun setBottomMargin(view: View, bottomMargin: Int) {
+        val params = view.layoutParams
+        if (params is ViewGroup.MarginLayoutParams) {
+            params.bottomMargin = bottomMargin
         }
     }
 }

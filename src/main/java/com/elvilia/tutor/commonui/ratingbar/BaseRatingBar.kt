@@ -2,6 +2,7 @@ package com.elvilia.tutor.commonui.ratingbar
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
 import unnamed.DrawableRes3
@@ -19,8 +20,37 @@ open class BaseRatingBar @JvmOverloads constructor(
         repeat(5) { addView(ImageView(context)) }
     }
 
+    /** b: every change of the rating, and whether a touch made it; a: the rating a touch ended on. */
+    interface OnRatingChangeListener {
+        fun a(ratingBar: BaseRatingBar?, rating: Float)
+        fun b(ratingBar: BaseRatingBar?, rating: Float, fromUser: Boolean)
+    }
+
+    private var listener: OnRatingChangeListener? = null
+    private var minimumStars = 0f
+
+    /** With a listener set, touches pick the rating in half-star steps. */
+    fun setOnRatingChangeListener(listener: OnRatingChangeListener?) {
+        this.listener = listener
+    }
+
+    fun setMinimumStars(minimumStars: Float) {
+        this.minimumStars = minimumStars
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val l = listener ?: return super.onTouchEvent(event)
+        if (width > 0) {
+            val stars = (Math.ceil(event.x * 10.0 / width) / 2).toFloat().coerceIn(minimumStars, 5f)
+            if (stars != rating) setRating(stars, true)
+        }
+        if (event.action == MotionEvent.ACTION_UP) l.a(this, rating)
+        return true
+    }
+
     fun setRating(rating: Float, fromUser: Boolean) {
         this.rating = rating
+        listener?.b(this, rating, fromUser)
         for (i in 0 until childCount) {
             val star = getChildAt(i) as ImageView
             when {

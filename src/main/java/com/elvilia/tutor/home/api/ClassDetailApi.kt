@@ -17,7 +17,6 @@ import retrofit2.http.Query
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.ModuleDispatcher
 import unnamed.RequestConfig
 import unnamed.RetrofitUtils
 
@@ -33,11 +32,11 @@ object ClassDetailApi {
     lateinit var classDetailService: ClassDetailService
 
     @JvmStatic
-    fun initService(host: String) {
+    fun initService(host: String?) {
         // The !! throws if no "epoch" host is resolved; the trailing "/" is needed for the
         // relative paths below to resolve under /android/.
-        val urlAddress = "https://" + apiConfig.resolve()
-                .hosts["epoch"]!!.version + "/epoch-universe-teacher/android/"
+        val urlAddress = "https://" + apiConfig.hostConfig()
+                .hosts["epoch"]!!.host + "/epoch-universe-teacher/android/"
         classDetailService = RetrofitUtils.createService(ServiceGenerator.Companion, urlAddress, null, ClassDetailService::class.java) as ClassDetailService
     }
 
@@ -46,7 +45,7 @@ object ClassDetailApi {
      * above this block for the dispatcher assignment to see it.
      */
     init {
-        apiConfig.dispatcher = ModuleDispatcher.KIND_2
+        apiConfig.callback = RequestConfig.Callback(::initService)
         ApiHostManager.getDispatcher().register(apiConfig)
     }
 

@@ -23,11 +23,10 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.CommonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpacingHelper;
-import unnamed.StringChecks;
-import unnamed.ViewExtensions;
+import kotlin.text.StringsKt;
+import unnamed.SetBackgroundResKt;
 
 /**
  * 监听本课反馈数据变化，控制 ui 改变
@@ -54,7 +53,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                 if (feedbackForElviLia1 != null
                         ? Intrinsics.areEqual(feedbackForElviLia1.getHasTechnicalIssue(), Boolean.TRUE) : false) {
                     // position of the first single-select item, -1 if there is none
-                    Iterator<Object> iterator = dialog.items.iterator();
+                    Iterator<Object> iterator = dialog.getItems().iterator();
                     int selectIndex = 0;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -70,7 +69,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                     // adapter is not notified.
                     if (selectIndex != -1) {
                         // drop every item after the single-select item
-                        Iterator<Object> removeIterator = dialog.items.iterator();
+                        Iterator<Object> removeIterator = dialog.getItems().iterator();
                         // The test is strictly greater, so the single-select item itself stays.
                         // For example, selectIndex 2 in six items keeps positions 0 to 2 and
                         // removes 3 to 5. Removing through the iterator keeps the loop valid while
@@ -85,7 +84,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                         }
                         // The chosen issues come from the view model's current value, not from the
                         // argument. The list stays null when either level is missing.
-                        ClassFeedbackContent classFeedbackContent2 = dialog.getViewModel().feedbackContent.getValue();
+                        ClassFeedbackContent classFeedbackContent2 = dialog.getViewModel().feedback.getValue();
                         FeedbackForElviLia feedbackForElviLia2;
                         List<String> list;
                         if (classFeedbackContent2 != null
@@ -94,8 +93,8 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                         } else {
                             list = null;
                         }
-                        ArrayList<Object> items = dialog.items;
-                        ClassInfo classInfo = dialog.classInfo;
+                        ArrayList<Object> items = dialog.getItems();
+                        ClassInfo classInfo = dialog.getClassInfo();
                         ClassFeedbackTag classFeedbackTag;
                         List classFeedbackTagInfos;
                         // A break anywhere in classInfo, tag or tag infos gives an empty list, so
@@ -109,7 +108,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                         // is chosen. With none chosen, only the flexbox follows the single-select
                         // item.
                         if (list != null && !list.isEmpty()) {
-                            List impactOptions = CommonUtils.listOf(new String[]{
+                            List impactOptions = java.util.Arrays.asList(new String[]{
                                     "Minimal interruption: minor issues; class can continue",
                                     "Medium interruption: issues can be resolved by resetting",
                                     "Severe interruption: class cannot continue"});
@@ -127,12 +126,12 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                             } else {
                                 impactIndex = 0;
                             }
-                            dialog.items.add(new SingleSelectItem("Level of impact", impactOptions, impactIndex));
+                            dialog.getItems().add(new SingleSelectItem("Level of impact", impactOptions, impactIndex));
                             // Duration is asked for only when isMaintenance holds for the chosen
                             // issues. The confirm check below requires a duration under the same
                             // test.
-                            if (dialog.isMaintenance(list)) {
-                                List durationOptions = CommonUtils.listOf(new String[]{"less than 1 minute",
+                            if (dialog.hasImpactTagSelected(list)) {
+                                List durationOptions = java.util.Arrays.asList(new String[]{"less than 1 minute",
                                         "1 to 5 minutes", "more than 5 minutes"});
                                 FeedbackForElviLia feedbackForElviLia4 = classFeedbackContent2.getFeedbackForElviLia();
                                 Integer duration;
@@ -143,25 +142,25 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                                 } else {
                                     durationIndex = 0;
                                 }
-                                dialog.items.add(new SingleSelectItem("Duration", durationOptions, durationIndex));
+                                dialog.getItems().add(new SingleSelectItem("Duration", durationOptions, durationIndex));
                             }
                             FeedbackForElviLia feedbackForElviLia5 = classFeedbackContent2.getFeedbackForElviLia();
                             String otherDescription = feedbackForElviLia5 != null
                                     ? feedbackForElviLia5.getOtherDescription() : null;
-                            dialog.items.add(new EditNoTitleRating(otherDescription));
+                            dialog.getItems().add(new EditNoTitleRating(otherDescription));
                         }
                         // Bottom spacing is appended after every rebuild, because the trim also
                         // removed the spacing added last time.
-                        SpacingHelper.addSpace(32.0F, null, 2, null, dialog.items);
+                        SpacingHelper.addSpace(dialog.getItems(), 32.0F);
                         // A full refresh is used because items were both removed and inserted.
-                        dialog.adapter.notifyDataSetChanged();
+                        dialog.getAdapter().notifyDataSetChanged();
                         // Scrolls to the bottom so the newly added rows come into view.
-                        CommonUtils.runOnMainThread(new TutorFeedbackDialog$scrollToBottom$1(dialog));
+                        dialog.getBinding().recycler.post(new TutorFeedbackDialog.ScrollToBottomAction(dialog)::invoke);
                     }
                 } else {
                     // Same trim as above, with nothing added back, so the issue rows disappear
                     // when the answer is no longer yes. Spacing is still re-added.
-                    Iterator<Object> iterator = dialog.items.iterator();
+                    Iterator<Object> iterator = dialog.getItems().iterator();
                     int selectIndex = 0;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -174,7 +173,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                         selectIndex++;
                     }
                     if (selectIndex != -1) {
-                        Iterator<Object> removeIterator = dialog.items.iterator();
+                        Iterator<Object> removeIterator = dialog.getItems().iterator();
                         int position = 0;
                         while (removeIterator.hasNext()) {
                             removeIterator.next();
@@ -183,8 +182,8 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                             }
                             position++;
                         }
-                        SpacingHelper.addSpace(32.0F, null, 2, null, dialog.items);
-                        dialog.adapter.notifyDataSetChanged();
+                        SpacingHelper.addSpace(dialog.getItems(), 32.0F);
+                        dialog.getAdapter().notifyDataSetChanged();
                     }
                 }
             }
@@ -194,7 +193,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
             // non-blank before the technical answer is even looked at.
             if (classFeedbackContent.getEngaging() != null && classFeedbackContent.getUnderstanding() != null) {
                 String learningAdvice = classFeedbackContent.getLearningAdvice();
-                if (learningAdvice != null && !StringChecks.isBlank(learningAdvice)) {
+                if (learningAdvice != null && !StringsKt.isBlank(learningAdvice)) {
                     FeedbackForElviLia feedbackForElviLia1 = classFeedbackContent.getFeedbackForElviLia();
                     // The technical question must be answered either way. A null answer keeps the
                     // button disabled, while an answer of false enables it directly.
@@ -223,7 +222,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                                     confirmEnabled = false;
                                 } else {
                                     FeedbackForElviLia feedbackForElviLia5 = classFeedbackContent.getFeedbackForElviLia();
-                                    if (dialog.isMaintenance(feedbackForElviLia5.getTechnicalIssues())) {
+                                    if (dialog.hasImpactTagSelected(feedbackForElviLia5.getTechnicalIssues())) {
                                         FeedbackForElviLia feedbackForElviLia6 = classFeedbackContent.getFeedbackForElviLia();
                                         if ((feedbackForElviLia6 != null ? feedbackForElviLia6.getDuration() : null)
                                                 == null) {
@@ -251,10 +250,10 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
             // Background, text colour and enabled state change together, so the button looks the
             // way it behaves.
             if (confirmEnabled) {
-                DialogTutorFeedbackBinding binding = dialog.binding;
-                ViewExtensions.setBackgroundRes(binding.btConfirm, "binding.btConfirm",
+                DialogTutorFeedbackBinding binding = dialog.getBinding();
+                SetBackgroundResKt.setBackgroundRes(binding.btConfirm,
                         R.drawable.bg_join_class_enable);
-                TextView btConfirm = dialog.binding.btConfirm;
+                TextView btConfirm = dialog.getBinding().btConfirm;
                 Context context = btConfirm.getContext();
                 // The colour is applied only when context and resources are present. Background
                 // and enabled state are set regardless.
@@ -264,12 +263,12 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                         btConfirm.setTextColor(resources.getColor(R.color.global_white));
                     }
                 }
-                dialog.binding.btConfirm.setEnabled(true);
+                dialog.getBinding().btConfirm.setEnabled(true);
             } else {
-                DialogTutorFeedbackBinding binding = dialog.binding;
-                ViewExtensions.setBackgroundRes(binding.btConfirm, "binding.btConfirm",
+                DialogTutorFeedbackBinding binding = dialog.getBinding();
+                SetBackgroundResKt.setBackgroundRes(binding.btConfirm,
                         R.drawable.bg_join_class_disable);
-                TextView btConfirm = dialog.binding.btConfirm;
+                TextView btConfirm = dialog.getBinding().btConfirm;
                 Context context = btConfirm.getContext();
                 if (context != null) {
                     Resources resources = context.getResources();
@@ -277,7 +276,7 @@ public final class FeedbackContentObserver implements Observer<ClassFeedbackCont
                         btConfirm.setTextColor(resources.getColor(R.color.epoch_color_01_15a));
                     }
                 }
-                dialog.binding.btConfirm.setEnabled(false);
+                dialog.getBinding().btConfirm.setEnabled(false);
             }
         }
     }

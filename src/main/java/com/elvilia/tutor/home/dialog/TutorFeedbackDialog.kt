@@ -43,27 +43,24 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiCallAwaiter
 import unnamed.BaseDialogFragment
 import unnamed.BlankItemBinder
-import unnamed.ClassDetailTitleHolder
+import unnamed.ClassDetailTitleDelegate
 import unnamed.ClassInfoHolder
 import unnamed.FeedbackViewModel
 import unnamed.LoadingDialogFragment
 import unnamed.Logger4
 import unnamed.MultiTypeAdapter
-import unnamed.Whitelist
 
 class TutorFeedbackDialog : BaseDialogFragment(), DialogInterface.OnKeyListener {
 
-    private lateinit var binding: DialogTutorFeedbackBinding
+    lateinit var binding: DialogTutorFeedbackBinding
 
-    private val viewModel by viewModels<FeedbackViewModel>()
+    val viewModel by viewModels<FeedbackViewModel>()
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
-    private var classInfo: ClassInfo? = null
-
-    private val repository = Whitelist()
+    var classInfo: ClassInfo? = null
 
     override fun createDialog(savedInstanceState: Bundle?): Dialog {
         binding = DialogTutorFeedbackBinding.inflate(layoutInflater, null, false)
@@ -102,23 +99,23 @@ class TutorFeedbackDialog : BaseDialogFragment(), DialogInterface.OnKeyListener 
             // tag list and a non-empty impact value. If a topic row is shown, the topic root needs
             // a rating. Anything short of that shows a toast and sends nothing.
             feedback?.takeIf { it ->
-                it.tutorRating != null
-                        && it.feedbackForTutor != null
-                        && it.classEvent != null
-                        && (hasImpactTagSelected(it.feedbackForTutor?.tags ?: emptyList()).not() || it.feedbackForTutor?.impactExist() == true && it.feedbackForTutor?.tags?.isEmpty() == false)
-                        && (hasImpactTagSelected(it.feedbackForTutor?.tags ?: emptyList()).not() || it.feedbackForTutor?.impact?.isEmpty() == false)
-                        && (items.none { it is ClassTopicItem } || viewModel.topicRoot?.tutorRating != null)
+                it.engaging != null
+                        && it.feedbackForElviLia != null
+                        && it.understanding != null
+                        && (hasImpactTagSelected(it.feedbackForElviLia?.technicalIssues ?: emptyList()).not() || it.feedbackForElviLia?.duration != null && it.feedbackForElviLia?.technicalIssues?.isEmpty() == false)
+                        && (hasImpactTagSelected(it.feedbackForElviLia?.technicalIssues ?: emptyList()).not() || it.feedbackForElviLia?.levelOfImpact != null)
+                        && (items.none { it is ClassTopicItem } || viewModel.submitting.value != null)
             }?.let {
                 sendPostFeedback(
                     classroomId = classInfo?.id,
                     content = it
                 )
-            } ?: getString(R.string.please_complete_the_feedback).showToastDefault()
+            } ?: showToastDefault(getString(R.string.please_complete_the_feedback))
         }
         adapter.apply {
             host = this@TutorFeedbackDialog
             register<Blank>(BlankItemBinder())
-            register<ClassDetailTitle>(ClassDetailTitleHolder())
+            register<ClassDetailTitle>(ClassDetailTitleDelegate())
             register<TutorRatingDisplayItem>(FeedbackRatingHolder())
             register<ClassInfo>(ClassInfoHolder())
             register<WriteFeedbackFlexbox>(FeedbackFlexboxHolder())
@@ -176,7 +173,7 @@ class TutorFeedbackDialog : BaseDialogFragment(), DialogInterface.OnKeyListener 
             // 提交 Topic Feedback
             if (viewModel.submitting.value == true)
                 ApiCallAwaiter.await(
-                    ClassDetailApi.instance.uploadTopicFeedback2(
+                    ClassDetailApi.uploadTopicFeedback(
                         classroomId = classroomId
                     )
                 ).apply {
@@ -184,21 +181,21 @@ class TutorFeedbackDialog : BaseDialogFragment(), DialogInterface.OnKeyListener 
                 }
             // 提交课堂 Feedback
             ApiCallAwaiter.await(
-                ClassDetailApi.instance.uploadFeedback2(
-                    content = content,
+                ClassDetailApi.uploadFeedback(
+                    body = content,
                     classroomId = classroomId
                 )
             ).apply {
                 // Either branch closes the loading dialog. Only state 0 posts the event and closes
                 // this dialog, so after a failure the form stays open for another try.
                 if (this.state == 0) {
-                    dismissDialogForJava(parentFragmentManager, LoadingDialogFragment::class.java, this@TutorFeedbackDialog, LoadingDialogFragment::class.java.simpleName, false)
-                    getString(R.string.feedback_success).showToastDefault()
+                    parentFragmentManager.dismissDialogForJava(LoadingDialogFragment::class.java, this@TutorFeedbackDialog, LoadingDialogFragment::class.java.simpleName, false)
+                    showToastDefault(getString(R.string.feedback_success))
                     EventBus.getDefault().post(FeedbackEvent(classroomId))
                     dismissAllowingStateLoss()
                 } else {
-                    dismissDialogForJava(parentFragmentManager, LoadingDialogFragment::class.java, this@TutorFeedbackDialog, LoadingDialogFragment::class.java.simpleName, false)
-                    getString(R.string.feedback_failed).showToastDefault()
+                    parentFragmentManager.dismissDialogForJava(LoadingDialogFragment::class.java, this@TutorFeedbackDialog, LoadingDialogFragment::class.java.simpleName, false)
+                    showToastDefault(getString(R.string.feedback_failed))
                 }
             }
         }

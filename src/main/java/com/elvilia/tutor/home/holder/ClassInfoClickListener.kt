@@ -8,9 +8,9 @@ import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.home.manager.RescheduleManager
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.ClassFeedbackDialog
+import unnamed.TutorFeedbackDialog2
 import unnamed.ClassInfoDelegate
-import unnamed.ClassInfoListDelegate
+import unnamed.ClassInfoBinder
 import unnamed.RescheduleCallback
 
 class ClassInfoClickListener : View.OnClickListener {
@@ -23,7 +23,7 @@ class ClassInfoClickListener : View.OnClickListener {
     var viewHolder: ClassInfoDelegate? = null
         private set
 
-    var rescheduleHolder: ClassInfoListDelegate? = null
+    var rescheduleHolder: ClassInfoBinder? = null
         private set
 
     /**
@@ -40,7 +40,7 @@ class ClassInfoClickListener : View.OnClickListener {
      * This constructor selects type 0, the feedback branch. It sets rescheduleHolder, and onClick
      * needs that to be non-null.
      */
-    constructor(rescheduleHolder: ClassInfoListDelegate, classInfo: ClassInfo) {
+    constructor(rescheduleHolder: ClassInfoBinder, classInfo: ClassInfo) {
         this.type = 0
         this.classInfo = classInfo
         this.rescheduleHolder = rescheduleHolder
@@ -49,16 +49,16 @@ class ClassInfoClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                rescheduleHolder?.trackClick("/click/classes/classFeedback", 28795L, classInfo!!)
+                AnalyticsTracker.trackClick("/click/classes/classFeedback", 28795L, "classroomId" to classInfo!!.id, "pageFrom" to "classes")
                 // Feedback that is already present is shown directly. Otherwise it is loaded in
                 // the fragment's view lifecycle scope, so the work is cancelled when the view is
                 // destroyed.
                 if (classInfo!!.classFeedbackContent != null) {
-                    val fragment = rescheduleHolder!!.fragment
-                    showDialogForJava(fragment.parentFragmentManager, ClassFeedbackDialog::class.java, fragment, ClassFeedbackDialog::class.java.simpleName, false)?.populateFeedback(classInfo!!.classFeedbackContent!!, classInfo!!.id)
+                    val fragment = rescheduleHolder!!.requireFragment()
+                    fragment.parentFragmentManager.showDialogForJava(TutorFeedbackDialog2::class.java, fragment, TutorFeedbackDialog2::class.java.simpleName, false, null, null)?.populateFeedback(classInfo!!.classFeedbackContent!!, classInfo!!.id)
                 } else {
-                    rescheduleHolder!!.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        showAllClassesFeedback(classInfo!!, rescheduleHolder!!)
+                    rescheduleHolder!!.requireFragment().viewLifecycleOwner.lifecycleScope.launch {
+                        showFeedbackForItem(classInfo!!, rescheduleHolder!!)
                     }
                 }
             }
@@ -67,7 +67,7 @@ class ClassInfoClickListener : View.OnClickListener {
                 // true when the class starts no later than 24 hours from now
                 val canApplyAbsent = NetworkStore.getInstance().serverTime + 24 * 60 * 60 * 1000 - (classInfo!!.startTime
                         ?: 0L) >= 0
-                RescheduleManager.gotoRescheduleDialog(viewHolder!!.fragment, classInfo!!.id, RescheduleCallback(viewHolder!!, classInfo!!, canApplyAbsent))
+                RescheduleManager.gotoRescheduleDialog(viewHolder!!.requireFragment(), classInfo!!.id, RescheduleCallback(viewHolder!!, classInfo!!, canApplyAbsent))
             }
         }
     }

@@ -8,8 +8,7 @@ import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import kotlinx.coroutines.launch
 import unnamed.BaseItemDelegate
 import unnamed.ClassInfoAdapterDelegate
-import unnamed.ClassListDelegate
-import unnamed.PhotoManager
+import unnamed.ClassPages
 import unnamed.TutorFeedbackDialog2
 
 /**
@@ -28,20 +27,20 @@ class ClassItemClickListener(delegate: BaseItemDelegate, classInfo: ClassInfo, t
     override fun onClick(view: View) {
         when (clickType) {
             0 -> {
-                val delegate = listener as ClassListDelegate
+                val delegate = listener as ClassInfoAdapterDelegate
                 val classInfo = item
-                delegate.reportClick(
+                delegate.openClassDetail(
                     "/click/classes/classMaterials",
                     28796L,
                     classInfo
                 )
-                PhotoManager.openClassDetail(delegate.context, classInfo.id, classInfo.studentId)
+                ClassPages.openClassDetail(delegate.context, classInfo.id, classInfo.studentId)
             }
 
             else -> {
                 val delegate = listener as ClassInfoAdapterDelegate
                 val classInfo = item
-                delegate.reportClick(
+                delegate.openClassDetail(
                     "/click/classes/classFeedback",
                     28795L,
                     classInfo
@@ -49,17 +48,16 @@ class ClassItemClickListener(delegate: BaseItemDelegate, classInfo: ClassInfo, t
                 // Loading is cancelled if the fragment's view is destroyed before it finishes.
                 if (classInfo.classFeedbackContent == null) {
                     // No feedback yet: load it in the fragment's view scope
-                    delegate.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        setButtonInfo3(classInfo, delegate)
+                    delegate.requireFragment().viewLifecycleOwner.lifecycleScope.launch {
+                        showFeedbackDialog(classInfo, delegate)
                     }
                 } else {
                     // The property is copied to a local so the null check below applies to one
                     // read.
                     val content: ClassFeedbackContent? = classInfo.classFeedbackContent
                     if (content != null) {
-                        val fragment = delegate.fragment
-                        val tutorFeedbackDialog = showDialogForJava(
-                            fragment.parentFragmentManager,
+                        val fragment = delegate.requireFragment()
+                        val tutorFeedbackDialog = fragment.parentFragmentManager.showDialogForJava(
                             TutorFeedbackDialog2::class.java,
                             fragment,
                             TutorFeedbackDialog2::class.java.simpleName,
@@ -67,7 +65,7 @@ class ClassItemClickListener(delegate: BaseItemDelegate, classInfo: ClassInfo, t
                             null,
                             null
                         )
-                        val id: Long = classInfo.id
+                        val id: Long? = classInfo.id
                         // If no dialog instance comes back, the feedback is not populated.
                         tutorFeedbackDialog?.populateFeedback(content, id)
                     }

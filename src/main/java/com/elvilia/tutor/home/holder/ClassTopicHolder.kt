@@ -17,13 +17,13 @@ class ClassTopicHolder : BaseItemDelegate() {
      * Scoped to the host fragment's store rather than the activity, so it is shared only within
      * that fragment.
      */
-    private val viewModel: FeedbackViewModel by viewModelsLazy(
+    val viewModel: FeedbackViewModel by viewModelsLazy(
         FeedbackViewModel::class,
         { requireFragment().viewModelStore },
         null
     )
 
-    class TopicViewHolder(val binding: ItemFeedbackClassTopicBinding) :
+    class TopicViewHolder(@JvmField val binding: ItemFeedbackClassTopicBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -15,7 +15,7 @@ import unnamed.FeedbackViewModel
  */
 class FeedSingleSelectThreeHolder : BaseItemDelegate() {
 
-    private val viewModel by fragmentViewModels<FeedbackViewModel>()
+    val viewModel by fragmentViewModels<FeedbackViewModel, Any, RecyclerView.ViewHolder>()
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemFeedbackSelectThreeBinding.inflate(inflater, parent, false)

@@ -15,7 +15,7 @@ import unnamed.FeedbackViewModel
  */
 class FeedSingleSelectTwoHolder : BaseItemDelegate() {
 
-    private val viewModel by fragmentViewModels<FeedbackViewModel>()
+    val viewModel by fragmentViewModels<FeedbackViewModel, Any, RecyclerView.ViewHolder>()
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemFeedbackSelectTwoBinding.inflate(inflater, parent, false)

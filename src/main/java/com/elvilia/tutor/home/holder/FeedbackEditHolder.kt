@@ -15,7 +15,7 @@ import unnamed.FeedbackViewModel
  */
 class FeedbackEditHolder : BaseItemDelegate() {
 
-    private val viewModel by fragmentViewModels<FeedbackViewModel>()
+    val viewModel by fragmentViewModels<FeedbackViewModel, Any, RecyclerView.ViewHolder>()
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemFeedbackEditBinding.inflate(inflater, parent, false)
@@ -41,5 +41,5 @@ class FeedbackEditHolder : BaseItemDelegate() {
         viewHolder.binding.editFeedback.addTextChangedListener(FeedbackTextWatcher(item, this, viewHolder))
     }
 
-    class EditViewHolder(val binding: ItemFeedbackEditBinding) : RecyclerView.ViewHolder(binding.root)
+    class EditViewHolder(@JvmField val binding: ItemFeedbackEditBinding) : RecyclerView.ViewHolder(binding.root)
 }

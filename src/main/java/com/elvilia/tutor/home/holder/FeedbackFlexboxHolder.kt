@@ -13,6 +13,7 @@ import com.elvilia.tutor.commonui.view.FontTextView
 import com.elvilia.tutor.databinding.ItemFlexboxRatingBinding
 import com.elvilia.tutor.databinding.ItemFlexboxRatingItemBinding
 import unnamed.BaseItemDelegate
+import unnamed.ClickListener
 import unnamed.FeedbackViewModel
 
 /**
@@ -20,7 +21,7 @@ import unnamed.FeedbackViewModel
  */
 class FeedbackFlexboxHolder : BaseItemDelegate() {
 
-  private val viewModel by fragmentViewModels<FeedbackViewModel>()
+  val viewModel by fragmentViewModels<FeedbackViewModel, Any, RecyclerView.ViewHolder>()
 
   override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
     val viewHolder = holder as FlexboxViewHolder
@@ -61,10 +62,8 @@ class FeedbackFlexboxHolder : BaseItemDelegate() {
           typeface = Typeface.createFromAsset(this@FeedbackFlexboxHolder.context.assets, "fonts/${this@FeedbackFlexboxHolder.context.getString(R.string.font_medium)}.ttf")
         }
 
-        setOnClickListener {
-          // Passes both the tag's data and the tag view that was tapped.
-          viewModel.updateFlexboxSelectedData(childrenData, this)
-        }
+        // Passes both the tag's data and the tag view that was tapped.
+        setOnClickListener(ClickListener(childrenData, this@FeedbackFlexboxHolder, this, 1))
       }
     }
   }

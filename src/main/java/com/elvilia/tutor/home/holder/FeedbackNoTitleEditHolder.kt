@@ -11,7 +11,7 @@ import unnamed.FeedbackTextWatcher2
 import unnamed.FeedbackViewModel
 
 class FeedbackNoTitleEditHolder : BaseItemDelegate() {
-   val viewModel by fragmentViewModels<FeedbackViewModel>()
+   val viewModel by fragmentViewModels<FeedbackViewModel, Any, RecyclerView.ViewHolder>()
 
     /**
      * Each holder gets a fresh binding inflated without attaching to the parent, so RecyclerView
@@ -21,7 +21,7 @@ class FeedbackNoTitleEditHolder : BaseItemDelegate() {
         return NoTitleEditViewHolder(ItemFeedbackEditNoTitleBinding.inflate(inflater, parent, false))
     }
 
-    class NoTitleEditViewHolder(val binding: ItemFeedbackEditNoTitleBinding): RecyclerView.ViewHolder(binding.root)
+    class NoTitleEditViewHolder(@JvmField val binding: ItemFeedbackEditNoTitleBinding): RecyclerView.ViewHolder(binding.root)
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {

@@ -13,13 +13,13 @@ import unnamed.TutorQaClickListener
 
 class FeedbackRatingHolder : BaseItemDelegate() {
 
-    val viewModel by fragmentViewModels<FeedbackViewModel>()
+    val viewModel by fragmentViewModels<FeedbackViewModel, Any, RecyclerView.ViewHolder>()
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return RatingViewHolder(ItemTutorRatingBinding.inflate(inflater, parent, false))
     }
 
-    class RatingViewHolder(val binding: ItemTutorRatingBinding): RecyclerView.ViewHolder(binding.root)
+    class RatingViewHolder(@JvmField val binding: ItemTutorRatingBinding): RecyclerView.ViewHolder(binding.root)
 
     /**
      * A null score leaves the bar at whatever rating it already shows.
@@ -30,7 +30,7 @@ class FeedbackRatingHolder : BaseItemDelegate() {
         holder.binding.tvTitle.text = item.desc
 
         item.score?.let {
-            holder.binding.rating.rating = it.toFloat()
+            holder.binding.rating.setRating(it.toFloat(), false)
         }
 
         holder.binding.ivQa.setOnClickListener(TutorQaClickListener(item, holder, this, 1))

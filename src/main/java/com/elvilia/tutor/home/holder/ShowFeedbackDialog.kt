@@ -16,15 +16,15 @@ suspend fun showFeedbackDialog(
     // Without an id, nothing is shown and no request is made.
     val id = info.id ?: return
     val loadingTAG = LoadingDialogFragment::class.java.simpleName
-    val fragment = holder.fragment
-    showDialogForJava(fragment.parentFragmentManager, LoadingDialogFragment::class.java, fragment, loadingTAG, false)
-    val res = ClassDetailApi.instance.fetchLearningPlan(id.toLong()).await()
+    val fragment = holder.requireFragment()
+    fragment.parentFragmentManager.showDialogForJava(LoadingDialogFragment::class.java, fragment, loadingTAG, false, null, null)
+    val res = ClassDetailApi.getLearningPlan(id.toLong()).await()
     // The fragment is read again after the await rather than reusing the one from before the
     // request.
-    val loadedFragment = holder.fragment
-    dismissDialogForJava(loadedFragment.parentFragmentManager, LoadingDialogFragment::class.java, loadedFragment, loadingTAG, false)
+    val loadedFragment = holder.requireFragment()
+    loadedFragment.parentFragmentManager.dismissDialogForJava(LoadingDialogFragment::class.java, loadedFragment, loadingTAG, false)
 
-    val dialogFragment = holder.fragment
+    val dialogFragment = holder.requireFragment()
     // populateItems runs only when showDialogForJava returns a dialog.
-    showDialogForJava(dialogFragment.parentFragmentManager, TutorFeedbackDialog::class.java, dialogFragment, TutorFeedbackDialog::class.java.simpleName, false)?.populateItems(info, res.data)
+    dialogFragment.parentFragmentManager.showDialogForJava(TutorFeedbackDialog::class.java, dialogFragment, TutorFeedbackDialog::class.java.simpleName, false, null, null)?.populateItems(info, res.data)
 }

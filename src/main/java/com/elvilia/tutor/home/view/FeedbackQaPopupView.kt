@@ -19,7 +19,7 @@ class FeedbackQaPopupView(context: Context, val desc: String) : AttachPopupView(
     }
 
     override fun onBindView() {
-        findViewById<FontTextView>(R.id.tvDesc).text = desc
+        findViewById<FontTextView>(R.id.tvDesc)?.text = desc
     }
 
 }
