@@ -81,6 +81,8 @@ class ClassroomsRoutes {
         c.addProperty("subject", series.get("subject").getAsString());
         c.addProperty("finished", status >= 3);
         c.addProperty("classroomStatus", String.valueOf(status));
+        JsonObject feedback = FeedbackRoutes.feedback(s, teacherId, series.get("firstId").getAsLong() + i);
+        if (feedback != null) c.add("classFeedbackContent", feedback);
         for (JsonElement st : statuses) {
           if (st.getAsJsonObject().get("value").getAsInt() == status) {
             c.addProperty("classroomStatusDesc", st.getAsJsonObject().get("desc").getAsString());
