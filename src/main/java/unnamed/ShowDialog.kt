@@ -8,5 +8,6 @@ import androidx.lifecycle.lifecycleScope
 
 /** Shows this dialog on the activity, tagged with its class name, once the activity is resumed. */
 fun <T : DialogFragment> T.showDialog(activity: FragmentActivity): T = apply {
-    activity.lifecycleScope.launchWhenResumed { show(activity.supportFragmentManager, javaClass.simpleName) }
+    val tag = javaClass.simpleName
+    activity.lifecycleScope.launchWhenResumed { show(activity.supportFragmentManager, tag) }
 }

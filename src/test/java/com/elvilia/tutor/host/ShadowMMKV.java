@@ -80,6 +80,9 @@ public class ShadowMMKV {
     @Implementation
     protected boolean getBoolean(String key, boolean def) { return (Boolean) get(key, def); }
 
+    @Implementation
+    protected boolean decodeBool(String key, boolean def) { return (Boolean) get(key, def); }
+
     /** Forget all stores between tests. */
     @org.robolectric.annotation.Resetter
     public static synchronized void reset() {
