@@ -81,7 +81,7 @@ public class ShadowMMKV {
     protected boolean getBoolean(String key, boolean def) { return (Boolean) get(key, def); }
 
     @Implementation
-    protected boolean decodeBool(String key, boolean def) { return (Boolean) get(key, def); }
+    protected boolean decodeBool(String key, boolean def) { return getBoolean(key, def); }
 
     /** Forget all stores between tests. */
     @org.robolectric.annotation.Resetter
