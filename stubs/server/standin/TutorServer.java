@@ -87,6 +87,7 @@ public class TutorServer {
     UpgradeRoutes.register(s, dir);
     BookingRoutes.register(s, dir);
     WebRoutes.register(s, dir);
+    MiscRoutes.register(s, dir);
     TimelineRoutes.register(s, dir);
     FeedbackRoutes.register(s, dir);
     s.server.start();
