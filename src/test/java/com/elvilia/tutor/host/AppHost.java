@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -185,6 +186,14 @@ public class AppHost {
     }
     if (name == null || !name.getPackageName().equals(app.getPackageName())) {
       System.out.println("not an activity of the app: " + intent);
+      return;
+    }
+    ActivityController<?> top = stack.isEmpty() ? null : stack.peekLast();
+    if (top != null && top.get().getClass().getName().equals(name.getClassName())
+        && app.getPackageManager().getActivityInfo(name, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+      // a singleTop activity on top gets the intent, as on a device
+      System.out.println("new intent to " + name.getClassName());
+      top.newIntent(intent);
       return;
     }
     System.out.println("started " + name.getClassName());
