@@ -2,6 +2,7 @@ package unnamed
 
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /** Date texts shown in the app (English). */
@@ -13,4 +14,12 @@ object DateFormatter {
     /** A calendar day, e.g. 2024-05-31. */
     @JvmField
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    /** The month's full name, e.g. December. */
+    fun formatMonth(time: Long): String = SimpleDateFormat("MMMM", Locale.US).format(Date(time))
+
+    /** The month's short name and the day, e.g. Dec 5. */
+    fun formatMonthDay(time: Long): String = SimpleDateFormat("MMM d", Locale.US).format(Date(time))
+
+    fun getYear(time: Long): String = SimpleDateFormat("yyyy", Locale.US).format(Date(time))
 }
