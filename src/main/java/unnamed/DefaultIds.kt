@@ -4,4 +4,7 @@ package unnamed
 object DefaultIds {
     val appId: Int
         get() = UserSessionManager.getInstance().userId2
+
+    /** The device id sent when the device's own can't be read. */
+    const val defaultId = -1
 }

@@ -52,7 +52,7 @@ public class DeviceInfoManager extends AppInfo {
 
     public static void initDeviceInfo() {
         deviceInfo = new DeviceInfo();
-        deviceInfo.setAppVersion(AppInfo.getAppVersion());
+        deviceInfo.setAppVersion(AppInfo.getVersionName());
         deviceInfo.setOsVersion(Build.VERSION.RELEASE);
         deviceInfo.setModel(Build.MODEL);
         deviceInfo.setManufacturer(Build.BRAND);
@@ -65,12 +65,12 @@ public class DeviceInfoManager extends AppInfo {
      * Requires deviceInfo to be non-null, so initDeviceInfo must run first.
      */
     public static void refreshDeviceInfo() {
-        deviceInfo.setUserId(AppConfigHolder.config.getUserId());
+        deviceInfo.setUserId(UserSessionManager.getInstance().getUserId2());
         deviceInfo.setNet(getNetType());
         // The device id is looked up only while it is still null. Once set, including the fallback
         // below, it is never queried again.
-        if (deviceInfo.getDeviceId() == null && hasPermissions(AppContextHolder.getAppContext(), Manifest.permission.READ_PHONE_STATE)) {
-            deviceInfo.setDeviceId(getDeviceId(AppContextHolder.getAppContext()));
+        if (deviceInfo.getDeviceId() == null && hasPermissions(AppUtils.getAppContext(), Manifest.permission.READ_PHONE_STATE)) {
+            deviceInfo.setDeviceId(getDeviceId(AppUtils.getAppContext()));
         }
         if (deviceInfo.getDeviceId() == null) {
             deviceInfo.setDeviceId(String.valueOf(DefaultIds.defaultId));
@@ -125,7 +125,7 @@ public class DeviceInfoManager extends AppInfo {
      * 网络类型
      */
     private static String getNetType(){
-        NetworkInfo info = AppInfo.getActiveNetworkInfo();
+        NetworkInfo info = AppContextHolder.getActiveNetworkInfo();
         // Wi-Fi counts only when it is connected. Otherwise the mobile subtype decides.
         boolean wifiConnected = info != null && info.isConnected() && info.getType() == TYPE_WIFI;
         if (wifiConnected){
@@ -133,7 +133,7 @@ public class DeviceInfoManager extends AppInfo {
         }
 
         try {
-            ConnectivityManager connectivityManager =  (ConnectivityManager) AppContextHolder.getAppContext()
+            ConnectivityManager connectivityManager =  (ConnectivityManager) AppUtils.getAppContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             // With no active network this is null. The call below then throws and the catch
             // returns "unknown".

@@ -32,12 +32,12 @@ public final class InterruptRouteRunnable implements Runnable {
     public final void run() {
         // The route URL is opened before the deeplink is looked at. A null intent passes a
         // null URL here.
-        RouteNavigator.navigate(homeActivity, intent != null ? intent.getStringExtra("bundle_key_route_url") : null, homeActivity.onInterruptRouter);
+        RouteNavigator.navigate(homeActivity, intent != null ? intent.getStringExtra("bundle_key_route_url") : null, homeActivity.getOnInterruptRouter());
         String stringExtra = null;
         if (intent != null) {
             stringExtra = intent.getStringExtra("bundle_key_deeplink");
         }
-        Function2<String, HashMap<String, String>, Unit> onInterruptRouter = homeActivity.onInterruptRouter;
+        Function2<String, HashMap<String, String>, Unit> onInterruptRouter = homeActivity.getOnInterruptRouter();
         // The deeplink is handled only when present and not consumed as a short link.
         if (stringExtra != null && !AppLinkManager.handle(homeActivity, stringExtra, onInterruptRouter)) {
             Uri parse = Uri.parse(stringExtra);
