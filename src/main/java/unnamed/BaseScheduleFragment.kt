@@ -7,10 +7,10 @@ import com.zensazo.android.common.ui.misc.ScrollListenerScrollView
 
 /**
  * A page of the home activity's tabs. After its view is created it sets up its view models and
- * its unread count, and once laid out it gets onFirstLayout; resumed and paused (also by hand,
- * when its tab is shown or left) it is shown or hidden.
+ * its unread count, and once laid out it gets onFirstLayout; when its tab is shown again or left
+ * (TabPage, PausableFragment) it is shown or hidden.
  */
-abstract class BaseScheduleFragment : BaseFragment() {
+abstract class BaseScheduleFragment : BaseFragment(), TabPage, PausableFragment {
     var firstLayoutDone = false
 
     open fun onFirstLayout() {}
@@ -38,13 +38,7 @@ abstract class BaseScheduleFragment : BaseFragment() {
         view.post { onFirstLayout() }
     }
 
-    override fun onResume() {
-        super.onResume()
-        onPageShown()
-    }
+    override fun onTabResumed() = onPageShown()
 
-    override fun onPause() {
-        super.onPause()
-        onPageHidden()
-    }
+    override fun pause() = onPageHidden()
 }

@@ -1,6 +1,7 @@
 package com.elvilia.tutor.home
 
 import android.view.View
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShowUserImLoadingAction(
@@ -12,6 +13,6 @@ class ShowUserImLoadingAction(
      */
     override fun invoke(containerView: View, webEvent: Any?) {
         activity.binding.chatState.visibility = View.VISIBLE
-        activity.launch { UserSigRequestAction(activity)() }
+        activity.launch(Dispatchers.Main) { UserSigRequestAction(activity)() }
     }
 }
