@@ -9,9 +9,11 @@ import com.elvilia.tutor.commondata.home.bus.FeedbackEvent
 import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commondata.home.feed.WriteFeedbackFlexbox
 import com.elvilia.tutor.commondata.home.feedback.ClassRatingContent
+import com.elvilia.tutor.commondata.home.feedback.ClassTopicItem
 import com.elvilia.tutor.commondata.home.feedback.TutorRatingDisplayItem
 import com.elvilia.tutor.home.dialog.TutorFeedbackDialog
 import com.elvilia.tutor.home.fragment.TimelineClassesFragment
+import com.elvilia.tutor.home.holder.ClassTopicHolder
 import com.elvilia.tutor.home.holder.FeedSingleSelectTwoHolder
 import com.elvilia.tutor.home.holder.FeedbackEditHolder
 import com.elvilia.tutor.home.holder.FeedbackRatingHolder
@@ -80,9 +82,12 @@ class TutorFeedbackTest {
         val fm = activity.supportFragmentManager
         await("form") { (fm.findFragmentByTag("TutorFeedbackDialog") as? TutorFeedbackDialog)?.let { it.isResumed && it.items.isNotEmpty() } == true }
         val form = fm.findFragmentByTag("TutorFeedbackDialog") as TutorFeedbackDialog
+        val plan = form.items.filterIsInstance<ClassTopicItem>().single().learningPlan!!
         for (h in holders(form.binding.recycler)) when (h) {
             is FeedbackRatingHolder.RatingViewHolder -> h.binding.rating.setRating(4f, true)
             is FeedbackEditHolder.EditViewHolder -> h.binding.editFeedback.setText("Good progress on fractions")
+            // the topic is mastered: the plan moves on
+            is ClassTopicHolder.TopicViewHolder -> h.binding.llSecond.performClick()
         }
         shadowOf(getMainLooper()).idle()
         // the technical question unanswered: no sending
@@ -112,5 +117,16 @@ class TutorFeedbackTest {
             .findViewById<RecyclerView>(R.id.recycler)!!.adapter as MultiTypeAdapter).items
         assertTrue(shown.toString(), shown.contains(TutorRatingDisplayItem("Student\u2019s Engagement", 4f)))
         assertTrue(shown.toString(), shown.contains(ClassRatingContent("Technical issues", "No")))
+        requireNotNull(fm.findFragmentByTag("TutorFeedbackDialog2") as TutorFeedbackDialog2).dismissNow()
+
+        // the student's next class without feedback starts from the next topic
+        val next = items().first { it is ClassInfo && it.classroomStatus == "3" && it.studentId == info.studentId && it.classFeedbackContent == null } as ClassInfo
+        val i = items().indexOf(next)
+        fragment.binding.recycler.scrollToPosition(i)
+        shadowOf(getMainLooper()).idle()
+        (fragment.binding.recycler.findViewHolderForAdapterPosition(i) as ClassInfoAdapterDelegate.ClassInfoViewHolder).binding.btFeedback.performClick()
+        await("next form") { (fm.findFragmentByTag("TutorFeedbackDialog") as? TutorFeedbackDialog)?.items?.any { it is ClassTopicItem } == true }
+        val nextPlan = (fm.findFragmentByTag("TutorFeedbackDialog") as TutorFeedbackDialog).items.filterIsInstance<ClassTopicItem>().single().learningPlan!!
+        assertEquals(plan.nextTopicName, nextPlan.topic)
     }
 }
