@@ -88,6 +88,7 @@ public class TutorServer {
     BookingRoutes.register(s, dir);
     WebRoutes.register(s, dir);
     TimelineRoutes.register(s, dir);
+    FrogRoutes.register(s, dir);
     s.server.start();
     return s;
   }

@@ -31,7 +31,7 @@ public final class AppUsageTracker implements AppStateListener {
             long usageTime = System.currentTimeMillis() - startTime;
             // reset startTime
             startTime = -1;
-            FrogData frogData = new FrogData(productId, pageName == null ? "" : pageName, "/usetime/application/duration", 1L, kotlin.collections.b.u());
+            FrogData frogData = new FrogData(productId, pageName == null ? "" : pageName, "/usetime/application/duration", 1L, kotlin.collections.MapsKt.emptyMap());
             frogData.setEventAction("usetime");
             frogData.setDuration(usageTime);
             Frog.log(frogData);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -89,7 +91,7 @@ public final class FrogConfig {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = StringBuilders.create("FrogConfig(uploadLegacyCacheWhenStartUp=").append(this.uploadLegacyCacheWhenStartUp).append(", cacheUploadInterval=").append(this.cacheUploadInterval).append(", retryUploadInterval=").append(this.retryUploadInterval).append(", retryQuantity=").append(this.retryQuantity).append(", retryCapacity=").append(this.retryCapacity).append(", cacheCapacity=").append(this.cacheCapacity).append(", uploadParallelCount=").append(this.uploadParallelCount).append(", uploadConnectTimeout=").append(this.uploadConnectTimeout).append(", uploadReadTimeout=").append(this.uploadReadTimeout).append(", sessionLimit=").append(this.sessionLimit).append(", frogHost=");
-        return StringBuilderUtils.appendAndBuild(builder, this.frogHost, ")");
+        StringBuilder builder = new StringBuilder("FrogConfig(uploadLegacyCacheWhenStartUp=").append(this.uploadLegacyCacheWhenStartUp).append(", cacheUploadInterval=").append(this.cacheUploadInterval).append(", retryUploadInterval=").append(this.retryUploadInterval).append(", retryQuantity=").append(this.retryQuantity).append(", retryCapacity=").append(this.retryCapacity).append(", cacheCapacity=").append(this.cacheCapacity).append(", uploadParallelCount=").append(this.uploadParallelCount).append(", uploadConnectTimeout=").append(this.uploadConnectTimeout).append(", uploadReadTimeout=").append(this.uploadReadTimeout).append(", sessionLimit=").append(this.sessionLimit).append(", frogHost=");
+        return builder.append(this.frogHost).append(")").toString();
     }
 }

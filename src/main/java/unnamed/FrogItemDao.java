@@ -26,7 +26,7 @@ import kotlin.collections.SlidingWindowKt;
  * Room data access for the frog_item table. Each operation opens a Sentry "db" child span only
  * when a current span exists, and runs its writes inside a transaction.
  */
-public final class FrogItemDao extends StringUtils2 {
+public final class FrogItemDao extends com.bramenia.android.frog.persistence.FrogDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final SharedSQLiteStatement deleteBeforeStatement;
@@ -67,7 +67,7 @@ public final class FrogItemDao extends StringUtils2 {
 
     // Deletes the given ids in chunks of 100, one statement per chunk.
     public static void deleteChunked(FrogItemDao dao, List itemIds) {
-        NullChecks.checkNotNullParameter(itemIds, "itemIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemIds, "itemIds");
         SlidingWindowKt.checkWindowSizeStep(100, 100);
         ArrayList chunks;
         if (itemIds instanceof RandomAccess) {

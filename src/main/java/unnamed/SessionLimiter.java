@@ -18,7 +18,7 @@ public final class SessionLimiter {
 		this.maxSessions = maxSessions;
 		this.sessions = new LinkedHashMap<>();
 		this.idGenerator = new SnowflakeIdGenerator(null, 0L, 0L, 7);
-		this.sessionsSnapshot = kotlin.collections.b.u();
+		this.sessionsSnapshot = kotlin.collections.MapsKt.emptyMap();
 	}
 
 	public final synchronized void beginSession(@NotNull String sessionName) {
@@ -29,7 +29,7 @@ public final class SessionLimiter {
 					+ sessionName + ", limit: " + this.maxSessions, null);
 		} else {
 			this.sessions.put(sessionName, this.idGenerator.next());
-			this.sessionsSnapshot = kotlin.collections.b.C(this.sessions);
+			this.sessionsSnapshot = kotlin.collections.MapsKt.toMap(this.sessions);
 		}
 	}
 }

@@ -50,20 +50,20 @@ public final class SnowflakeIdGenerator implements LongSource {
      * is returned at once without waiting.
      */
     public final long waitNextMillis(long begin) {
-        long timestamp = this.clock.currentMillis();
+        long timestamp = this.clock.now();
         if (timestamp < begin) {
             FrogDebugLogger.INSTANCE.warning("Snowflake: clock time is still behind last records when sequence saturated, reset it. last: " + begin + ", current: " + timestamp, null);
             return timestamp;
         }
         while (timestamp <= begin) {
-            timestamp = this.clock.currentMillis();
+            timestamp = this.clock.now();
         }
         return timestamp;
     }
 
     @Override
     public synchronized long next() {
-        long current = this.clock.currentMillis();
+        long current = this.clock.now();
         // A clock that moves backward is clamped to the last timestamp, so IDs continue within
         // that millisecond's sequence.
         if (current < this.lastTimestamp) {

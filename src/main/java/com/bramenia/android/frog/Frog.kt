@@ -24,7 +24,7 @@ object Frog {
      */
     @Volatile
     @JvmField
-    var innerInstance: FrogInner? = null
+    internal var innerInstance: FrogInner? = null
 
     // 缓存
     @JvmField
@@ -35,13 +35,13 @@ object Frog {
         application: Application,
         clock: Clock,
         appId: String,
-        appKey: String,
-        debug: Boolean,
-        useSessionLimiter: Boolean,
-        onReady: (() -> Unit)? = null,
-        threadCount: Int = 0,
-        reserved: String?,
-        hostOverride: String? = null,
+        appToken: String,
+        isOnline: Boolean,
+        compatible: Boolean = false,
+        userIdProvider: (() -> Int)? = null,
+        productId: Int,
+        pageName: String? = null,
+        vendor: String? = null,
         deviceInfo: DeviceInfoHolder = DeviceInfoHolder(application),
         config: FrogConfig = FrogConfig(),
     ) {
@@ -54,17 +54,19 @@ object Frog {
                         application = application,
                         clock = clock,
                         appId = appId,
-                        appKey = appKey,
-                        debugMode = debug,
-                        sessionLimiterEnabled = useSessionLimiter,
-                        onReady = onReady,
-                        executorCount = threadCount,
-                        baseUrl = null,
-                        baseUrlOverride = hostOverride,
+                        appToken = appToken,
+                        isOnline = isOnline,
+                        compatible = compatible,
+                        userIdProvider = userIdProvider,
+                        productId = productId,
+                        pageName = pageName,
+                        vendor = vendor,
                         deviceInfo = deviceInfo,
                         config = config
                     ) {
                         // 将缓存的数据交给 FrogInner，并停止缓存
+                        // init holds this lock until innerInstance is assigned, so the drain waits for it
+                        synchronized(this@Frog) {}
                         synchronized(stash) {
                             stash.items.forEach {
                                 innerInstance?.log(it)
@@ -89,7 +91,7 @@ object Frog {
         }
         innerInstance?.let {
             // Until initialized is true, items are stashed even though an instance exists.
-            if (it.initialized.get()) {
+            if (it.started.get()) {
                 it.log(data)
                 return
             }
@@ -130,7 +132,7 @@ object Frog {
         if (inner != null) {
             FrogDebugLogger.info("Flush.", null)
             // Only queued here, and accepted before initialized is true, unlike the session calls.
-            inner.actionQueue.offer(FrogInner.Action.Flush)
+            inner.actions.trySend(FrogInner.Action.Flush)
         } else {
             FrogDebugLogger.error("Flush failed! Frog has not initialized.", null)
         }
@@ -141,13 +143,13 @@ object Frog {
     fun beginSession(sessionName: String) {
         val inner = innerInstance
         if (inner != null) {
-            if (!inner.initialized.get()) {
+            if (!inner.started.get()) {
                 FrogDebugLogger.error("Begin session failed! Frog has not initialized.", null)
             } else {
-                if (inner.sessionLimiterEnabled) {
+                if (inner.enabled) {
                     inner.sessionLimiter?.beginSession(sessionName)
                 } else {
-                    inner.frogClient?.sendMessage(sessionName)
+                    inner.client?.sendMessage(sessionName)
                 }
             }
         } else {
@@ -160,20 +162,20 @@ object Frog {
     fun endSession(sessionName: String) {
         val inner = innerInstance
         if (inner != null) {
-            if (!inner.initialized.get()) {
+            if (!inner.started.get()) {
                 FrogDebugLogger.error("End session failed! Frog has not initialized.", null)
             } else {
-                if (inner.sessionLimiterEnabled) {
+                if (inner.enabled) {
                     inner.sessionLimiter?.let { limiter ->
                         synchronized(limiter) {
-                            limiter.sessionNames.remove(sessionName)
+                            limiter.sessions.remove(sessionName)
                             // currentSessions is rebuilt from sessionNames under the same lock, so
                             // no other change falls between the two steps.
-                            limiter.currentSessions = kotlin.collections.b.C(limiter.sessionNames)
+                            limiter.sessionsSnapshot = limiter.sessions.toMap()
                         }
                     }
                 } else {
-                    inner.frogClient?.sendEvent(sessionName)
+                    inner.client?.sendEvent(sessionName)
                 }
             }
         } else {

@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -71,14 +72,14 @@ internal class FrogInner(
     /** 后台协程作用域 */
     private val scope = CoroutineScope(Dispatchers.Default)
     /** 事件队列 */
-    private val actions = Channel<Action>(Channel.UNLIMITED)
+    internal val actions = Channel<Action>(Channel.UNLIMITED)
 
     /** 是否为主进程 */
-    private var enabled: Boolean = true
+    internal var enabled: Boolean = true
     /** 用于同步线程操作 */
     private val mutex = Mutex()
     /** 启动标识 */
-    private val started = AtomicBoolean(false)
+    internal val started = AtomicBoolean(false)
     /** 缓存 / 上传 / 存储调度器 */
     private lateinit var dispatcher: Dispatcher
     /** FrogService 客户端 */
@@ -88,7 +89,7 @@ internal class FrogInner(
     /** FrogData 拦截器 */
     var interceptors: List<FrogInterceptor> = listOf()
     /** Session 管理器 */
-    private var sessionLimiter: SessionLimiter? = null
+    internal var sessionLimiter: SessionLimiter? = null
 
     init {
         // A null result, when the process kind cannot be determined, is treated as the main
@@ -96,7 +97,7 @@ internal class FrogInner(
         enabled = ProcessUtils.isMainProcess(application) ?: true
         scope.launch {
             mutex.withLock {
-                seqIdGenerator = SnowflakeIdGenerator(clock)
+                seqIdGenerator = SnowflakeIdGenerator(clock, 0L, 0L, 6)
                 if (enabled) {
                     dispatcher = createDispatcher(this@FrogInner, clock, appId, appToken, isOnline, config)
                     sessionLimiter = SessionLimiter(config.sessionLimit)
@@ -108,7 +109,7 @@ internal class FrogInner(
                     }
                     // Pushes the current foreground state right away instead of waiting for the
                     // next change.
-                    tracker.onForegroundChanged(appObservable.isInForeground)
+                    tracker.onAppStateChanged(appObservable.isInForeground)
                     // The observer list holds the tracker only through a WeakReference, so this
                     // strong reference keeps it from being collected.
                     AppUsageHolder.tracker = tracker
@@ -153,7 +154,7 @@ internal class FrogInner(
                         secondaryListener?.let { NetworkStateObservable.getInstance(appContext).unsubscribe(it) }
                     }
                     // 取消 Dispatcher 协程
-                    dispatcher.job.cancel()
+                    dispatcher.cancel()
                 } else {
                     // 非主进程
                     serviceConnection?.let { application.unbindService(it) }
@@ -200,11 +201,11 @@ internal class FrogInner(
                         if (filteredData == null) {
                             FrogDebugLogger.info("Data is dropped according to interceptor logic") { addData(data) }
                         } else {
-                            dispatcher.actions.offer(Dispatcher.CacheAction.AddData(data.toFrogProto()))
+                            dispatcher.cacheActions.trySend(Dispatcher.CacheAction.AddData(data.toFrogProto()))
                         }
                         // 只有开发环境下才允许手动触发上传
                         if (!isOnline && Frog.debugMode) {
-                            dispatcher.actions.offer(Dispatcher.CacheAction.TriggerCacheUpload)
+                            dispatcher.cacheActions.trySend(Dispatcher.CacheAction.TriggerCacheUpload)
                         }
                     } else {
                         FrogDebugLogger.info("Send data to main process.") { addData(data) }
@@ -215,7 +216,7 @@ internal class FrogInner(
                 }
                 Action.Flush -> {
                     if (enabled) {
-                        dispatcher.actions.offer(Dispatcher.CacheAction.TriggerCacheUpload)
+                        dispatcher.cacheActions.trySend(Dispatcher.CacheAction.TriggerCacheUpload)
                     } else {
                         // With no connected client, the flush request is ignored.
                         client?.flush()
@@ -236,13 +237,13 @@ internal class FrogInner(
         // seqIdGenerator is assigned inside the init coroutine, so calling log before that
         // assignment throws an uninitialized lateinit error.
         data.seqId = seqIdGenerator.next()
-        actions.offer(Action.Data(data))
+        actions.trySend(Action.Data(data))
     }
 
     /**
      * Frog 事件类型（数据 / 上传）
      */
-    private sealed class Action {
+    internal sealed class Action {
         class Data(val data: FrogData) : Action()
         object Flush : Action()
     }
@@ -259,7 +260,7 @@ internal class FrogInner(
                 isOnline: Boolean,
                 config: FrogConfig
         ): Dispatcher {
-            val cache = CacheFactory.createCache(inner.application, isOnline, config)
+            val cache = CacheFactory.`createCache$default`(CacheFactory.instance, inner.application, isOnline, config, true, 8)
             // 未配置自定义域名时按环境选择默认上报地址
             val customHost = config.frogHost
             val host = customHost.takeUnless { it.isBlank() }

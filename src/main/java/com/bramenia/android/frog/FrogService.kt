@@ -26,7 +26,7 @@ class FrogService : Service() {
     class FrogBinder : FrogClient.Stub() {
         @Throws(RemoteException::class)
         override fun sendMessage(data: String?) {
-            Frog.beginSession(data)
+            Frog.beginSession(data ?: return)
         }
 
         /**
@@ -42,7 +42,7 @@ class FrogService : Service() {
 
         @Throws(RemoteException::class)
         override fun sendEvent(data: String?) {
-            Frog.endSession(data)
+            Frog.endSession(data ?: return)
         }
     }
 }

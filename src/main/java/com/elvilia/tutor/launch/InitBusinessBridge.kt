@@ -1,12 +1,16 @@
 package com.elvilia.tutor.launch
 
+import com.bramenia.android.frog.Frog
 import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
 import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager
 import unnamed.ActivityStack
 import unnamed.AppHolder
+import unnamed.AppConfigHolder2
 import unnamed.AppInitializer
+import unnamed.Clocks
 import unnamed.EpochApp
 import unnamed.ForegroundAdapter
+import unnamed.FrogConfig
 import unnamed.NetConfig
 
 /** Main-process init: app config, crash/stats callbacks and API host, activity lifecycle tracking. */
@@ -19,6 +23,10 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         GlobalOkHttpManager.interceptorsProvider = InitSdkInterceptors
         // Loads assets/config.json into AppConfigHolder2.config and sets the host set it implies.
         AppInitializer.initialize()
+        // Frog analytics; the setting "stat.host" (host:port, as epoch.host) points its uploads at this machine.
+        val productId = AppConfigHolder2.config?.productId ?: 0
+        Frog.init(app.context, Clocks.DEFAULT, productId.toString(), "", AppConfigHolder2.config?.isOnline == true, userIdProvider = InitNewFrogSdkUserId, productId = productId, pageName = InitNewFrogSdkAppVersion(),
+            config = FrogConfig(false, 0L, 0L, 0, 0, 0, 0, 0, 0, 0, System.getProperty("stat.host")?.let { "https://$it" } ?: "", 0x3ff))
         ActivityLifecycleManager(app.context, mapOf("foreground" to ForegroundAdapter()))
         // Keeps the open activities for ActivityTracker.topActivity (e.g. the session-expiry dialog).
         app.context.registerActivityLifecycleCallbacks(ActivityStack)

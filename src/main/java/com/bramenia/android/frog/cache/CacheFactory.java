@@ -35,7 +35,7 @@ public final class CacheFactory {
                 // below. Other exceptions propagate.
                 return new MmapCache(context2, isProduction2, config2);
             } catch (IOException cause) {
-                FrogDebugLogger.INSTANCE.error("Init mmap cache failed!", new DataCacheFactory$createCache$1(cause));
+                FrogDebugLogger.INSTANCE.error("Init mmap cache failed!", new CreateCacheLambda(cause));
             }
         }
         // Fall back to an in-memory cache when mmap is disabled or unavailable

@@ -7,6 +7,7 @@ import com.bramenia.android.frog.utils.FrogDebugLogger;
 import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -20,9 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BinaryStore;
-import unnamed.Continuation2;
 import unnamed.FrogConfig;
-import unnamed.Log2;
 
 public final class MmapCache implements BinaryStore {
     public final ByteBuffer buffer;
@@ -55,12 +54,12 @@ public final class MmapCache implements BinaryStore {
                     this.cachedData = new byte[ioBuffer.getInt(0)];
                     channel.read(ByteBuffer.wrap(this.cachedData), 0);
                 } catch (Throwable th) {
-                    Log2.closeFinally(channel, th);
+                    kotlin.io.CloseableKt.closeFinally(channel, th);
                     throw th;
                 }
-                Log2.closeFinally(channel, null);
+                kotlin.io.CloseableKt.closeFinally(channel, null);
             } catch (Exception ex) {
-                FrogDebugLogger.INSTANCE.error("Read incompatible cache file failed!", new MappedDataCacheImpl$handleIncompatibleCacheFile$2(ex));
+                FrogDebugLogger.INSTANCE.error("Read incompatible cache file failed!", new HandleIncompatibleCacheFileLambda(ex));
                 this.cachedData = null;
             } finally {
                 // The file is deleted even if reading failed, so the mapping below starts from a
@@ -73,11 +72,11 @@ public final class MmapCache implements BinaryStore {
         try {
             map = channel.map(FileChannel.MapMode.READ_WRITE, 0, (long) capacity);
         } catch (Throwable th) {
-            Log2.closeFinally(channel, th);
+            kotlin.io.CloseableKt.closeFinally(channel, th);
             throw th;
         }
         // Closing the channel does not unmap the file; the mapped buffer stays usable.
-        Log2.closeFinally(channel, null);
+        kotlin.io.CloseableKt.closeFinally(channel, null);
         this.buffer = map;
         IntBuffer asIntBuffer = this.buffer.duplicate().asIntBuffer();
         this.indexBuffer = asIntBuffer;
@@ -108,14 +107,14 @@ public final class MmapCache implements BinaryStore {
 
     @Override
     @Nullable
-    public Object removeKey(int required, @NotNull Continuation2<? super Boolean> continuation) {
+    public Object removeKey(int required, @NotNull Continuation<? super Boolean> continuation) {
         // Reports whether required more bytes still fit before the limit.
         return this.buffer.remaining() >= required;
     }
 
     @Override
     @Nullable
-    public Object loadData(@NotNull Continuation2<? super byte[]> continuation) {
+    public Object loadData(@NotNull Continuation<? super byte[]> continuation) {
         if (this.buffer.position() == 0) {
             return null;
         }
@@ -132,7 +131,7 @@ public final class MmapCache implements BinaryStore {
 
     @Override
     @Nullable
-    public Object saveData(@NotNull byte[] packet, @NotNull Continuation2<? super Boolean> continuation) {
+    public Object saveData(@NotNull byte[] packet, @NotNull Continuation<? super Boolean> continuation) {
         try {
             // On BufferOverflowException no bytes are written, so a packet is stored whole or not
             // at all.

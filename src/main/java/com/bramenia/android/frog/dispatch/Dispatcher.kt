@@ -60,9 +60,9 @@ class Dispatcher(
 
         // Leftover bytes are queued before the consumer starts. Clearing them afterwards keeps the
         // same bytes from being queued again.
-        store.getData()?.also { bytes ->
-            cacheActions.offer(CacheAction.UploadBytes(bytes))
-            store.setData(null)
+        store.data?.also { bytes ->
+            cacheActions.trySend(CacheAction.UploadBytes(bytes))
+            store.data = null
         }
 
         launch {
@@ -139,7 +139,7 @@ class Dispatcher(
                     addPacket(packet)
                 }
 
-                Uploader.Result.FAILED -> {
+                Uploader.Result.FAIL -> {
                     FrogDebugLogger.info("Upload cache data failed, save to storage.") { addPacket(packet) }
                     mutex.withLock {
                         repository.isCached(packet)
@@ -170,7 +170,7 @@ class Dispatcher(
 
                 // The record stays in the repository, so a later trigger retries it. ERROR marks
                 // it uploaded so that it stops.
-                Uploader.Result.FAILED -> FrogDebugLogger.info("Upload storage data failed.") { addPacket(packet) }
+                Uploader.Result.FAIL -> FrogDebugLogger.info("Upload storage data failed.") { addPacket(packet) }
 
                 Uploader.Result.ERROR -> {
                     FrogDebugLogger.info("Upload storage data encounter error, drop it") { addPacket(packet) }

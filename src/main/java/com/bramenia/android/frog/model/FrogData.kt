@@ -74,7 +74,7 @@ public data class FrogData(public val productId: Int, public val appVersion: Str
                     ?: "",
             parcel.readLong(),
             (parcel.readHashMap(ClassLoader.getSystemClassLoader())
-                    ?: emptyMap()) as Map<String,
+                    ?: emptyMap<String, String>()) as Map<String,
                     String>) {
         // platformType, sessionId and net are not in the parcel, so after unparceling they keep
         // their defaults: UNKNOWN, null and null.
@@ -113,79 +113,65 @@ public data class FrogData(public val productId: Int, public val appVersion: Str
         // The constructor fields, platformType, yfdU, timestamp and seqId are always marked
         // present, even when zero or empty. Each bit must match this field's slot in the generated
         // message.
-        it.bitField0 = it.bitField0 or 0x2
         it.productId = productId
         Objects.requireNonNull(appVersion)
-        it.bitField0 = it.bitField0 or 0x10000000
         it.appVersion = appVersion
         Objects.requireNonNull(url)
-        it.bitField0 = it.bitField0 or 0x20
         it.url = url
-        it.bitField0 = it.bitField0 or 0x40
         it.eventId = eventId
         // Builds one KeyValue per entry in the map's iteration order. A null key or value throws
         // NullPointerException.
         val keyValues = customExtends.map { (key, value) ->
             FrogProto.KeyValue.newBuilder().also {
                 Objects.requireNonNull(key)
-                it.bitField0 = it.bitField0 or 0x1
                 it.key = key
                 Objects.requireNonNull(value)
-                it.bitField0 = it.bitField0 or 0x2
                 it.value = value
             }.build()
         }
         // The builder's list may be a shared immutable empty list, so it is made mutable before
         // adding.
-        it.ensureCustomExtendsIsMutable()
-        it.customExtends.addAll(keyValues)
+        it.addAllCustomExtends(keyValues)
         Objects.requireNonNull(platformType)
-        it.bitField0 = it.bitField0 or 0x8
         it.platformType = platformType
         Objects.requireNonNull(yfdU)
-        it.bitField0 = it.bitField0 or 0x10
         it.yfdU = yfdU
-        it.bitField0 = it.bitField0 or 0x1
         it.timestamp = timestamp
-        it.bitField0 = it.bitField0 or 0x4
         it.seqId = seqId
         // Optional fields set their bit only when non-null, so a null field stays absent in the
         // message instead of carrying a default.
-        userId?.run { it.bitField0 = it.bitField0 or 0x100; it.userId = toLong() }
-        model?.run { it.bitField0 = it.bitField0 or 0x200; it.model = this }
-        manufacturer?.run { it.bitField0 = it.bitField0 or 0x400; it.manufacturer = this }
-        vendor?.run { it.bitField0 = it.bitField0 or 0x800; it.vendor = this }
-        operator?.run { it.bitField0 = it.bitField0 or 0x1000; it.operator = this }
-        osType?.run { it.bitField0 = it.bitField0 or 0x2000; it.osType = this }
-        osVersion?.run { it.bitField0 = it.bitField0 or 0x4000; it.osVersion = this }
-        screenSize?.run { it.bitField0 = it.bitField0 or 0x8000; it.screenSize = toDouble() }
-        screenWidth?.run { it.bitField0 = it.bitField0 or 0x10000; it.screenWidth = toDouble() }
-        screenHeight?.run { it.bitField0 = it.bitField0 or 0x20000; it.screenHeight = toDouble() }
-        imei?.run { it.bitField0 = it.bitField0 or 0x40000; it.imei = this }
-        language?.run { it.bitField0 = it.bitField0 or 0x400000; it.language = this }
-        net?.run { it.bitField0 = it.bitField0 or 0x800000; it.net = this }
-        currentPage?.run { it.bitField0 = it.bitField0 or 0x1000000; it.currentPage = this }
-        refPage?.run { it.bitField0 = it.bitField0 or 0x2000000; it.refPage = this }
-        hostProductId?.run { it.bitField0 = it.bitField0 or 0x4000000; it.hostProductId = toInt() }
-        duration?.run { it.bitField0 = it.bitField0 or 0x8000000; it.duration = toLong() }
-        keyFrom?.run { it.bitField0 = it.bitField0 or 0x20000000; it.keyFrom = this }
+        userId?.run { it.userId = toLong() }
+        model?.run { it.model = this }
+        manufacturer?.run { it.manufacturer = this }
+        vendor?.run { it.vendor = this }
+        operator?.run { it.operator = this }
+        osType?.run { it.osType = this }
+        osVersion?.run { it.osVersion = this }
+        screenSize?.run { it.screenSize = toDouble() }
+        screenWidth?.run { it.screenWidth = toDouble() }
+        screenHeight?.run { it.screenHeight = toDouble() }
+        imei?.run { it.imei = this }
+        language?.run { it.language = this }
+        net?.run { it.net = this }
+        currentPage?.run { it.currentPage = this }
+        refPage?.run { it.refPage = this }
+        hostProductId?.run { it.hostProductId = toInt() }
+        duration?.run { it.duration = toLong() }
+        keyFrom?.run { it.keyFrom = this }
         // Builds one SessionId per map entry. A null key throws NullPointerException.
         sessionId?.run {
             val sessionIds = toList().map {
                 FrogProto.SessionId.newBuilder().apply {
                     Objects.requireNonNull(it.first)
-                    this.bitField0 = this.bitField0 or 0x1
                     this.key = it.first
-                    this.bitField0 = this.bitField0 or 0x2
                     this.value = it.second.toLong()
                 }.build()
             }
-            it.ensureSessionIdIsMutable()
-            it.sessionId.addAll(sessionIds)
+            it.addAllSessionId(sessionIds)
         }
         // These two presence bits live in bitField1, not bitField0.
-        eventAction?.run { it.bitField1 = it.bitField1 or 0x1; it.eventAction = this }
-        eventName?.run { it.bitField1 = it.bitField1 or 0x2; it.eventName = this }
+        eventAction?.run { it.eventAction = this }
+        eventName?.run { it.eventName = this }
     }.build()
 
     /**

@@ -1,17 +1,15 @@
 package com.bramenia.android.frog.model;
 
-import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.util.List;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.SequenceBuilders;
 
 /**
  * Holds either data or chunks. Each form is derived from the other on first request and then
@@ -68,9 +66,8 @@ public final class FrogPacket {
             if (bytes == null) {
                 result = null;
             } else {
-                CodedInputStream stream = CodedInputStream.newInstance(bytes);
                 // The parsed list is cached in chunks, so later calls skip parsing.
-                result = SequencesKt___SequencesKt.toList(SequenceBuilders.sequence(new FrogPacket$splitData$1(this, stream, null)));
+                result = SequencesKt.toList(FrogPacketKt.splitData(bytes));
             }
             this.chunks = result;
         }

@@ -3,7 +3,6 @@ package com.bramenia.android.frog.model
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 
-class FrogPacket() {
 
     /**
      * Frog 数据安照一个ByteArray可以看成由多份 Frog 数据组成
@@ -40,4 +39,3 @@ class FrogPacket() {
         }
     }
 
-}

@@ -3,12 +3,11 @@ package com.bramenia.android.frog.persistence
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import unnamed.FrogItem
-import unnamed.StringUtils2
 
 /**
  * The Room schema holds only FrogItem rows, so changing that entity requires raising version.
  */
 @Database(entities = [FrogItem::class], version = 1)
 internal abstract class StorageDatabase : RoomDatabase() {
-    abstract fun getDao(): StringUtils2
+    abstract fun getDao(): FrogDao
 }

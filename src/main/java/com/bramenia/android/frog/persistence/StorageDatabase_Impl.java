@@ -13,10 +13,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.FrogItemDao;
-import unnamed.StringUtils2;
 
 public final class StorageDatabase_Impl extends StorageDatabase {
-    public volatile StringUtils2 _itemDao;
+    public volatile FrogDao _itemDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -115,7 +114,7 @@ public final class StorageDatabase_Impl extends StorageDatabase {
     }
 
     @Override
-    public StringUtils2 getDao() {
+    public FrogDao getDao() {
         // Double-checked locking on the volatile field creates exactly one DAO even under
         // concurrent calls.
         if (this._itemDao != null) {

@@ -11,7 +11,7 @@ import java.io.IOException
 import unnamed.Clock
 import unnamed.FrogItem
 import unnamed.FrogRepository
-import unnamed.FrogRepository.Token
+import unnamed.FrogRepository.RecordKey
 
 internal class StorageImpl(
     context: Context,
@@ -44,7 +44,7 @@ internal class StorageImpl(
         }
     }
 
-    override suspend fun cacheData(packet: FrogPacket): Boolean {
+    override suspend fun isCached(packet: FrogPacket): Boolean {
         if (!enabled) {
             FrogDebugLogger.info("Storage is disabled. Drop data!") { addPacket(packet) }
             return false
@@ -68,14 +68,14 @@ internal class StorageImpl(
         }
     }
 
-    override suspend fun loadCachedData(count: Int, rawSizeBudget: Int): Pair<FrogPacket?, Token> {
+    override suspend fun fetchPage(count: Int, rawSizeBudget: Int): Pair<FrogPacket?, RecordKey> {
         if (!enabled) {
-            FrogDebugLogger.info("Storage is disabled. Fetch no data.")
+            FrogDebugLogger.info("Storage is disabled. Fetch no data.", null)
             return null to PeekToken()
         }
         return withContext(Dispatchers.IO) {
             try {
-                val cachedItems = database.getDao().getPage(count)
+                val cachedItems = database.getDao().getItems(count)
                 if (cachedItems.isEmpty()) {
                     return@withContext null to PeekToken()
                 }
@@ -102,9 +102,9 @@ internal class StorageImpl(
         }
     }
 
-    override suspend fun removeCachedData(peekToken: Token): Boolean {
+    override suspend fun isUploaded(peekToken: RecordKey): Boolean {
         if (!enabled) {
-            FrogDebugLogger.info("Storage is disabled. Cannot delete data.")
+            FrogDebugLogger.info("Storage is disabled. Cannot delete data.", null)
             return false
         }
 
@@ -112,13 +112,13 @@ internal class StorageImpl(
         // failed load, deletes nothing.
         val timestamps = (peekToken as? PeekToken)?.timestamps
         if (timestamps.isNullOrEmpty()) {
-            FrogDebugLogger.info("PeekToken is invalid. Cannot delete data.")
+            FrogDebugLogger.info("PeekToken is invalid. Cannot delete data.", null)
             return false
         }
 
         return withContext(Dispatchers.IO) {
             try {
-                database.getDao().deleteItems(timestamps)
+                database.getDao().deleteByIds(timestamps)
                 return@withContext true
             } catch (e: SQLException) {
                 FrogDebugLogger.error("Delete data by PeekToken failed!") { appendStackTrace(e) }
@@ -132,7 +132,7 @@ internal class StorageImpl(
      */
     suspend fun cleanOutdatedData(dateBeforeInMillis: Long): Boolean = withContext(Dispatchers.IO) {
         try {
-            database.getDao().deleteOlderThan(dateBeforeInMillis)
+            database.getDao().deleteBefore(dateBeforeInMillis)
             true
         } catch (ex: SQLException) {
             FrogDebugLogger.error("Clean outdated data failed!") { appendStackTrace(ex) }
@@ -147,5 +147,5 @@ internal class StorageImpl(
         }
     }
 
-    private class PeekToken(val timestamps: List<Long>? = null) : Token
+    private class PeekToken(val timestamps: List<Long>? = null) : RecordKey
 }

@@ -10,7 +10,7 @@ public interface Uploader {
      * Suspends until the packet is handled; callers must allow a null result besides the three
      * outcomes.
      */
-    public suspend fun upload(packet: FrogPacket): Result?
+    public suspend fun upload(packet: FrogPacket): Result
 
     public enum class Result { SUCCESS, FAIL, ERROR }
 }

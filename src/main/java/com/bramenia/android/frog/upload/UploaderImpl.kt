@@ -3,16 +3,17 @@ package com.bramenia.android.frog.upload
 import android.net.Uri
 import com.bramenia.android.frog.Frog
 import com.bramenia.android.frog.model.FrogPacket
+import com.bramenia.android.frog.upload.Uploader.Result
 import com.bramenia.android.frog.utils.FrogDebugLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -40,8 +41,8 @@ internal class UploaderImpl(
      */
     private val client by lazy {
         OkHttpClient.Builder()
-            .connectTimeout(config.uploadConnectTimeout, TimeUnit.MILLISECONDS)
-            .readTimeout(config.uploadReadTimeout, TimeUnit.MILLISECONDS)
+            .connectTimeout(config.uploadConnectTimeout.toLong(), TimeUnit.MILLISECONDS)
+            .readTimeout(config.uploadReadTimeout.toLong(), TimeUnit.MILLISECONDS)
             .build()
     }
 
@@ -97,11 +98,11 @@ internal class UploaderImpl(
                         }
 
                         override fun onResponse(call: Call, response: Response) {
-                            FrogDebugLogger.info("Upload result: ${response.code()}") {
+                            FrogDebugLogger.info("Upload result: ${response.code}") {
                                 addPacket(packet)
                             }
                             cont.resume(
-                                when (response.code()) {
+                                when (response.code) {
                                     200 -> Result.SUCCESS
                                     400 -> Result.ERROR
                                     401 -> Result.ERROR
@@ -165,11 +166,10 @@ internal class UploaderImpl(
             .addHeader("Authorization", "Bearer $appToken")
             .addHeader("X-App-Send-Time", clock.now().toString())
             .post(
-                RequestBody.create(
-                    MediaType.parse(
+                uploadBytes.toRequestBody(
+                    (
                         "application/x-google-protobuf${if (appendDescriptor) "" else ";desc=\"https://descriptors.example/frog/frog_v3.desc\";messageType=\"com.yuanli.frog.v3.protobuf.BatchFrog\";delimited=false"}"
-                    ),
-                    uploadBytes
+                    ).toMediaTypeOrNull()
                 )
             )
             .build()

@@ -7,6 +7,6 @@ import com.bramenia.android.frog.proto.FrogProto
  */
 private object SessionIdToReadable :(FrogProto.SessionId) -> String {
     override fun invoke(id: FrogProto.SessionId): String {
-            return "${id.name}=${id.value}"
+            return "${id.key}=${id.value}"
         }
     }

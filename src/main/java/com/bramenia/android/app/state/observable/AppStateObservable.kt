@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference
 
 internal class AppStateObservable private constructor(application: Application) {
 
-    private var isInForeground: Boolean = false
-    private val observers = ArrayList<WeakReference<AppStateListener>>()
+    var isInForeground: Boolean = false
+    val observers = ArrayList<WeakReference<AppStateListener>>()
 
     companion object {
         private lateinit var instance: AppStateObservable
@@ -93,7 +93,7 @@ internal class AppStateObservable private constructor(application: Application) 
                         val listener = iterator.next().get()
                         // Entries whose listener was collected are skipped here but stay in the
                         // list.
-                        listener?.onForegroundChanged(inForeground)
+                        listener?.onAppStateChanged(inForeground)
                     }
                 }
             }
@@ -101,13 +101,13 @@ internal class AppStateObservable private constructor(application: Application) 
             isInForeground = inForeground
         }
 
-        override fun onActivityPaused(activity: Activity?) {
+        override fun onActivityPaused(activity: Activity) {
         }
 
-        override fun onActivityResumed(activity: Activity?) {
+        override fun onActivityResumed(activity: Activity) {
         }
 
-        override fun onActivityStarted(activity: Activity?) {
+        override fun onActivityStarted(activity: Activity) {
             // This start belongs to the recreated activity after a configuration change, which
             // cancels the skipped decrement.
             if (isChangingConfigurations) {
@@ -117,16 +117,16 @@ internal class AppStateObservable private constructor(application: Application) 
             }
         }
 
-        override fun onActivityDestroyed(activity: Activity?) {
+        override fun onActivityDestroyed(activity: Activity) {
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         }
 
-        override fun onActivityStopped(activity: Activity?) {
+        override fun onActivityStopped(activity: Activity) {
             activity?.let {
                 // A stop caused by a configuration change leaves the count unchanged, and the flag
                 // tells the next start to skip its increment, so rotation never reports background
