@@ -89,6 +89,7 @@ public class TutorServer {
     WebRoutes.register(s, dir);
     MiscRoutes.register(s, dir);
     TimelineRoutes.register(s, dir);
+    FeedbackRoutes.register(s, dir);
     FrogRoutes.register(s, dir);
     s.server.start();
     return s;
