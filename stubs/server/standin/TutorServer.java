@@ -90,6 +90,7 @@ public class TutorServer {
     MiscRoutes.register(s, dir);
     TimelineRoutes.register(s, dir);
     FeedbackRoutes.register(s, dir);
+    FrogRoutes.register(s, dir);
     s.server.start();
     return s;
   }
