@@ -87,6 +87,10 @@ public class TutorServer {
     UpgradeRoutes.register(s, dir);
     BookingRoutes.register(s, dir);
     WebRoutes.register(s, dir);
+    MiscRoutes.register(s, dir);
+    TimelineRoutes.register(s, dir);
+    FeedbackRoutes.register(s, dir);
+    FrogRoutes.register(s, dir);
     s.server.start();
     return s;
   }
