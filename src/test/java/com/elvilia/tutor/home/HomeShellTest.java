@@ -149,7 +149,8 @@ public class HomeShellTest {
     params.put("targetRoute", "requests");
     home.getOnInterruptRouter().invoke("/home/classes", params);
     shadowOf(getMainLooper()).idle();
-    assertTrue(page(home, R.id.home_container) instanceof HomepageFragment);
+    HomepageFragment homepage = (HomepageFragment) page(home, R.id.home_container);
+    assertEquals(1, homepage.binding.pager.getCurrentItem());
     // A deeplink with a "route" parameter goes to the router as it is; a link not on a short-link
     // host is left to the caller.
     controller.newIntent(new Intent().putExtra("bundle_key_deeplink", "epoch://www.app.example/home/bookings?route=1"));

@@ -81,11 +81,11 @@ class HomepageFragment : BaseScheduleFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置 tab 标题
-        // The timeline page (title home_tab_classes, TimelineClassesFragment) is left out of the
-        // pager for now: it comes into the build with its own work (see build/excluded-sources.txt).
+        tabTitles.add(getString(R.string.home_tab_classes))
         tabTitles.add(getString(R.string.home_tab_requests))
 
         // 准备 tab 页面
+        pageFragments.add(TimelineClassesFragment())
         // Titles and fragments must stay in the same order. Index 1 is requests, which the badge
         // observer depends on.
         pageFragments.add(RequestsFragment())
