@@ -30,6 +30,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +47,22 @@ import unnamed.UserSessionManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeShellTest {
-  @Before
-  @SuppressWarnings("unchecked")
-  public void setUp() throws Exception {
-    StandIn.host();
+  /** These holders cache what they read: each test starts from its own empty storage, and leaves none. */
+  @After
+  public void forget() {
     NetworkDatabase.instance = null;
     NetworkStore.instance = null;
     UserSessionManager.instance = null;
     EpochAccount.getInstance().currentUser = null;
     EpochAccount.getInstance().loggedIn = false;
     PersistentCookieStore.getInstance().removeAll();
+  }
+
+  @Before
+  @SuppressWarnings("unchecked")
+  public void setUp() throws Exception {
+    StandIn.host();
+    forget();
     // The app's own "home" route group, in case an earlier test routed a path of it elsewhere.
     Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
     routes.setAccessible(true);
