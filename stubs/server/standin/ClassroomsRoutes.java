@@ -83,6 +83,7 @@ class ClassroomsRoutes {
         c.addProperty("classroomStatus", String.valueOf(status));
         JsonObject feedback = FeedbackRoutes.feedback(s, teacherId, series.get("firstId").getAsLong() + i);
         if (feedback != null) c.add("classFeedbackContent", feedback);
+        if (status == 3) c.add("classFeedbackTag", FeedbackRoutes.tags(s));
         for (JsonElement st : statuses) {
           if (st.getAsJsonObject().get("value").getAsInt() == status) {
             c.addProperty("classroomStatusDesc", st.getAsJsonObject().get("desc").getAsString());

@@ -1,6 +1,7 @@
 /*
  * Stand-in endpoints (see TutorServer) for the tutor's feedback on a class and the student's learning
- * plan (learning-plans.json: a goal and topics in order, by studentId). What a POST stores is kept
+ * plan (learning-plans.json: a goal and topics in order, by studentId). A finished class also
+ * carries the technical issues a tutor can report (feedback-tags.json, as classFeedbackTag). What a POST stores is kept
  * per server (a restart drops it); feedback shows in the class lists as the class's
  * classFeedbackContent (ClassroomsRoutes.classes), so the app then shows it read-only.
  *   GET learningPlan/item?classroomId: the plan of the class's student: its current topic and the
@@ -26,6 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 class FeedbackRoutes {
   private static final String TEACHER = "/epoch-universe-teacher/android/";
   private static final Map<TutorServer, Map<String, JsonObject>> FEEDBACK = new WeakHashMap<>();
+  private static final Map<TutorServer, JsonObject> TAGS = new WeakHashMap<>();
 
   private final TutorServer s;
   private final Map<String, JsonObject> feedback = new ConcurrentHashMap<>();
@@ -46,6 +48,7 @@ class FeedbackRoutes {
         s.gson.fromJson(Files.readString(dir.resolve("learning-plans.json")), JsonArray.class));
     synchronized (FEEDBACK) {
       FEEDBACK.put(s, r.feedback);
+      TAGS.put(s, s.gson.fromJson(Files.readString(dir.resolve("feedback-tags.json")), JsonObject.class));
     }
     s.server.createContext(TEACHER + "classFeedback/", r::classFeedback);
     s.server.createContext(TEACHER + "student-learning-plan/update-learning-plan-state", r::learningPlanState);
@@ -57,6 +60,13 @@ class FeedbackRoutes {
     synchronized (FEEDBACK) {
       Map<String, JsonObject> m = FEEDBACK.get(s);
       return m == null ? null : m.get(teacherId + "/" + classroomId);
+    }
+  }
+
+  /** The technical issues a tutor can report on a class of server s. */
+  static JsonObject tags(TutorServer s) {
+    synchronized (FEEDBACK) {
+      return TAGS.get(s);
     }
   }
 

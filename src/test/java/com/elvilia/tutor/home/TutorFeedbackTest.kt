@@ -2,6 +2,7 @@ package com.elvilia.tutor.home
 
 import android.os.Looper.getMainLooper
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elvilia.tutor.R
@@ -10,11 +11,13 @@ import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commondata.home.feed.WriteFeedbackFlexbox
 import com.elvilia.tutor.commondata.home.feedback.ClassRatingContent
 import com.elvilia.tutor.commondata.home.feedback.ClassTopicItem
+import com.elvilia.tutor.commondata.home.feedback.SingleSelectItem
 import com.elvilia.tutor.commondata.home.feedback.TutorRatingDisplayItem
 import com.elvilia.tutor.home.dialog.TutorFeedbackDialog
 import com.elvilia.tutor.home.fragment.TimelineClassesFragment
 import com.elvilia.tutor.home.holder.ClassTopicHolder
 import com.elvilia.tutor.home.holder.FeedSingleSelectTwoHolder
+import com.elvilia.tutor.home.holder.FeedbackFlexboxHolder
 import com.elvilia.tutor.home.holder.FeedbackEditHolder
 import com.elvilia.tutor.home.holder.FeedbackRatingHolder
 import org.greenrobot.eventbus.EventBus
@@ -96,6 +99,11 @@ class TutorFeedbackTest {
         // "Yes" asks which issues, and none chosen is not complete
         question().binding.ll1.performClick()
         await("issues") { form.items.any { it is WriteFeedbackFlexbox } }
+        assertFalse(form.binding.btConfirm.isEnabled)
+        // an issue of platform maintenance also asks its impact and how long it lasted
+        val tags = holders(form.binding.recycler).filterIsInstance<FeedbackFlexboxHolder.FlexboxViewHolder>().single()
+        tags.binding.root.children.first { (it as TextView).text == "Platform maintenance" }.performClick()
+        await("impact") { form.items.filterIsInstance<SingleSelectItem>().map { it.title } == listOf(form.items.filterIsInstance<SingleSelectItem>()[0].title, "Level of impact", "Duration") }
         assertFalse(form.binding.btConfirm.isEnabled)
         question().binding.ll2.performClick()
         await("complete") { form.binding.btConfirm.isEnabled && form.items.none { it is WriteFeedbackFlexbox } }

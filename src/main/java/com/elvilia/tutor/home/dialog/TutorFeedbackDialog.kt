@@ -99,11 +99,13 @@ class TutorFeedbackDialog : BaseDialogFragment(), DialogInterface.OnKeyListener 
             // tag list and a non-empty impact value. If a topic row is shown, the topic root needs
             // a rating. Anything short of that shows a toast and sends nothing.
             feedback?.takeIf { it ->
+                // the issues count only while the technical question is answered "Yes"
+                val issues = it.feedbackForElviLia?.takeIf { f -> f.hasTechnicalIssue == true }?.technicalIssues ?: emptyList()
                 it.engaging != null
                         && it.feedbackForElviLia != null
                         && it.understanding != null
-                        && (hasImpactTagSelected(it.feedbackForElviLia?.technicalIssues ?: emptyList()).not() || it.feedbackForElviLia?.duration != null && it.feedbackForElviLia?.technicalIssues?.isEmpty() == false)
-                        && (hasImpactTagSelected(it.feedbackForElviLia?.technicalIssues ?: emptyList()).not() || it.feedbackForElviLia?.levelOfImpact != null)
+                        && (hasImpactTagSelected(issues).not() || it.feedbackForElviLia?.duration != null && issues.isNotEmpty())
+                        && (hasImpactTagSelected(issues).not() || it.feedbackForElviLia?.levelOfImpact != null)
                         && (items.none { it is ClassTopicItem } || viewModel.submitting.value != null)
             }?.let {
                 sendPostFeedback(
