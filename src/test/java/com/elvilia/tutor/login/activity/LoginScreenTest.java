@@ -24,6 +24,11 @@ import org.robolectric.annotation.Config;
 public class LoginScreenTest {
   @Test
   public void splashOpensLoginWithEmailAndPassword() throws Exception {
+    // Nobody logged in: the session holders forget what an earlier test in this JVM read.
+    unnamed.NetworkDatabase.instance = null;
+    unnamed.UserSessionManager.instance = null;
+    com.elvilia.tutor.account.EpochAccount.getInstance().currentUser = null;
+    com.elvilia.tutor.account.EpochAccount.getInstance().loggedIn = false;
     Robolectric.buildActivity(LaunchActivity.class).setup();
     Intent next = StartedActivities.next();
     assertNotNull("the splash started nothing", next);
