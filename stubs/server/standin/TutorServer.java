@@ -91,6 +91,7 @@ public class TutorServer {
     TimelineRoutes.register(s, dir);
     FeedbackRoutes.register(s, dir);
     FrogRoutes.register(s, dir);
+    AppConfigRoutes.register(s, dir);
     s.server.start();
     return s;
   }

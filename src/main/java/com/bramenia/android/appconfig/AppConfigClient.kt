@@ -23,7 +23,6 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import unnamed.AppState
 import unnamed.AppStateStore
-import unnamed.CompletionListener
 import unnamed.GsonProvider
 
 class AppConfigClient internal constructor(params: AppConfigParams) {
@@ -39,7 +38,7 @@ class AppConfigClient internal constructor(params: AppConfigParams) {
     private val analysisKeys: MutableList<String> = ArrayList()
     private val mutex = Mutex()
     private var preferenceSuffix = ""
-    private var completionListener: CompletionListener? = null
+    private var completionListener: (() -> Unit)? = null
 
     init {
         // Opens the client's preference file up front; the result itself is not kept.
@@ -79,7 +78,7 @@ class AppConfigClient internal constructor(params: AppConfigParams) {
                     // logged flags. The listener below still fires.
                     if (allConfigs.isEmpty()) {
                         for (entry in configs.entries) {
-                            entry.value.logged = false
+                            entry.value.isLogged = false
                         }
                         return@withLock
                     }
@@ -104,9 +103,12 @@ class AppConfigClient internal constructor(params: AppConfigParams) {
                 }
             }
             // Runs outside the lock and off the main thread, whether or not the fetch succeeded.
-            completionListener?.onComplete()
+            completionListener?.invoke()
         }
     }
+
+    /** The value of [key] as the type asked for, null when there is none. */
+    fun <T> getValue(key: String, classType: Class<T>): T? = configs[key]?.getValue(classType)
 
     internal class AppConfigParams(
         val application: Application,

@@ -56,7 +56,9 @@ public final class AppConfigRegistry {
 
         // This is rewritten on every call, even when the client already exists, so the last call
         // decides the base URL for every client.
-        ApiEndpoints.baseUrl = debug ? "https://dev.app-config.example/" : "https://app-config.example/";
+        // The setting "appconfig.host" (host:port, as epoch.host) points it at this machine.
+        String host = System.getProperty("appconfig.host");
+        ApiEndpoints.baseUrl = host != null ? "https://" + host + "/" : debug ? "https://dev.app-config.example/" : "https://app-config.example/";
 
         AppConfigSourceData source = (AppConfigSourceData) app;
         Integer id = source.getId();

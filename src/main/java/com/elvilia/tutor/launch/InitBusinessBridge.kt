@@ -1,16 +1,22 @@
 package com.elvilia.tutor.launch
 
+import android.os.Build
+import com.bramenia.android.appconfig.AppConfigRegistry
+import com.bramenia.android.appconfig.data.AppFlags
 import com.bramenia.android.frog.Frog
 import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
 import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager
+import com.elvilia.tutor.switchConfig.SwitchManager
 import unnamed.ActivityStack
 import unnamed.AppHolder
 import unnamed.AppConfigHolder2
+import unnamed.AppConfigSourceData
 import unnamed.AppInitializer
 import unnamed.Clocks
 import unnamed.EpochApp
 import unnamed.ForegroundAdapter
 import unnamed.FrogConfig
+import unnamed.GlobalIdProvider
 import unnamed.NetConfig
 
 /** Main-process init: app config, crash/stats callbacks and API host, activity lifecycle tracking. */
@@ -27,6 +33,10 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         val productId = AppConfigHolder2.config?.productId ?: 0
         Frog.init(app.context, Clocks.DEFAULT, productId.toString(), "", AppConfigHolder2.config?.isOnline == true, userIdProvider = InitNewFrogSdkUserId, productId = productId, pageName = InitNewFrogSdkAppVersion(),
             config = FrogConfig(false, 0L, 0L, 0, 0, 0, 0, 0, 0, 0, System.getProperty("stat.host")?.let { "https://$it" } ?: "", 0x3ff))
+        // App config, refreshed every 10 min and on a user change (SwitchManager); "appconfig.host" points it at this machine.
+        AppConfigRegistry.registerAppConfigClient(AppConfigSourceData(app.context, productId, "app_config", AppFlags(productId, productId, 0, InitNewFrogSdkAppVersion(), Build.MODEL,
+            GlobalIdProvider.resolveGlobalId(false, app.context).toString())), AppConfigHolder2.config?.isOnline != true, 10L, null, 8)
+        SwitchManager.updateAllConfig()
         ActivityLifecycleManager(app.context, mapOf("foreground" to ForegroundAdapter()))
         // Keeps the open activities for ActivityTracker.topActivity (e.g. the session-expiry dialog).
         app.context.registerActivityLifecycleCallbacks(ActivityStack)

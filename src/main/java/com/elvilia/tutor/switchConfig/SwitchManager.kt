@@ -34,7 +34,7 @@ object SwitchManager {
   fun updateAllConfig() {
     try {
       // Product id 0 is used when no config is loaded.
-      AppConfigRegistry.getClient(AppConfigHolder2.config?.productId ?: 0).update()
+      AppConfigRegistry.getClient(AppConfigHolder2.config?.productId ?: 0).updateAllConfigs()
     } catch (e: Throwable) {
       ZebraAssert.assertCondition(false, "There should not be crash when updateAllConfig")
 
@@ -49,7 +49,7 @@ object SwitchManager {
   init {
     // Replay size 1 lets this initial false reach collectors that subscribe later.
     changeEvents.tryEmit(false)
-    LocalBroadcastManager.getInstance(AppUtils.appContext).registerReceiver(
+    LocalBroadcastManager.getInstance(AppUtils.getAppContext()).registerReceiver(
         object : BroadcastReceiver() {
           override fun onReceive(context: Context?, intent: Intent?) {
             // On a user change, configs are refreshed and cached entries dropped so values from

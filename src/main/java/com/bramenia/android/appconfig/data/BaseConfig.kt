@@ -4,7 +4,7 @@ import com.google.gson.JsonParseException
 import java.lang.reflect.Type
 import java.security.InvalidParameterException
 import java.util.Locale
-import unnamed.JsonHolder
+import unnamed.GsonProvider
 
 /**
  * 一条app配置项
@@ -45,9 +45,9 @@ data class BaseConfig(
                    // An explicit Type, which can carry generic arguments, takes precedence over
                    // classType.
                    if (type != null) {
-                       JsonHolder.gson.fromJson(this.value, type)
+                       GsonProvider.gson.fromJson(this.value, type)
                    } else {
-                       JsonHolder.gson.fromJson(this.value, classType!!)
+                       GsonProvider.gson.fromJson(this.value, classType!!)
                    }
                 }
                 else -> null
