@@ -53,6 +53,8 @@ class AppConfigTest {
         }
         System.setProperty("appconfig.host", "127.0.0.1:" + System.getProperty("standin.port"))
         serve(true, 15)
+        // the app's init already ran in this JVM: let it create the client afresh for this app
+        AppConfigRegistry.clients.remove(AppConfigHolder2.config?.productId ?: 0)
         InitBusinessBridge(app.epochApp)()
         await(true) { client().getValue("homeBannerEnabled", Boolean::class.javaObjectType) }
         assertEquals(15, client().getValue("classReminderMinutes", Int::class.java))
