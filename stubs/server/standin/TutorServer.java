@@ -90,6 +90,8 @@ public class TutorServer {
     MiscRoutes.register(s, dir);
     TimelineRoutes.register(s, dir);
     FeedbackRoutes.register(s, dir);
+    FrogRoutes.register(s, dir);
+    AppConfigRoutes.register(s, dir);
     s.server.start();
     return s;
   }

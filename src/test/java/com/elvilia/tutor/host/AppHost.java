@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -71,6 +72,8 @@ public class AppHost {
     int port = Integer.getInteger("server.port", 8443);
     if (Boolean.getBoolean("server")) standin.TutorServer.start(root.resolve("stubs/server"), port);
     if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
+    if (System.getProperty("stat.host", "").isEmpty()) System.setProperty("stat.host", System.getProperty("epoch.host"));
+    if (System.getProperty("appconfig.host", "").isEmpty()) System.setProperty("appconfig.host", System.getProperty("epoch.host"));
     // ARouter's degrade service for routes without a screen (e.g. /home/feed before HomeActivity is
     // built): the route asked for is printed
     RouteMeta lost = RouteMeta.build(RouteType.PROVIDER, LostRoute.class, "/host/lost", "host", null, -1, Integer.MIN_VALUE);
@@ -185,6 +188,14 @@ public class AppHost {
     }
     if (name == null || !name.getPackageName().equals(app.getPackageName())) {
       System.out.println("not an activity of the app: " + intent);
+      return;
+    }
+    ActivityController<?> top = stack.isEmpty() ? null : stack.peekLast();
+    if (top != null && top.get().getClass().getName().equals(name.getClassName())
+        && app.getPackageManager().getActivityInfo(name, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+      // a singleTop activity on top gets the intent, as on a device
+      System.out.println("new intent to " + name.getClassName());
+      top.newIntent(intent);
       return;
     }
     System.out.println("started " + name.getClassName());
