@@ -77,6 +77,8 @@ public class MiscTest {
     assertEquals("Ada Tutor", fragment.binding.layoutMiscFullName.getBinding().miscFullName.getText().toString());
     fragment.binding.miscMyProfile.performClick();
     assertEquals(MyProfileActivity.class.getName(), StartedActivities.next().getComponent().getClassName());
+    fragment.binding.miscSettings.performClick();
+    assertEquals(com.elvilia.tutor.home.activity.SettingActivity.class.getName(), StartedActivities.next().getComponent().getClassName());
     fragment.getView().findViewById(R.id.misc_calendar_subscribe).performClick();
     assertEquals(CalendarSubscribeActivity.class.getName(), StartedActivities.next().getComponent().getClassName());
     fragment.getView().findViewById(R.id.misc_pay_lessons).performClick();
