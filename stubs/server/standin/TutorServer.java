@@ -92,6 +92,7 @@ public class TutorServer {
     FeedbackRoutes.register(s, dir);
     FrogRoutes.register(s, dir);
     AppConfigRoutes.register(s, dir);
+    SentryRoutes.register(s, dir);
     s.server.start();
     return s;
   }

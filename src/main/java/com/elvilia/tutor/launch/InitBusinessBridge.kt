@@ -29,6 +29,7 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         GlobalOkHttpManager.interceptorsProvider = InitSdkInterceptors
         // Loads assets/config.json into AppConfigHolder2.config and sets the host set it implies.
         AppInitializer.initialize()
+        CrashReportInitHelper.init(app.context)
         // Frog analytics; the setting "stat.host" (host:port, as epoch.host) points its uploads at this machine.
         val productId = AppConfigHolder2.config?.productId ?: 0
         Frog.init(app.context, Clocks.DEFAULT, productId.toString(), "", AppConfigHolder2.config?.isOnline == true, userIdProvider = InitNewFrogSdkUserId, productId = productId, pageName = InitNewFrogSdkAppVersion(),
