@@ -101,6 +101,11 @@ public class TutorServer {
     return server.getAddress().getPort();
   }
 
+  /** Stops serving; what it kept in memory (sessions, changes to the seed data) goes with it. */
+  public void stop() {
+    server.stop(0);
+  }
+
   private void login(HttpExchange ex) throws IOException {
     if (!ex.getRequestMethod().equals("POST")) {
       send(ex, 405, null);

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppHost {
   private final Application app = RuntimeEnvironment.getApplication();
   private final Path root = Paths.get(System.getProperty("basedir", ""));
+  private standin.TutorServer server;
   private final Path screens = root.resolve("target/screens");
   /** Started activities, the foreground one last. */
   private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
@@ -70,7 +71,7 @@ public class AppHost {
     // The app's "epoch" host setting: the server stand-in (README.md, "Server stand-in"), started
     // here with -Dserver=true, else the one started by the README's command.
     int port = Integer.getInteger("server.port", 8443);
-    if (Boolean.getBoolean("server")) standin.TutorServer.start(root.resolve("stubs/server"), port);
+    if (Boolean.getBoolean("server")) server = standin.TutorServer.start(root.resolve("stubs/server"), port);
     if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
     if (System.getProperty("stat.host", "").isEmpty()) System.setProperty("stat.host", System.getProperty("epoch.host"));
     if (System.getProperty("appconfig.host", "").isEmpty()) System.setProperty("appconfig.host", System.getProperty("epoch.host"));
@@ -130,6 +131,12 @@ public class AppHost {
       case "open":
         app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg))
             .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        break;
+      case "server-restart":
+        // the stand-in started with -Dserver=true starts again: its sessions are gone
+        int serverPort = server.port();
+        server.stop();
+        server = standin.TutorServer.start(root.resolve("stubs/server"), serverPort);
         break;
       case "restart":
         // the app started again: its activities end, what it keeps in memory goes, what it stored stays
