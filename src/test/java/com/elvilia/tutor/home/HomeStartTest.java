@@ -39,10 +39,12 @@ import unnamed.StorageHolder;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeStartTest {
   private NotificationManager notifications;
+  private TimeZone zone;
 
   @Before
   public void setUp() throws Exception {
     // The device is in another time zone than the tutor's profile (Asia/Shanghai), notifications are off.
+    zone = TimeZone.getDefault();
     TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
     notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     shadowOf(notifications).setNotificationsEnabled(false);
@@ -51,10 +53,11 @@ public class HomeStartTest {
     unnamed.StorageRegistry.getStorage(null).putBoolean("system.notification.permission.dialog", true);
   }
 
-  /** The session cookie goes with the test. */
+  /** The session cookie and the time zone go with the test. */
   @After
-  public void logOut() {
+  public void tearDown() {
     PersistentCookieStore.getInstance().removeAll();
+    TimeZone.setDefault(zone);
   }
 
   /** A session cookie for the account, as the login screen gets it. */
