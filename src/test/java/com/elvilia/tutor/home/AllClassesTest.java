@@ -38,7 +38,11 @@ public class AllClassesTest {
   @Before
   public void setUp() throws Exception {
     login("tutor@example.com", "tutor-pass-1");
-    AllClassesActivity activity = Robolectric.buildActivity(AllClassesActivity.class, new Intent()).setup().visible().get();
+    open(new Intent());
+  }
+
+  private void open(Intent intent) {
+    AllClassesActivity activity = Robolectric.buildActivity(AllClassesActivity.class, intent).setup().visible().get();
     fragment = (AllClassesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
   }
 
@@ -130,5 +134,17 @@ public class AllClassesTest {
     pickStatus("All Status");
     await(this::showsNoClasses);
     assertEquals(0, fragment.filter.getStatus());
+  }
+
+  @Test
+  public void initParamsSetTheFilter() throws Exception {
+    Calendar lastMonth = Calendar.getInstance();
+    lastMonth.add(Calendar.MONTH, -1);
+    open(new Intent().putExtra("init_params", "{\"status\":\"4\",\"statusDesc\":\"Cancelled\",\"time\":\"" + lastMonth.getTimeInMillis() + "\"}"));
+    await(() -> rows().size() == 1 && rows().get(0).getId() == 3012L);
+    // the link's own parameters only: this month, all statuses
+    open(new Intent().putExtra("init_params", "{\"targetRoute\":\"allClasses\"}"));
+    await(() -> rows().size() == 20);
+    assertEquals("All Status", fragment.filter.getStatusDesc());
   }
 }

@@ -153,7 +153,7 @@ class AllClassesFragment : BaseFragment(), PagingCallback<Int>, ScreenCallbacks 
             val statusParam = jsonArgs.optString("status")
             val status = ParamParser.parseStatus(statusParam)
 
-            val statusDesc = jsonArgs.optString("statusDesc")
+            val statusDesc = jsonArgs.optString("statusDesc", null)
 
             val timeParam = jsonArgs.optString("time")
             val time = ParamParser.parseTime(timeParam) ?: System.currentTimeMillis()
