@@ -37,7 +37,7 @@ import com.elvilia.tutor.databinding.ActivityHomeBinding
 import com.elvilia.tutor.home.api.IMUSer
 import com.elvilia.tutor.home.fragment.HomeChatFragment
 import com.elvilia.tutor.home.fragment.HomeMiscFragment
-import com.elvilia.tutor.home.fragment.HomeTimeSlotsFragment
+import com.elvilia.tutor.home.fragment.HomeBookingsFragment
 import com.elvilia.tutor.home.fragment.HomepageFragment
 import com.elvilia.tutor.home.util.NotifyApi
 import com.elvilia.tutor.home.viewmodel.BookingRequestResultViewModel
@@ -226,7 +226,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
         // binding is not ready until onCreate inflates it.
         if (holder == null) {
             tabHolders[HomePageTab.HOME] = TabHolder(R.id.home_container, binding.homeContainer, HomepageFragment::class.java, null)
-            tabHolders[HomePageTab.BOOKINGS] = TabHolder(R.id.classes_container, binding.classesContainer, HomeTimeSlotsFragment::class.java, null)
+            tabHolders[HomePageTab.BOOKINGS] = TabHolder(R.id.classes_container, binding.classesContainer, HomeBookingsFragment::class.java, null)
             tabHolders[HomePageTab.CHAT] = TabHolder(R.id.chat_container, binding.chatState, HomeChatFragment::class.java, null)
             tabHolders[HomePageTab.MISC] = TabHolder(R.id.misc_container, binding.miscContainer, HomeMiscFragment::class.java, null)
 

@@ -19,7 +19,7 @@ import com.elvilia.tutor.R;
 import com.elvilia.tutor.account.EpochAccount;
 import com.elvilia.tutor.common.network.storage.NetworkStore;
 import com.elvilia.tutor.home.fragment.HomeMiscFragment;
-import com.elvilia.tutor.home.fragment.HomeTimeSlotsFragment;
+import com.elvilia.tutor.home.fragment.HomeBookingsFragment;
 import com.elvilia.tutor.home.fragment.HomepageFragment;
 import com.elvilia.tutor.launch.activity.LaunchActivity;
 import com.elvilia.tutor.launch.util.AppLinkManager;
@@ -112,7 +112,7 @@ public class HomeShellTest {
 
     home.findViewById(R.id.classes_tab_container).performClick();
     shadowOf(getMainLooper()).idle();
-    assertTrue(page(home, R.id.classes_container) instanceof HomeTimeSlotsFragment);
+    assertTrue(page(home, R.id.classes_container) instanceof HomeBookingsFragment);
     assertEquals(View.GONE, home.findViewById(R.id.home_container).getVisibility());
 
     home.findViewById(R.id.misc_tab_container).performClick();
@@ -138,7 +138,7 @@ public class HomeShellTest {
     assertEquals("epoch://www.app.example/home/bookings", again.getStringExtra("bundle_key_route_url"));
     home.newIntent(again);
     shadowOf(getMainLooper()).idle();
-    assertTrue(page(home.get(), R.id.classes_container) instanceof HomeTimeSlotsFragment);
+    assertTrue(page(home.get(), R.id.classes_container) instanceof HomeBookingsFragment);
   }
 
   @Test
@@ -162,7 +162,7 @@ public class HomeShellTest {
     // host is left to the caller.
     controller.newIntent(new Intent().putExtra("bundle_key_deeplink", "epoch://www.app.example/home/bookings?route=1"));
     shadowOf(getMainLooper()).idle();
-    assertTrue(page(home, R.id.classes_container) instanceof HomeTimeSlotsFragment);
+    assertTrue(page(home, R.id.classes_container) instanceof HomeBookingsFragment);
     assertFalse(AppLinkManager.handle(home, "epoch://www.app.example/home/chat", home.getOnInterruptRouter()));
   }
 

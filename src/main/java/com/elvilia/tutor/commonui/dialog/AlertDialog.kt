@@ -38,7 +38,9 @@ suspend fun showAlertDialog(
             BaseMessageDialog::class.java,
             activity,
             BaseMessageDialog::class.java.simpleName,
-            false,
+            // a new dialog each call: another alert still showing under this tag would otherwise be
+            // returned in its place, without this call's listener
+            true,
             (com.toBundle() ?: Bundle()).apply {
                 // Cancelability is written into the arguments and also set on the instance below.
                 putBoolean("cancelable", cancelable)
