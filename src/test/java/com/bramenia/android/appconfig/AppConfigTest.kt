@@ -17,9 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.TutorServer
 import unnamed.AppConfigHolder2
-import java.nio.file.Paths
 
 /** The app config client against the server stand-in (GET /tutor-c-app-config/android/app-configs). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +45,7 @@ class AppConfigTest {
     /** Fetched at the app's init; a value changed on the stand-in shows after the 10-minute refresh, and after a user change. */
     @Test
     fun appInitFetchesAndRefreshes() {
-        if (System.getProperty("standin.port") == null) {
-            StandIn.server = TutorServer.start(Paths.get("stubs/server"), 0)
-            System.setProperty("standin.port", "${StandIn.server.port()}")
-        }
-        System.setProperty("appconfig.host", "127.0.0.1:" + System.getProperty("standin.port"))
+        System.setProperty("appconfig.host", StandIn.start())
         serve(true, 15)
         // the app's init already ran in this JVM: let it create the client afresh for this app
         AppConfigRegistry.clients.remove(AppConfigHolder2.config?.productId ?: 0)

@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.FrogRoutes
-import standin.TutorServer
-import java.nio.file.Paths
 import unnamed.AnalyticsTracker
 import unnamed.Clocks
 import unnamed.FrogConfig
@@ -30,15 +28,6 @@ import unnamed.SessionLimiter
 @RunWith(RobolectricTestRunner::class)
 class FrogAnalyticsTest {
     private val app = RuntimeEnvironment.getApplication() as EpochApplication
-
-    /** The server stand-in's host (started once per JVM, as StandIn does), leaving epoch.host as it is. */
-    private fun statHost(): String {
-        if (System.getProperty("standin.port") == null) {
-            StandIn.server = TutorServer.start(Paths.get("stubs/server"), 0)
-            System.setProperty("standin.port", "${StandIn.server.port()}")
-        }
-        return "127.0.0.1:" + System.getProperty("standin.port")
-    }
 
     private fun urls(): List<String> = synchronized(FrogRoutes.frogs) { FrogRoutes.frogs.map { it.asJsonObject["url"].asString } }
 
@@ -55,7 +44,7 @@ class FrogAnalyticsTest {
     /** Events logged before the app's init wait in the stash (the last 20), then go out with the later ones, stamped. */
     @Test
     fun appInitSendsEventsToStandIn() {
-        System.setProperty("stat.host", statHost())
+        System.setProperty("stat.host", StandIn.start())
         // the app's init already ran for this test; start Frog afresh from it, with the events before it stashed
         Frog.innerInstance?.dispose()
         Frog.innerInstance = null
@@ -80,7 +69,7 @@ class FrogAnalyticsTest {
     /** 200 done; 400 and 401 dropped; any other code kept in Room and retried until it is taken. */
     @Test
     fun uploadResultsAndRetry() {
-        val host = statHost()
+        val host = StandIn.start()
         // retry every 200 ms, no timed cache upload
         val config = FrogConfig(false, 60_000L, 200L, 0, 0, 0, 0, 0, 0, 0, "", 0x7f8)
         val dispatcher = Dispatcher(MemoryCache(config), UploaderImpl("https://$host/statV4", false, "1", "token", Clocks.DEFAULT, true, config),

@@ -1,9 +1,9 @@
 package com.elvilia.tutor.home;
 
-import static android.os.Looper.getMainLooper;
+import static com.elvilia.tutor.host.StandIn.await;
+import static com.elvilia.tutor.host.StandIn.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
@@ -19,7 +19,6 @@ import com.elvilia.tutor.home.fragment.AllClassesFragment;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,30 +43,6 @@ public class AllClassesTest {
   private void open(Intent intent) {
     AllClassesActivity activity = Robolectric.buildActivity(AllClassesActivity.class, intent).setup().visible().get();
     fragment = (AllClassesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-  }
-
-  /** The stand-in (StandIn) and a session of that account. */
-  static void login(String email, String password) throws Exception {
-    com.elvilia.tutor.host.StandIn.host();
-    boolean[] done = {false};
-    com.elvilia.tutor.account.api.AccountApi.INSTANCE.login(unnamed.CryptoUtil.INSTANCE.encrypt(email), unnamed.CryptoUtil.INSTANCE.encrypt(password))
-        .enqueue(null, new unnamed.BaseProfileCallback<Object>() {
-          @Override
-          public void onSuccess(Object data) {
-            done[0] = true;
-          }
-        });
-    await(() -> done[0]);
-  }
-
-  /** Runs the main looper until the condition holds (calls go to the stand-in), for up to about 10 s. */
-  static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 1000; i++) {
-      shadowOf(getMainLooper()).idle();
-      if (condition.getAsBoolean()) return;
-      Thread.sleep(10);
-    }
-    throw new AssertionError("timed out");
   }
 
   private List<ClassInfo> rows() {

@@ -1,10 +1,10 @@
 package com.elvilia.tutor.home;
 
-import static android.os.Looper.getMainLooper;
+import static com.elvilia.tutor.host.StandIn.await;
+import static com.elvilia.tutor.host.StandIn.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,15 +20,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 import me.wxc.widget.schedule.ScheduleGroup;
+import com.elvilia.tutor.host.StandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import standin.TutorServer;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.StorageRegistry;
 
@@ -48,45 +49,10 @@ public class BookingsTest {
 
   @Before
   public void setUp() throws Exception {
-    login("stubs/server", "tutor@example.com", "tutor-pass-1");
+    login("tutor@example.com", "tutor-pass-1");
     // the first-time guide has been seen
     StorageRegistry.getStorage(null).putBoolean("KEY_BOOKING_GUIDE_SHOWED", true);
     activity = Robolectric.buildActivity(Host.class).setup().visible().get();
-  }
-
-  /** A stand-in (one per seed folder and JVM), the APIs pointed at it, and a session of that account. */
-  static void login(String seed, String email, String password) throws Exception {
-    String key = "standin.port." + seed;
-    if (System.getProperty(key) == null) {
-      System.setProperty(key, "" + standin.TutorServer.start(Path.of(seed), 0).port());
-    }
-    String host = "127.0.0.1:" + System.getProperty(key);
-    for (unnamed.RequestConfig config : unnamed.ApiHostManager.getDispatcher().configs) {
-      for (unnamed.HostSet set : config.sets.values()) {
-        unnamed.HostRecord epoch = set.recordsByHost.get("epoch");
-        if (epoch != null) set.addHost("epoch", host, epoch.enabled, epoch.pinned);
-      }
-    }
-    System.setProperty("epoch.host", host);
-    unnamed.ApiHostManager.setHost(unnamed.ApiHostManager.getDispatcher().host);
-    boolean[] done = {false};
-    com.elvilia.tutor.account.api.AccountApi.INSTANCE.login(unnamed.CryptoUtil.INSTANCE.encrypt(email), unnamed.CryptoUtil.INSTANCE.encrypt(password))
-        .enqueue(null, new unnamed.BaseProfileCallback<Object>() {
-          @Override
-          public void onSuccess(Object data) {
-            done[0] = true;
-          }
-        });
-    await(() -> done[0]);
-  }
-
-  static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 500; i++) {
-      shadowOf(getMainLooper()).idle();
-      if (condition.getAsBoolean()) return;
-      Thread.sleep(10);
-    }
-    throw new AssertionError("timed out");
   }
 
   private <T extends Fragment> T host(T fragment) {
@@ -225,7 +191,8 @@ public class BookingsTest {
     }
     Path bookings = seed.resolve("bookings.json");
     Files.writeString(bookings, Files.readString(bookings).replace("\"pendingRequests\": []", "\"pendingRequests\": [{\"bookingRequestId\": 9101}]"));
-    login(seed.toString(), "tutor@example.com", "tutor-pass-1");
+    StandIn.host("127.0.0.1:" + TutorServer.start(seed, 0).port());
+    StandIn.session("tutor@example.com", "tutor-pass-1");
     HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
     await(() -> slots(fragment.binding.schedule).contains(day(5, 9) + " closed"));
     selectAndConfirm(fragment, day(5, 9) + " closed");

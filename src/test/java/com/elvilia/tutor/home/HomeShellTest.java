@@ -1,6 +1,7 @@
 package com.elvilia.tutor.home;
 
 import static android.os.Looper.getMainLooper;
+import static com.elvilia.tutor.host.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +30,6 @@ import com.elvilia.tutor.host.StartedActivities;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,14 +89,6 @@ public class HomeShellTest {
     ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible();
     shadowOf(getMainLooper()).idle();
     return home;
-  }
-
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-      shadowOf(getMainLooper()).idle();
-      Thread.sleep(10);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 
   /** The fragment shown in the page of a container id, null if its page is hidden. */

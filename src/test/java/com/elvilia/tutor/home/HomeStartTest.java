@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.elvilia.tutor.account.api.AccountApi;
 import com.elvilia.tutor.host.StandIn;
 import java.time.Duration;
 import java.util.TimeZone;
@@ -28,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.BaseProfileCallback;
-import unnamed.CryptoUtil;
 import unnamed.PersistentCookieStore;
 import unnamed.PreferenceReader;
 import unnamed.StorageHolder;
@@ -58,15 +55,6 @@ public class HomeStartTest {
   public void tearDown() {
     PersistentCookieStore.getInstance().removeAll();
     TimeZone.setDefault(zone);
-  }
-
-  /** A session cookie for the account, as the login screen gets it. */
-  public static void logIn(String email, String password) throws Exception {
-    Object[] done = {null};
-    AccountApi.INSTANCE.login(CryptoUtil.encrypt(email), CryptoUtil.encrypt(password)).enqueue(null, new BaseProfileCallback<Object>() {
-      @Override public void onSuccess(Object data) { done[0] = data; }
-    });
-    await(() -> done[0] != null);
   }
 
   /** Runs the main looper, its clock 50 ms on a turn (for delayed posts), until the condition holds (10 s at most). */
@@ -125,7 +113,7 @@ public class HomeStartTest {
   @Test
   public void startShowsTimeZoneDialogPopupsInTurnAndTheWelcome() throws Exception {
     // A tutor in New York whose device is on UTC, with two unread popups.
-    logIn("new.tutor@example.com", "tutor-pass-2");
+    com.elvilia.tutor.host.StandIn.session("new.tutor@example.com", "tutor-pass-2");
     ActivityController<HomeActivity> home = home(1);
     // Checked on start and, the app coming to the foreground with this screen, once more.
     await(() -> timeZoneDialogs() == 2 && shown("Open your first time slots") != null);
@@ -160,7 +148,7 @@ public class HomeStartTest {
 
   @Test
   public void theNotificationPromptComesAtMostOnceADay() throws Exception {
-    logIn("tutor@example.com", "tutor-pass-1");
+    com.elvilia.tutor.host.StandIn.session("tutor@example.com", "tutor-pass-1");
     HomeActivity first = home(0).get();
     assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
     // The first refusal is left at that.

@@ -1,8 +1,7 @@
 package com.elvilia.tutor.home;
 
-import static android.os.Looper.getMainLooper;
+import static com.elvilia.tutor.host.StandIn.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,7 +19,6 @@ import com.elvilia.tutor.host.StartedActivities;
 import com.elvilia.tutor.upgrade.model.MarsVersionInfo;
 import com.elvilia.tutor.upgrade.model.Version;
 import com.elvilia.tutor.upgrade.util.UpgradeHelper;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,16 +34,7 @@ import unnamed.ToastQueue;
 public class MiscTest {
   @Before
   public void setUp() throws Exception {
-    AllClassesTest.login("tutor@example.com", "tutor-pass-1");
-  }
-
-  static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 1500; i++) {
-      shadowOf(getMainLooper()).idle();
-      if (condition.getAsBoolean()) return;
-      Thread.sleep(10);
-    }
-    throw new AssertionError("timed out");
+    com.elvilia.tutor.host.StandIn.login("tutor@example.com", "tutor-pass-1");
   }
 
   private static String text(android.app.Activity activity, int id) {

@@ -1,7 +1,7 @@
 package com.elvilia.tutor.home;
 
-import static com.elvilia.tutor.home.AllClassesTest.await;
-import static com.elvilia.tutor.home.AllClassesTest.login;
+import static com.elvilia.tutor.host.StandIn.await;
+import static com.elvilia.tutor.host.StandIn.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.elvilia.tutor.home;
 
-import static com.elvilia.tutor.home.MiscTest.await;
+import static com.elvilia.tutor.host.StandIn.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ import unnamed.UserSessionManager;
 public class SettingsTest {
   @Before
   public void setUp() throws Exception {
-    AllClassesTest.login("tutor@example.com", "tutor-pass-1");
+    com.elvilia.tutor.host.StandIn.login("tutor@example.com", "tutor-pass-1");
   }
 
   /** The newest toast's text (the app's toasts are windows queued by ToastQueue). */

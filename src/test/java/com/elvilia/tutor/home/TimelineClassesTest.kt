@@ -4,6 +4,9 @@ import android.os.Looper.getMainLooper
 import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commondata.home.feed.TimelineClassDateTitle
 import com.elvilia.tutor.home.viewmodel.TimelineClassesViewModel
+import com.elvilia.tutor.host.StandIn
+import java.time.Instant
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.PageKey
 import unnamed.TimelineUiState
-import java.time.Instant
-import java.time.ZoneId
 
 /** The class timeline against the server stand-in (the tutor's classes of classes.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +25,7 @@ class TimelineClassesTest {
     private val vm = TimelineClassesViewModel()
 
     @Before
-    fun setUp() = AllClassesTest.login("tutor@example.com", "tutor-pass-1")
+    fun setUp() = StandIn.login("tutor@example.com", "tutor-pass-1")
 
     /** The next state of type T after the current one (the call goes to the stand-in). */
     private inline fun <reified T : TimelineUiState> await(): T {

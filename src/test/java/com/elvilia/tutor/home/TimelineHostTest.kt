@@ -6,6 +6,7 @@ import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commondata.home.feed.TimelineClassDateTitle
 import com.elvilia.tutor.commondata.home.feed.TimelineNoMoreClass
 import com.elvilia.tutor.home.fragment.TimelineClassesFragment
+import com.elvilia.tutor.host.StandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,29 +19,20 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 /** The class timeline hosted in an activity against the stand-in: first page, guide, more below, the end, the start. */
 class TimelineHostTest {
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
     @Test
     fun hosted() {
-        AllClassesTest.login("tutor@example.com", "tutor-pass-1")
+        StandIn.login("tutor@example.com", "tutor-pass-1")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         val fragment = TimelineClassesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fun rows() = fragment.pagingDelegate.items.filterIsInstance<ClassInfo>()
-        await("first") { rows().size == 10 }
+        StandIn.await { rows().size == 10 }
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
-        await("guide") { activity.supportFragmentManager.findFragmentByTag("FeatureGuideDialogFragment")?.isResumed == true }
+        StandIn.await { activity.supportFragmentManager.findFragmentByTag("FeatureGuideDialogFragment")?.isResumed == true }
         assertTrue(unnamed.StorageRegistry.defaultStorage.getBoolean("RESCHEDULE_REQUEST_GUIDE_SHOW", false))
         assertTrue(fragment.pagingDelegate.items.any { it is TimelineClassDateTitle })
         fragment.binding.recycler.scrollBy(0, 100000)
-        await("more") { rows().size > 10 }
+        StandIn.await { rows().size > 10 }
         repeat(30) { fragment.binding.recycler.scrollBy(0, 100000); shadowOf(getMainLooper()).idle(); Thread.sleep(20) }
         assertTrue(fragment.pagingDelegate.items.last() is TimelineNoMoreClass)
         repeat(30) { fragment.binding.recycler.scrollBy(0, -100000); shadowOf(getMainLooper()).idle(); Thread.sleep(20) }

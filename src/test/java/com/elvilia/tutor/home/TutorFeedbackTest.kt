@@ -17,9 +17,10 @@ import com.elvilia.tutor.home.dialog.TutorFeedbackDialog
 import com.elvilia.tutor.home.fragment.TimelineClassesFragment
 import com.elvilia.tutor.home.holder.ClassTopicHolder
 import com.elvilia.tutor.home.holder.FeedSingleSelectTwoHolder
-import com.elvilia.tutor.home.holder.FeedbackFlexboxHolder
 import com.elvilia.tutor.home.holder.FeedbackEditHolder
+import com.elvilia.tutor.home.holder.FeedbackFlexboxHolder
 import com.elvilia.tutor.home.holder.FeedbackRatingHolder
+import com.elvilia.tutor.host.StandIn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -39,15 +40,6 @@ import unnamed.TutorFeedbackDialog2
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TutorFeedbackTest {
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
     class Events {
         val got = ArrayList<FeedbackEvent>()
 
@@ -66,13 +58,13 @@ class TutorFeedbackTest {
 
     @Test
     fun feedbackOnAFinishedClassIsSentOnceCompleteThenShownReadOnly() {
-        AllClassesTest.login("tutor@example.com", "tutor-pass-1")
+        StandIn.login("tutor@example.com", "tutor-pass-1")
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible()
         val activity = controller.get()
         val fragment = TimelineClassesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val items = { fragment.pagingDelegate.items }
-        await("rows") { items().count { it is ClassInfo } >= 10 }
+        StandIn.await { items().count { it is ClassInfo } >= 10 }
         val info = items().first { it is ClassInfo && it.classroomStatus == "3" } as ClassInfo
         fun row(): ClassInfoAdapterDelegate.ClassInfoViewHolder {
             val i = items().indexOfFirst { it is ClassInfo && it.id == info.id }
@@ -83,7 +75,7 @@ class TutorFeedbackTest {
         assertEquals(activity.getString(R.string.write_class_feedback), row().binding.btFeedback.text.toString())
         row().binding.btFeedback.performClick()
         val fm = activity.supportFragmentManager
-        await("form") { (fm.findFragmentByTag("TutorFeedbackDialog") as? TutorFeedbackDialog)?.let { it.isResumed && it.items.isNotEmpty() } == true }
+        StandIn.await { (fm.findFragmentByTag("TutorFeedbackDialog") as? TutorFeedbackDialog)?.let { it.isResumed && it.items.isNotEmpty() } == true }
         val form = fm.findFragmentByTag("TutorFeedbackDialog") as TutorFeedbackDialog
         val plan = form.items.filterIsInstance<ClassTopicItem>().single().learningPlan!!
         for (h in holders(form.binding.recycler)) when (h) {
@@ -98,18 +90,18 @@ class TutorFeedbackTest {
         val question = { holders(form.binding.recycler).filterIsInstance<FeedSingleSelectTwoHolder.TwoViewHolder>().single() }
         // "Yes" asks which issues, and none chosen is not complete
         question().binding.ll1.performClick()
-        await("issues") { form.items.any { it is WriteFeedbackFlexbox } }
+        StandIn.await { form.items.any { it is WriteFeedbackFlexbox } }
         assertFalse(form.binding.btConfirm.isEnabled)
         // an issue of platform maintenance also asks its impact and how long it lasted
         val tags = holders(form.binding.recycler).filterIsInstance<FeedbackFlexboxHolder.FlexboxViewHolder>().single()
         tags.binding.root.children.first { (it as TextView).text == "Platform maintenance" }.performClick()
-        await("impact") { form.items.filterIsInstance<SingleSelectItem>().map { it.title } == listOf(form.items.filterIsInstance<SingleSelectItem>()[0].title, "Level of impact", "Duration") }
+        StandIn.await { form.items.filterIsInstance<SingleSelectItem>().map { it.title } == listOf(form.items.filterIsInstance<SingleSelectItem>()[0].title, "Level of impact", "Duration") }
         assertFalse(form.binding.btConfirm.isEnabled)
         question().binding.ll2.performClick()
-        await("complete") { form.binding.btConfirm.isEnabled && form.items.none { it is WriteFeedbackFlexbox } }
+        StandIn.await { form.binding.btConfirm.isEnabled && form.items.none { it is WriteFeedbackFlexbox } }
         val events = Events().also { EventBus.getDefault().register(it) }
         form.binding.btConfirm.performClick()
-        await("sent") { events.got.isNotEmpty() && fm.findFragmentByTag("TutorFeedbackDialog") == null }
+        StandIn.await { events.got.isNotEmpty() && fm.findFragmentByTag("TutorFeedbackDialog") == null }
         EventBus.getDefault().unregister(events)
         assertEquals(info.id, events.got.single().classroomId)
         val toast = unnamed.ToastQueue.Holder.INSTANCE.queue.peekLast()
@@ -117,10 +109,10 @@ class TutorFeedbackTest {
 
         // back on the tab, the class reads its feedback
         controller.pause().resume()
-        await("stored") { (items().firstOrNull { it is ClassInfo && it.id == info.id } as? ClassInfo)?.classFeedbackContent != null }
+        StandIn.await { (items().firstOrNull { it is ClassInfo && it.id == info.id } as? ClassInfo)?.classFeedbackContent != null }
         assertEquals(activity.getString(R.string.read_class_feedback), row().binding.btFeedback.text.toString())
         row().binding.btFeedback.performClick()
-        await("shown") { (fm.findFragmentByTag("TutorFeedbackDialog2") as? TutorFeedbackDialog2)?.isResumed == true }
+        StandIn.await { (fm.findFragmentByTag("TutorFeedbackDialog2") as? TutorFeedbackDialog2)?.isResumed == true }
         val shown = ((fm.findFragmentByTag("TutorFeedbackDialog2") as TutorFeedbackDialog2).requireDialog()
             .findViewById<RecyclerView>(R.id.recycler)!!.adapter as MultiTypeAdapter).items
         assertTrue(shown.toString(), shown.contains(TutorRatingDisplayItem("Student\u2019s Engagement", 4f)))
@@ -133,7 +125,7 @@ class TutorFeedbackTest {
         fragment.binding.recycler.scrollToPosition(i)
         shadowOf(getMainLooper()).idle()
         (fragment.binding.recycler.findViewHolderForAdapterPosition(i) as ClassInfoAdapterDelegate.ClassInfoViewHolder).binding.btFeedback.performClick()
-        await("next form") { (fm.findFragmentByTag("TutorFeedbackDialog") as? TutorFeedbackDialog)?.items?.any { it is ClassTopicItem } == true }
+        StandIn.await { (fm.findFragmentByTag("TutorFeedbackDialog") as? TutorFeedbackDialog)?.items?.any { it is ClassTopicItem } == true }
         val nextPlan = (fm.findFragmentByTag("TutorFeedbackDialog") as TutorFeedbackDialog).items.filterIsInstance<ClassTopicItem>().single().learningPlan!!
         assertEquals(plan.nextTopicName, nextPlan.topic)
     }

@@ -2,10 +2,11 @@ package com.elvilia.tutor.home
 
 import android.os.Looper.getMainLooper
 import androidx.fragment.app.FragmentActivity
-import com.elvilia.tutor.home.fragment.UpcomingClassesFragment
 import com.elvilia.tutor.commondata.home.feed.ClassDateTitle
 import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commonui.statelayout.Status
+import com.elvilia.tutor.home.fragment.UpcomingClassesFragment
+import com.elvilia.tutor.host.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 class UpcomingHostTest {
     @Test
     fun hosted() {
-        AllClassesTest.login("tutor@example.com", "tutor-pass-1")
+        StandIn.login("tutor@example.com", "tutor-pass-1")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         val fragment = UpcomingClassesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -1,6 +1,10 @@
 package com.elvilia.tutor.host;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 import standin.TutorServer;
 import unnamed.ApiHostManager;
 import unnamed.HostRecord;
@@ -15,12 +19,21 @@ import unnamed.RequestConfig;
 public final class StandIn {
   public static TutorServer server;
 
-  public static String host() throws Exception {
+  /** The stand-in of the seed folder stubs/server ({@link #server}), started once per JVM on a free port: its host. */
+  public static String start() throws Exception {
     if (System.getProperty("standin.port") == null) {
       server = TutorServer.start(Paths.get("stubs/server"), 0);
       System.setProperty("standin.port", "" + server.port());
     }
-    String host = "127.0.0.1:" + System.getProperty("standin.port");
+    return "127.0.0.1:" + System.getProperty("standin.port");
+  }
+
+  public static String host() throws Exception {
+    return host(start());
+  }
+
+  /** Points the app's "epoch" host at host (a stand-in's). */
+  public static String host(String host) throws Exception {
     System.setProperty("epoch.host", host);
     for (RequestConfig config : ApiHostManager.getDispatcher().configs) {
       for (HostSet set : config.sets.values()) {
@@ -30,5 +43,34 @@ public final class StandIn {
     }
     ApiHostManager.setHost(ApiHostManager.getDispatcher().host);
     return host;
+  }
+
+  /** The stand-in (host) and a session of that account, as the login screen gets it. */
+  public static void login(String email, String password) throws Exception {
+    host();
+    session(email, password);
+  }
+
+  /** A session of that account at the stand-in the app points at. */
+  public static void session(String email, String password) throws Exception {
+    boolean[] done = {false};
+    com.elvilia.tutor.account.api.AccountApi.INSTANCE.login(unnamed.CryptoUtil.INSTANCE.encrypt(email), unnamed.CryptoUtil.INSTANCE.encrypt(password))
+        .enqueue(null, new unnamed.BaseProfileCallback<Object>() {
+          @Override
+          public void onSuccess(Object data) {
+            done[0] = true;
+          }
+        });
+    await(() -> done[0]);
+  }
+
+  /** Runs the main looper until the condition holds (calls go to the stand-in), for up to about 15 s. */
+  public static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 1500; i++) {
+      shadowOf(getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      Thread.sleep(10);
+    }
+    throw new AssertionError("timed out");
   }
 }

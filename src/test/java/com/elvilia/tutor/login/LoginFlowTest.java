@@ -21,7 +21,6 @@ import com.elvilia.tutor.common.network.storage.NetworkStore;
 import com.elvilia.tutor.launch.activity.LaunchActivity;
 import com.elvilia.tutor.login.activity.LoginActivity;
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -38,7 +37,6 @@ import com.elvilia.tutor.commondata.account.User;
 import unnamed.BaseProfileCallback;
 import unnamed.PersistentCookieStore;
 import unnamed.PreferenceReader;
-import standin.TutorServer;
 import com.elvilia.tutor.account.api.AccountApi;
 import com.elvilia.tutor.account.api.ProfileApi;
 import unnamed.ApiHostManager;
@@ -56,14 +54,6 @@ public class LoginFlowTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private Activity login;
   private String defaultHost;
-
-  /** One stand-in per JVM, on a free port. */
-  private static String standIn() throws Exception {
-    if (System.getProperty("standin.port") == null) {
-      System.setProperty("standin.port", "" + TutorServer.start(Paths.get("stubs/server"), 0).port());
-    }
-    return "127.0.0.1:" + System.getProperty("standin.port");
-  }
 
   /**
    * Points the login APIs' "epoch" host at host, as a host switch does (ApiHostManager.setHost builds
@@ -84,7 +74,7 @@ public class LoginFlowTest {
 
   @Before
   public void setUp() throws Exception {
-    defaultHost = pointApisAt(standIn());
+    defaultHost = pointApisAt(com.elvilia.tutor.host.StandIn.start());
     // These holders cache what they read; start from this test's empty storage.
     NetworkDatabase.instance = null;
     NetworkStore.instance = null;

@@ -43,7 +43,7 @@ public class UpgradeCheckTest {
     versionFile = Files.createTempFile("app-version", ".json");
     System.setProperty("standin.appVersion", versionFile.toString());
     StandIn.host();
-    HomeStartTest.logIn("tutor@example.com", "tutor-pass-1");
+    com.elvilia.tutor.host.StandIn.session("tutor@example.com", "tutor-pass-1");
     // A check left unanswered by an earlier test in this JVM would hold later ones.
     UpgradeHelper.INSTANCE.setChecking(false);
     UpgradeHelper.INSTANCE.setHasChecked(false);
