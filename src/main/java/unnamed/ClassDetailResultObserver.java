@@ -67,7 +67,7 @@ public final class ClassDetailResultObserver implements Observer {
             if (data == null || (keynote = data.keynote) == null) {
                 return;
             }
-            ClassDetailActivity.postKeynoteUpdate(this.activity, keynote);
+            this.activity.postKeynoteUpdate(keynote);
             return;
         }
         ClassDetailActivity classDetailActivity3 = this.activity;

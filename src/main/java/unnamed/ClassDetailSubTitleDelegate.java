@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvilia.tutor.commondata.home.feed.ClassDetailSubTitle;
 import com.elvilia.tutor.databinding.ItemClassDetailSubTitleBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)

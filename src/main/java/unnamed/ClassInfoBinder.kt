@@ -36,6 +36,7 @@ class ClassInfoBinder : BaseItemDelegate() {
         binding.tvClass.text = info.subjectName
         image(info.studentAvatarUrl, ImageRequest.CIRCLE).into(binding.ivTeacher)
         binding.tvTeacher.text = info.studentName
+        binding.btMaterials.setOnClickListener { ClassPages.openClassDetail(it.context, info.id, info.studentId) }
         val (background, color) = when (info.classroomStatus) {
             "1", "3" -> R.drawable.bg_home_class_status_ongoing to R.color.epoch_color_19
             "2" -> R.drawable.bg_home_class_status_ongoing_new to R.color.epoch_theme_color

@@ -17,6 +17,11 @@ public final class ErrorReporter {
         Log.e(tagOf(owner), msg, e);
     }
 
+    /** A file of that name in the app's cache folder, to write to. */
+    public static java.io.File createFile(String name) {
+        return new java.io.File(AppUtils.getAppContext().getCacheDir(), name);
+    }
+
     public static void debug(String tag, String msg) {
         Log.d(tag, msg);
     }

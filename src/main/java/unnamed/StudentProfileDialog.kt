@@ -15,8 +15,10 @@ import com.elvilia.tutor.databinding.DialogStudentProfileBinding
 
 class StudentProfileDialog : BaseDialogFragment(), DialogInterface.OnKeyListener {
 
-    private val adapter: MultiTypeAdapter = MultiTypeAdapter()
+    @JvmField
+    val adapter: MultiTypeAdapter = MultiTypeAdapter()
     lateinit var binding: DialogStudentProfileBinding
+    @JvmField
     val items = arrayListOf<Any>()
 
     override fun createDialog(savedInstanceState: Bundle?): Dialog {
@@ -36,9 +38,9 @@ class StudentProfileDialog : BaseDialogFragment(), DialogInterface.OnKeyListener
         dialog.window?.attributes = params
         dialog.setOnKeyListener(this)
         binding.icClose.setOnClickListener(DismissClickListener(this, 10))
-        binding.tvGotIt.setOnClickListener(DateClickListener(this, 9))
+        binding.tvGotIt.setOnClickListener(DismissClickListener(this, 10))
         adapter.apply {
-            hostActivity = requireActivity()
+            activity = requireActivity()
             register(Blank::class.java, BlankItemBinder())
             register(StudentProfileData::class.java, StudentProfileItemBinder())
         }

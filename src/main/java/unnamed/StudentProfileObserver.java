@@ -36,7 +36,7 @@ public final class StudentProfileObserver implements Observer {
         if (showEducationDialog != null) {
             StudentProfile studentProfile = this.activity.studentProfile;
             if (studentProfile != null) {
-                ArrayList<StudentProfileData> arrayList = new ArrayList<>();
+                ArrayList<Object> arrayList = new ArrayList<>();
                 // Each row reads the VO again. A null VO still yields a row with a null value, so
                 // the dialog always lists all nine labels in this order.
                 arrayList.add(new StudentProfileData("Student Name", (data8 = studentProfile.getStudentProfileVO()) == null ? null : data8.getStudentName()));
@@ -50,7 +50,7 @@ public final class StudentProfileObserver implements Observer {
                 StudentProfileVO studentProfileVO = studentProfile.getStudentProfileVO();
                 arrayList.add(new StudentProfileData("Note from Consultant", studentProfileVO != null ? studentProfileVO.getNoteFromConsultant() : null));
                 // Spacing is applied to the finished list before it is handed to the dialog.
-                SpacingUtils.applySpacing(24.0f, null, 2, null, arrayList);
+                SpacingHelper.addSpace(arrayList, 24.0f);
                 // Clear before adding so that repeated changes replace the rows instead of
                 // duplicating them. notifyDataSetChanged then redraws the whole list.
                 showEducationDialog.items.clear();

@@ -10,7 +10,7 @@ import com.elvilia.tutor.upload.FileTypeStr
  * object key), onAllSuccess the failures. Returns the object key, or "" when the file is refused.
  */
 object UploadManager {
-    private val uploader by lazy { com.elvilia.tutor.upload.UploadManager(ApiHostManager.getDispatcher()) }
+    private val uploader get() = UploadHub.uploader as com.elvilia.tutor.upload.UploadManager
 
     fun uploadFile(
         context: Context,

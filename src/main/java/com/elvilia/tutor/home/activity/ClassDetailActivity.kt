@@ -53,16 +53,16 @@ import java.io.FileOutputStream
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppContextHolder
+import unnamed.AnalyticsTracker
+import unnamed.AppUtils
 import unnamed.BitmapLoader
 import unnamed.BlankItemBinder
-import unnamed.ClassDetailSubTitleBinder
-import unnamed.ClassDetailTitleBinder
+import unnamed.ClassDetailSubTitleDelegate
+import unnamed.ClassDetailTitleDelegate
 import unnamed.ClassListObserver
 import unnamed.ClassDetailObserver
 import unnamed.ClassStatusObserver
 import unnamed.ClassDetailResultObserver
-import unnamed.DefaultReporter
 import unnamed.EmptyStateBinder
 import unnamed.EpochApp
 import unnamed.ErrorReporter
@@ -76,13 +76,15 @@ import unnamed.LearningPlanBinder
 import unnamed.LearningPlanItemBinder
 import unnamed.LogTagAppender
 import unnamed.LogTagBuilder
-import unnamed.LogTagResolver
 import unnamed.Logger2
 import unnamed.MultiTypeAdapter
 import unnamed.ProfileObserver
-import unnamed.ResourceStrings
-import unnamed.StateChangeHandler
+import unnamed.StateChangedHandler
+import unnamed.StringResources
 import unnamed.StudentProfileObserver
+import unnamed.TaggedLoggerFactory
+import unnamed.MaterialViewModel
+import unnamed.MaterialEventObserver
 import unnamed.UploadCompleteObserver
 import unnamed.UploadHub
 import unnamed.UploadProgressObserver
@@ -101,26 +103,29 @@ class ClassDetailActivity : EpochBaseActivity() {
         const val KEY_STUDENT_ID = "studentId"
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val adapter = MultiTypeAdapter()
+    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val adapter = MultiTypeAdapter()
 
-    private lateinit var binding: ActivityClassDetailBinding
-    private val items = ArrayList<Any>()
-    private val viewModel: ClassDetailViewModel by viewModels()
+    lateinit var binding: ActivityClassDetailBinding
+    @JvmField
+    val items = ArrayList<Any>()
+    val viewModel: ClassDetailViewModel by viewModels()
     private val uploadViewModel by viewModels<UploadViewModel>()
-    private val uploadHelper by lazy { UploadMaterialHelper(this) }
+    val uploadHelper by lazy { UploadMaterialHelper(this) }
 
     /**
      * A missing extra gives -1; a non-numeric extra throws NumberFormatException on first access,
      * which happens in the report call in onCreate.
      */
-    private val classroomId: Long by lazy {
+    val classroomId: Long by lazy {
         intent.getStringExtra(KEY_CLASSROOM_ID)?.toLong() ?: -1L
     }
     private val studentId: Long by lazy {
         intent.getStringExtra(KEY_STUDENT_ID)?.toLong() ?: -1L
     }
-    private var studentProfile: StudentProfile? = null
+    @JvmField
+    var studentProfile: StudentProfile? = null
     /**
      * Starts at DEFAULT_VALUE (0). Request 2001 sets it to 2 and request 200 sets it to 1. It is
      * kept through the crop round trip so the crop result (102) can pass it to uploadFile and
@@ -134,7 +139,7 @@ class ClassDetailActivity : EpochBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DefaultReporter.report(
+        AnalyticsTracker.track(
             "/event/TutorClassRoom/ShowClassDetailPage",
             20964L,
             "classroomid" to classroomId,
@@ -157,12 +162,13 @@ class ClassDetailActivity : EpochBaseActivity() {
         viewModel.studentProfile.observe(this, ProfileObserver(this))
         viewModel.uploadResult.observe(this, UploadRecordObserver(this))
         viewModel.keynoteList.observe(this, KeynoteListObserver(this))
+        viewModels<MaterialViewModel>().value.keynoteEvent.observe(this, MaterialEventObserver(this))
 
-        binding.state.setStateChangedHandler(StateChangeHandler())
+        binding.state.setStateChangedHandler(StateChangedHandler())
 
         binding.state.setRetryId(R.id.tvErrorRefresh)
         binding.state.onEmpty { data ->
-            findViewById<FontTextView>(R.id.tvEmpty).text = data as? String
+            findViewById<FontTextView>(R.id.tvEmpty)?.text = data as? String
         }
 
         // Clears anything queued on mainHandler before requesting the class detail again.
@@ -181,11 +187,12 @@ class ClassDetailActivity : EpochBaseActivity() {
         adapter.register(LearningPlan::class.java, LearningPlanBinder())
         adapter.register(LearningPlan::class.java, LearningPlanItemBinder())
         adapter.register(ClassInfo::class.java, ClassDetailHeaderHolder())
-        adapter.register(ClassDetailSubTitle::class.java, ClassDetailSubTitleBinder())
-        adapter.register(ClassDetailTitle::class.java, ClassDetailTitleBinder())
+        adapter.register(ClassDetailSubTitle::class.java, ClassDetailSubTitleDelegate())
+        adapter.register(ClassDetailTitle::class.java, ClassDetailTitleDelegate())
         val materialContentHolder = MaterialContentHolder()
-        materialContentHolder.itemClickListener = { _, keynote ->
-            DefaultReporter.report("/click/TutorClassRoom/MaterialPreviewclick", 20974L, "classroomid" to classroomId)
+        materialContentHolder.itemClickListener = { _, item ->
+            val keynote = item as Keynote
+            AnalyticsTracker.track("/click/TutorClassRoom/MaterialPreviewclick", 20974L, "classroomid" to classroomId)
             when (keynote.keynoteContent?.type) {
                 "PPT" -> {
                     keynote.keynoteContent?.pptUrl?.let { url ->
@@ -227,7 +234,7 @@ class ClassDetailActivity : EpochBaseActivity() {
     /**
      * Returns false when the task could not be queued on the root view.
      */
-    private fun postKeynoteUpdate(keynote: Keynote): Boolean {
+    fun postKeynoteUpdate(keynote: Keynote): Boolean {
         val task = KeynoteRefreshTask(this, keynote, 1)
         return binding.root.post(task)
     }
@@ -281,11 +288,12 @@ class ClassDetailActivity : EpochBaseActivity() {
                 super.onBackPressed()
             } else {
                 if (showAlertDialog(
+                        this@ClassDetailActivity,
                         title = null,
                         message = resources.getString(R.string.upload_leave_confirm),
-                        cancel = resources.getString(R.string.cancel),
-                        confirm = resources.getString(R.string.leave),
-                        confirmColor = R.color.epoch_theme_color,
+                        cancelText = resources.getString(R.string.cancel),
+                        okText = resources.getString(R.string.leave),
+                        okTextColor = R.color.epoch_theme_color,
                         cancelable = true
                     )) {
                     super.onBackPressed()
@@ -414,7 +422,7 @@ class ClassDetailActivity : EpochBaseActivity() {
             // returns through request 102.
             val fileImage = PickImageUtils.getPickImageResultUri(activity, data)
             val destinationUri = Uri.fromFile(
-                FileCreator.createFile(FileOperationRequest.createRandom(fileImage), AppContextHolder.getApp())
+                FileCreator.createFile(FileOperationRequest.createRandom(fileImage), AppUtils.getAppContext())
             )
             val cropRequest = CropRequest.Manual(
                 fileImage,
@@ -435,7 +443,7 @@ class ClassDetailActivity : EpochBaseActivity() {
         val containerTag = ContainerTag.NativeContainer
         val builder = LogTagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
         LogTagAppender.append(bizTag, builder, '-', containerTag, '-')
-        LogTagResolver.resolve(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+        TaggedLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
     }
 
     internal fun uploadFile(path: String, fileType: FileType, photoType: Int?) {
@@ -449,7 +457,7 @@ class ClassDetailActivity : EpochBaseActivity() {
         if (fileType == FileType.PDF_FILE && !fileName.endsWith(".pdf")) {
             fileName += ".pdf"
         }
-        Logger2.debug("path=$fileName")
+        Logger2.shared.debug("path=$fileName")
         val slashIndex = fileName.lastIndexOf("/")
         // Example: "/files/notes.pdf" gives "notes.pdf". A name with no slash, or the picker's
         // "pickImageResult.jpg", is replaced by a server-time timestamp.
@@ -473,7 +481,7 @@ class ClassDetailActivity : EpochBaseActivity() {
         // appInt 未初始化时抛出异常
         EpochApp.appInt
         (UploadHub.uploader as UploadManager).upload(path, "keynote", fileType, fileType.toTag(), { (_, objectKey) ->
-            DefaultReporter.report(
+            AnalyticsTracker.track(
                 "/event/TutorClassRoom/ShowMaterialUploadSuccess",
                 20973L,
                 "file_type" to photoType, "classroomid" to classroomId
@@ -497,9 +505,9 @@ class ClassDetailActivity : EpochBaseActivity() {
             // Only the first error's key is inspected. An empty list falls through to the generic
             // failure toast.
             if (it.getOrNull(0)?.first == "overSize") {
-                showToastDefault(ResourceStrings.getString(R.string.upload_over_size))
+                showToastDefault(StringResources.getString(R.string.upload_over_size))
             } else {
-                showToastDefault(ResourceStrings.getString(R.string.upload_fail))
+                showToastDefault(StringResources.getString(R.string.upload_fail))
             }
             postKeynoteUpdate(keynote)
         }, UploadProgressCallback(keynote, this))

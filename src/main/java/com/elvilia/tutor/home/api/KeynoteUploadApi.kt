@@ -8,7 +8,8 @@ import retrofit2.http.POST
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.ActionDispatcher
+import unnamed.RequestConfig
+import unnamed.RetrofitUtils
 
 object KeynoteUploadApi {
     interface KeynoteUploadService {
@@ -23,9 +24,9 @@ object KeynoteUploadApi {
      */
     private val config = run {
         val builder = ConfigBuilder()
-        builder.setFlags(true, true)
+        builder.configure(true, true)
         builder.build().also {
-            it.variant = ActionDispatcher.KIND_3
+            it.callback = RequestConfig.Callback(::initService)
             ApiHostManager.getDispatcher().register(it)
         }
     }
@@ -36,11 +37,12 @@ object KeynoteUploadApi {
     private lateinit var keynoteUploadService: KeynoteUploadService
 
     fun initService(epoch: String? = null) {
-        keynoteUploadService = ServiceGenerator.build(
-            "https://" + config.getEnvironment().hosts.get("epoch").host + "/epoch-universe-teacher/android/",
+        keynoteUploadService = RetrofitUtils.createService(
+            ServiceGenerator.Companion,
+            "https://" + config.hostConfig().hosts["epoch"]!!.host + "/epoch-universe-teacher/android/",
             null,
             KeynoteUploadService::class.java
-        )
+        ) as KeynoteUploadService
     }
 
     /**

@@ -8,16 +8,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elvilia.tutor.R
 import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.databinding.ItemClassDetailsTimeBinding
 import unnamed.BaseItemDelegate
-import unnamed.ClassDetailViewModel
+import com.elvilia.tutor.home.viewmodel.ClassDetailViewModel
 import unnamed.ExceptionHelper
-import unnamed.ImageLoader
+import unnamed.ZbImageLoader
 import unnamed.ImageRequest
 import unnamed.TimeFormatter
+import unnamed.UploadViewModel
 
 /**
  * Binds a ClassInfo row: time range, subject icon and name, classroom status, student avatar, and
@@ -31,8 +33,8 @@ class ClassDetailHeaderHolder : BaseItemDelegate() {
      */
     private val viewModel: ClassDetailViewModel by ViewModelLazy(
         ClassDetailViewModel::class,
-        { activity.viewModelStore },
-        { activity.defaultViewModelProviderFactory }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory }
     )
 
     class DetailViewHolder(val binding: ItemClassDetailsTimeBinding) :
@@ -49,13 +51,13 @@ class ClassDetailHeaderHolder : BaseItemDelegate() {
         val classItem = item as ClassInfo
         detailViewHolder.binding.apply {
             tvTime.text = TimeFormatter.format(
-                classItem.startTime,
+                classItem.startTime ?: 0L,
                 "KK:mm aa"
-            ) + " - " + TimeFormatter.format(classItem.endTime, "KK:mm aa")
+            ) + " - " + TimeFormatter.format(classItem.endTime ?: 0L, "KK:mm aa")
             // Subject icon, falling back to the default image when no URL is set
-            val subjectContext = requireContext()
+            val subjectContext = context
             // Binding throws if the image loader instance is null, before any request is built.
-            if (ImageLoader.instance == null) {
+            if (ZbImageLoader.loader == null) {
                 throw ExceptionHelper.logAndCreate(
                     "ZbImageLoader",
                     "ZbImageLoader is not initialization",
@@ -67,8 +69,8 @@ class ClassDetailHeaderHolder : BaseItemDelegate() {
             // A null or empty icon URL is replaced by a fixed string, so a request is always
             // issued; placeholder and error both use the default head image.
             subjectRequest.url = if (TextUtils.isEmpty(subjectIcon)) "imageloader" else subjectIcon
-            subjectRequest.placeholder = R.drawable.my_default_head
-            subjectRequest.error = R.drawable.my_default_head
+            subjectRequest.placeholderRes = R.drawable.my_default_head
+            subjectRequest.errorRes = R.drawable.my_default_head
             subjectRequest.into(ivSubject)
             // classType "1" adds a " Trial" suffix here and selects the consultant line further
             // down instead of the learning partner.
@@ -100,8 +102,8 @@ class ClassDetailHeaderHolder : BaseItemDelegate() {
                 }
             }
             // Student avatar, falling back to the default image when no URL is set
-            val studentContext = requireContext()
-            if (ImageLoader.instance == null) {
+            val studentContext = context
+            if (ZbImageLoader.loader == null) {
                 throw ExceptionHelper.logAndCreate(
                     "ZbImageLoader",
                     "ZbImageLoader is not initialization",
@@ -113,9 +115,9 @@ class ClassDetailHeaderHolder : BaseItemDelegate() {
             // The avatar follows the same rule as the subject icon, with radiusType 4 set on the
             // request as well.
             studentRequest.url = if (!TextUtils.isEmpty(studentAvatarUrl)) studentAvatarUrl else "imageloader"
-            studentRequest.radiusType = 4
-            studentRequest.placeholder = R.drawable.my_default_head
-            studentRequest.error = R.drawable.my_default_head
+            studentRequest.transformation = 4
+            studentRequest.placeholderRes = R.drawable.my_default_head
+            studentRequest.errorRes = R.drawable.my_default_head
             studentRequest.into(ivStudent)
             tvStudent.text = "Student: ${classItem.studentName}"
             if (classItem.classType == "1") {
@@ -124,6 +126,7 @@ class ClassDetailHeaderHolder : BaseItemDelegate() {
                 tvConsultant.text = "Learning Partner: ${classItem.learningPartnerName}"
             }
             ivProfile.setOnClickListener {
+                ViewModelProvider(requireActivity())[UploadViewModel::class.java].studentProfile.value = classItem
             }
         }
     }

@@ -16,7 +16,7 @@ import unnamed.MaterialViewModel
  * first access, which needs `activity` to be available.
  */
 class MaterialContentHolder : BaseItemDelegate() {
-    val viewModel by ViewModelLazy(MaterialViewModel::class, { activity.viewModelStore }, { activity.defaultViewModelProviderFactory })
+    val viewModel by ViewModelLazy(MaterialViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return MaterialContentViewHolder(ItemMaterialContentBinding.inflate(inflater, parent, false))
@@ -37,6 +37,7 @@ class MaterialContentHolder : BaseItemDelegate() {
         }
         holder.binding.ivMaterial.setImageResource(drawableRes)
         holder.binding.tvMaterialName.text = keynote.name
+        holder.itemView.setOnClickListener { itemClickListener?.invoke(holder.bindingAdapterPosition, keynote) }
         val color: Int?
 
         when {

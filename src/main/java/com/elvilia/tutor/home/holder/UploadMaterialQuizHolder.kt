@@ -12,7 +12,7 @@ import unnamed.MaterialViewModel
 import unnamed.UploadClickListener
 
 class UploadMaterialQuizHolder : BaseItemDelegate() {
-    val viewModel by ViewModelLazy(MaterialViewModel::class, { activity.viewModelStore }, { activity.defaultViewModelProviderFactory })
+    val viewModel by ViewModelLazy(MaterialViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return UploadMaterialQuizViewHolder(ItemUploadMaterialsQuizBinding.inflate(inflater, parent, false))

@@ -17,7 +17,7 @@ class UploadMaterialHelper(activity: FragmentActivity) {
      * Held weakly so the helper does not keep the activity alive. Every action silently returns
      * once the activity is gone.
      */
-    private var activityRef: WeakReference<FragmentActivity?>? = WeakReference(activity)
+    var activityRef: WeakReference<FragmentActivity?>? = WeakReference(activity)
 
     fun showSelectedDialog(classroomId: Long?) {
         AnalyticsTracker.track("/click/TutorClassRoom/ClickUploadMaterial", 20969L, "classroomid" to this.classroomId)

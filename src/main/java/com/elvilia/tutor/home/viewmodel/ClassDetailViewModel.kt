@@ -12,6 +12,7 @@ import com.elvilia.tutor.commondata.home.feed.ClassDetailTitle
 import com.elvilia.tutor.commondata.home.feed.DeleteMaterialBody
 import com.elvilia.tutor.commondata.home.feed.Keynote
 import com.elvilia.tutor.commondata.home.feed.Keynotes
+import com.elvilia.tutor.commondata.home.feed.LearningPlan
 import com.elvilia.tutor.commondata.home.feed.StudentProfile
 import com.elvilia.tutor.home.api.ClassDetailApi
 import com.elvilia.tutor.home.api.KeynoteUploadApi
@@ -38,11 +39,12 @@ class ClassDetailViewModel : ViewModel() {
     val classDetail = MutableLiveData<ClassDetail?>()
 
     var pendingKeynotes: ArrayList<Any>? = null
+    var learningPlan: LearningPlan? = null
 
     private val repo by lazy { ClassDetailRepository() }
 
     suspend fun getKeynotes(classroomId: Long): Pair<Boolean, Result<Keynotes>> {
-        val result = ApiCallAwaiter.await(ClassDetailApi.instance.fetchKeynotes(classroomId))
+        val result = ApiCallAwaiter.await(ClassDetailApi.getKeynotes(classroomId))
 
         // Only a successful non-empty response is regrouped; otherwise the result is returned
         // untouched with the flag false.
@@ -131,7 +133,7 @@ class ClassDetailViewModel : ViewModel() {
             // runs.
             materialResult.setValue(Result.loading())
             val body = DeleteMaterialBody(classroomId, material.keynote.id, material.keynote.keynoteType)
-            val result = ApiCallAwaiter.await(ClassDetailApi.instance.deleteMaterial2(body))
+            val result = ApiCallAwaiter.await(ClassDetailApi.deleteMaterial(body))
             if (result.state == 0) {
                 materialResult.setValue(Result.success(material))
             } else {
@@ -149,9 +151,9 @@ class ClassDetailViewModel : ViewModel() {
                 // Work runs on the IO dispatcher, so LiveData here must be updated with postValue
                 // rather than setValue.
                 withContext(Dispatchers.IO) {
-                    val classDetailAsync = async { ApiCallAwaiter.await(ClassDetailApi.instance.fetchClassDetail(classroomId)) }
+                    val classDetailAsync = async { ApiCallAwaiter.await(ClassDetailApi.getClassDetail(classroomId)) }
                     val keynotesAsync = async { getKeynotes(classroomId) }
-                    val profileAsync = async { ApiCallAwaiter.await(ClassDetailApi.instance.fetchStudentProfile(studentId)) }
+                    val profileAsync = async { ApiCallAwaiter.await(ClassDetailApi.getStudentProfile(studentId)) }
                     val kpmAsync = async { repo.getLearningPlan(classroomId) }
 
                     val classDetail = classDetailAsync.await()
@@ -173,6 +175,7 @@ class ClassDetailViewModel : ViewModel() {
                     status.postValue(0)
                     val keynotesData = keynotesResult.data
                     val kpm = kpmResult.data
+                    learningPlan = kpm
 
                     val innerSection = ArrayList<Any>()
                     val classDetailData = classDetail.data
@@ -233,7 +236,7 @@ class ClassDetailViewModel : ViewModel() {
 
     fun uploadKeynote(local: Keynote, request: KeynoteUploadRequest) {
         viewModelScope.launch {
-            val result = ApiCallAwaiter.await(KeynoteUploadApi.instance.uploadKeynote(request))
+            val result = ApiCallAwaiter.await(KeynoteUploadApi.uploadKeynote(request))
             if (result.state == 0) {
                 uploadResult.postValue(Pair(local, result))
             } else {
