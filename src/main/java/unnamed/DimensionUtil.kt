@@ -20,4 +20,8 @@ object DimensionUtil {
     @JvmStatic
     fun setTextSizeRes(view: TextView, dimenRes: Int) =
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(dimenRes))
+
+    /** The dimension resource [dimenRes] in whole pixels, from the app's resources. */
+    @JvmStatic
+    fun getDimensionPixelSize(dimenRes: Int): Int = AppUtils.getAppContext().resources.getDimensionPixelSize(dimenRes)
 }

@@ -9,4 +9,8 @@ object UrlBuilder {
     fun applyBackground(view: View, name: String, @DrawableRes drawableRes: Int) {
         view.setBackgroundResource(drawableRes)
     }
+
+    /** The offset that places [size] scaled by [scale] at [bias] (0.5 = centre) of [room]. */
+    @JvmStatic
+    fun centerOffset(size: Int, scale: Float, room: Float, bias: Float): Float = (room - size * scale) * bias
 }

@@ -1,35 +1,42 @@
 package com.zensazo.android.common.network.api;
 
 import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpCookie;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.HashMap;
-import java.util.Objects;
 
-import unnamed.CookieHelper;
+import unnamed.PersistentCookieStore;
 
 public class AppCookieManager extends CookieManager {
 
     public AppCookieManager() {
-        super();
-        Objects.requireNonNull(CookieHelper.getInstance());
-        throw null;
+        super(PersistentCookieStore.getInstance(), CookiePolicy.ACCEPT_ALL);
     }
 
     /**
      * Returns null when str does not parse as a URI; the parsed URI is not kept.
      */
     public static String getCookieString(String str) {
+        URI uri;
         try {
-            new URI(str);
+            uri = new URI(str);
         }catch (URISyntaxException ignored) {
             return null;
         }
 
-        new HashMap<>();
+        // One value per cookie name, joined as a Cookie header ("a=1; b=2").
+        HashMap<String, String> cookies = new HashMap<>();
         synchronized (AppCookieManager.class) {
-            Objects.requireNonNull(CookieHelper.getInstance());
-            throw null;
+            for (HttpCookie cookie : PersistentCookieStore.getInstance().get(uri)) {
+                cookies.put(cookie.getName(), cookie.getValue());
+            }
+            StringBuilder header = new StringBuilder();
+            for (String name : cookies.keySet()) {
+                header.append(header.length() == 0 ? "" : "; ").append(name).append('=').append(cookies.get(name));
+            }
+            return header.toString();
         }
     }
 }

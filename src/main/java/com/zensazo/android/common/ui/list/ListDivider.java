@@ -85,8 +85,8 @@ public class ListDivider extends YtkLinearLayout {
         getThemePlugin().applyBackground(dividerView, dividerColorRes);
         if (dividerDrawableRes != 0) {
             ThemePlugin themePlugin = getThemePlugin();
-            dividerView.setBackgroundResource(ThemeUtils.getThemeDrawableRes(
-                    dividerView.getContext(), themePlugin.currentTheme,
+            dividerView.setBackgroundResource(ThemeUtils.getDrawableResId(
+                    dividerView.getContext(), themePlugin.theme,
                     dividerDrawableRes));
         }
         getThemePlugin().applyBackground(this, dividerBackgroundColorRes);

@@ -7,9 +7,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.elvilia.tutor.R;
+import com.zensazo.android.common.theme.ThemeUtils;
+
 public class MagicBarchartView extends View {
 
     public Paint paint;
+    /** The bars' values; each bar's height is its share of the largest. */
+    public float[] values = new float[0];
 
     public MagicBarchartView(Context context) {
         super(context);
@@ -33,6 +38,11 @@ public class MagicBarchartView extends View {
         paint = new Paint();
     }
 
+    public void setValues(float... values) {
+        this.values = values;
+        invalidate();
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -44,7 +54,17 @@ public class MagicBarchartView extends View {
                 Canvas.ALL_SAVE_FLAG);
         paint.setAntiAlias(true);
 
-        getHeight();
+        paint.setColor(ThemeUtils.getThemeColor(getContext(), R.color.ytkui_bar_chart));
+        // Equal bars with a bar-wide gap between them, standing on the bottom edge.
+        float max = 0;
+        for (float value : values) {
+            max = Math.max(max, value);
+        }
+        float barWidth = getWidth() / (values.length * 2f);
+        for (int i = 0; i < values.length && max > 0; i++) {
+            float left = barWidth * (2 * i + 0.5f);
+            canvas.drawRect(left, getHeight() * (1 - values[i] / max), left + barWidth, getHeight(), paint);
+        }
 
         canvas.restoreToCount(saveCount);
     }

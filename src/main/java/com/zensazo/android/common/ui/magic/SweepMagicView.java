@@ -210,7 +210,7 @@ public class SweepMagicView extends View implements AnimatedMagicView {
                 bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                 bitmapCanvas = new Canvas(bitmap);
             } catch (Exception e) {
-                ErrorReporter.logError(this, "", e);
+                ErrorReporter.report(this, "", e);
             }
         }
 

@@ -36,7 +36,7 @@ public class FlowSectionTitleView extends SectionTitleView {
         // override its text size, borders and margins.
         super.initViews(context, layoutInflater, attrs);
 
-        DimensionUtil.applyTextAppearance(titleTextView, DimenResourceIds.text_12);
+        DimensionUtil.setTextSizeRes(titleTextView, DimenResourceIds.text_12);
         // Both borders become INVISIBLE, not GONE, so their space is kept.
         setBorder(false, false);
         titleTextView.setHeight(DimensionUtil.dpToPx(28.0F));

@@ -56,7 +56,7 @@ public class YtkViewPager extends ViewPager {
         if (aspectRatio != null) {
             // getMeasureSpecs receives this view after the first pass has set its measured size.
             // The second pass applies the returned width and height specs.
-            int[] wh = aspectRatio.getMeasureSpecs(this);
+            int[] wh = aspectRatio.measure(this);
             super.onMeasure(wh[0], wh[1]);
         }
     }

@@ -2,6 +2,7 @@ package com.zensazo.android.common.ui.progress;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
 import android.util.AttributeSet;
@@ -10,9 +11,10 @@ import android.view.View;
 import com.zensazo.android.common.theme.ThemePlugin;
 import com.zensazo.android.common.theme.ThemeUtils;
 
-import unnamed.Themeable;
+import com.elvilia.tutor.R;
+import unnamed.ThemeAware;
 
-public class ArcProgressView extends View implements Themeable {
+public class ArcProgressView extends View implements ThemeAware {
 
     public float minProgress;
     public float progress;
@@ -72,8 +74,8 @@ public class ArcProgressView extends View implements Themeable {
         // The gradient is cached. setData and applyTheme clear it so it is rebuilt with the new
         // progress or colours.
         if (sweepGradient == null) {
-            int sweepStartColor = getThemedColor(0);
-            int sweepEndColor = getThemedColor(0);
+            int sweepStartColor = getThemedColor(R.color.ytkui_arc_progress_start);
+            int sweepEndColor = getThemedColor(R.color.ytkui_arc_progress_end);
             int[] sweepColors = new int[] { sweepStartColor, sweepEndColor };
             // The second stop is progress/360, capped at 1. Progress 180 gives 0.5, and anything
             // from 360 up gives 1.
@@ -88,8 +90,21 @@ public class ArcProgressView extends View implements Themeable {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        getThemedColor(0);
-        throw null;
+        // A track ring, then the progress arc clockwise from 12 o'clock (progress is a percent).
+        float stroke = arcRect.width() / 10;
+        RectF ring = new RectF(arcRect);
+        ring.inset(stroke / 2, stroke / 2);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(stroke);
+        paint.setColor(getThemedColor(R.color.ytkui_arc_progress_track));
+        canvas.drawArc(ring, 0, 360, false, paint);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setShader(getSweepGradient());
+        canvas.save();
+        canvas.rotate(-90, arcRect.centerX(), arcRect.centerY());
+        canvas.drawArc(ring, 0, Math.min(progress, 100f) * 3.6f, false, paint);
+        canvas.restore();
     }
 
     /**

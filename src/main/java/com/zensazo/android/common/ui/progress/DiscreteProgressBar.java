@@ -31,9 +31,25 @@ public class DiscreteProgressBar extends YtkLinearLayout {
 	public int emptyDrawableId;
 	public int maxProgress;
 
+    public int progress;
+    public int spacing;
+
     public int getProgress(){
-        return 0;
+        return progress;
     }
+
+	/**
+	 * Shows maxProgress images in a row, spacing apart: the first progress ones filled, the rest
+	 * empty.
+	 */
+	public void setProgress(int progress) {
+		this.progress = progress;
+		while (getChildCount() < maxProgress) {
+			addView(new ImageView(getContext()));
+		}
+		setSpacing(spacing);
+		applyTheme();
+	}
 
 	/**
 	 * Reads the styled attributes: the maximum defaults to 5 and the drawables default to resource
@@ -46,7 +62,7 @@ public class DiscreteProgressBar extends YtkLinearLayout {
 		TypedArray a = getContext().obtainStyledAttributes(attrs,
 				UiStyleableIds.YtkUiDiscreteProgressBar, 0, 0);
 		maxProgress = a.getInteger(UiStyleableIds.YtkUiDiscreteProgressBar_ytkuiDiscreteProgressMax, 5);
-		a.getDimensionPixelSize(UiStyleableIds.YtkUiDiscreteProgressBar_ytkuiDiscreteProgressSpacing, 0);
+		spacing = a.getDimensionPixelSize(UiStyleableIds.YtkUiDiscreteProgressBar_ytkuiDiscreteProgressSpacing, 0);
 		drawableId = a.getResourceId(UiStyleableIds.YtkUiDiscreteProgressBar_ytkuiDiscreteProgressDrawable, 0);
 		emptyDrawableId = a.getResourceId(UiStyleableIds.YtkUiDiscreteProgressBar_ytkuiDiscreteProgressEmptyDrawable, 0);
 		a.recycle();
@@ -54,6 +70,11 @@ public class DiscreteProgressBar extends YtkLinearLayout {
 
 
 	public void setSpacing(int spacing) {
+		this.spacing = spacing;
+		for (int i = 1; i < getChildCount(); i++) {
+			((LinearLayout.LayoutParams) getChildAt(i).getLayoutParams()).leftMargin = spacing;
+		}
+		requestLayout();
 	}
 
 	public void setMaxProgress(int max) {

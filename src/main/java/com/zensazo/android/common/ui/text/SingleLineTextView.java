@@ -40,7 +40,7 @@ public class SingleLineTextView extends TextView {
     public String suffix;
 
     public void setText(String prefix, String text, String suffix) {
-        super.setText(TextJoiner.join(prefix, text, suffix));
+        super.setText(TextJoiner.join(new String[]{prefix, text, suffix}, ""));
         this.prefix = prefix;
         this.text = text;
         this.suffix = suffix;
