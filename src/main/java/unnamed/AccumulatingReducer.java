@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class AccumulatingReducer<T, S> implements BiFunction {
-    public final ErrorConsumer<ValueEmitter<T>> consumer;
+import io.reactivex.Emitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.BiFunction;
 
-    public AccumulatingReducer(ErrorConsumer<ValueEmitter<T>> errorConsumer) {
+public final class AccumulatingReducer<T, S> implements BiFunction {
+    public final Consumer<Emitter<T>> consumer;
+
+    public AccumulatingReducer(Consumer<Emitter<T>> errorConsumer) {
         this.consumer = errorConsumer;
     }
 
     @Override
     public Object apply(Object s, Object t) throws Exception {
-        ValueEmitter emitter = (ValueEmitter) t;
+        Emitter emitter = (Emitter) t;
         this.consumer.accept(emitter);
         return s;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -7,31 +12,31 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * completes without a failure, which includes an empty source.
  */
 public final class AllMatchObservable<T> extends AbstractObservable<T, Boolean> {
-   public final ValuePredicate<? super T> predicate;
+   public final Predicate<? super T> predicate;
 
-   public AllMatchObservable(UpstreamSource<T> source, ValuePredicate<? super T> predicate) {
+   public AllMatchObservable(ObservableSource<T> source, Predicate<? super T> predicate) {
       super(source);
       this.predicate = predicate;
    }
 
    @Override
-   public void subscribeActual(Observer2<? super Boolean> observer) {
+   public void subscribeActual(Observer<? super Boolean> observer) {
       this.source.subscribe(new AllObserver<>(observer, this.predicate));
    }
 
-   public static final class AllObserver<T> implements Observer2<T>, DisposableResource {
-      public final Observer2<? super Boolean> downstream;
-      public final ValuePredicate<? super T> predicate;
-      public DisposableResource upstream;
+   public static final class AllObserver<T> implements Observer<T>, Disposable {
+      public final Observer<? super Boolean> downstream;
+      public final Predicate<? super T> predicate;
+      public Disposable upstream;
       public boolean done;
 
-      public AllObserver(Observer2<? super Boolean> downstream, ValuePredicate<? super T> predicate) {
+      public AllObserver(Observer<? super Boolean> downstream, Predicate<? super T> predicate) {
          this.downstream = downstream;
          this.predicate = predicate;
       }
 
       @Override
-      public void onSubscribe(DisposableResource upstream) {
+      public void onSubscribe(Disposable upstream) {
          // validate rejects a second onSubscribe, so only the first upstream is kept.
          if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
@@ -60,7 +65,7 @@ public final class AllMatchObservable<T> extends AbstractObservable<T, Boolean> 
             } catch (Throwable e) {
                // Upstream is disposed before the error is forwarded, so no further items reach the
                // predicate.
-               DisplayUtils.handleFatal(e);
+               Exceptions.throwIfFatal(e);
                this.upstream.dispose();
                this.onError(e);
                return;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.observable.ObservableAll;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -25,7 +35,7 @@ public final class AllMatchSingle<T> extends Single<Boolean> implements FuseToOb
         this.source.subscribe(new AllMatchObserver<>(observer, this.predicate));
     }
 
-    public static final class AllMatchObserver<T> implements Observer2<T>, Disposable {
+    public static final class AllMatchObserver<T> implements Observer<T>, Disposable {
         public boolean done;
         public final SingleObserver<? super Boolean> downstream;
         public final Predicate<? super T> predicate;
@@ -55,7 +65,7 @@ public final class AllMatchSingle<T> extends Single<Boolean> implements FuseToOb
             try {
                 matches = this.predicate.test(t);
             } catch (Throwable th) {
-                DisplayUtils.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.upstream.dispose();
                 onError(th);
                 return;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
@@ -14,21 +19,21 @@ import java.util.concurrent.atomic.AtomicReference;
  * thread for every item.
  */
 public final class BlockingIterable<T> implements Iterable<T> {
-    public final StreamSource<T> source;
+    public final ObservableSource<T> source;
 
-    public static final class BlockingIterator<T> extends SubscriberBase implements Iterator<T> {
-        public RxNotification<T> current;
+    public static final class BlockingIterator<T> extends DisposableObserver implements Iterator<T> {
+        public Notification<T> current;
         public final Semaphore ready = new Semaphore(0);
         /**
          * Holds only the newest unconsumed notification. A newer onNext overwrites it, so a slow
          * consumer can skip items.
          */
-        public final AtomicReference<RxNotification<T>> latest = new AtomicReference<>();
+        public final AtomicReference<Notification<T>> latest = new AtomicReference<>();
 
         @Override
         public boolean hasNext() {
-            RxNotification<T> currentNotification = this.current;
-            if (currentNotification != null && currentNotification.isError()) {
+            Notification<T> currentNotification = this.current;
+            if (currentNotification != null && currentNotification.isOnError()) {
                 throw ExceptionHelper.wrapOrThrow(this.current.getError());
             }
             if (this.current == null) {
@@ -36,20 +41,20 @@ public final class BlockingIterable<T> implements Iterable<T> {
                     // Blocks until a notification arrives. On interrupt, upstream is disposed and
                     // the error is cached, so later calls rethrow it.
                     this.ready.acquire();
-                    RxNotification<T> andSet = this.latest.getAndSet(null);
+                    Notification<T> andSet = this.latest.getAndSet(null);
                     this.current = andSet;
-                    if (andSet.isError()) {
+                    if (andSet.isOnError()) {
                         throw ExceptionHelper.wrapOrThrow(andSet.getError());
                     }
                 } catch (InterruptedException e) {
-                    DisposableHelper.dispose(upstream);
-                    this.current = new RxNotification<>(NotificationLite.error(e));
+                    dispose();
+                    this.current = Notification.createOnError(e);
                     throw ExceptionHelper.wrapOrThrow(e);
                 }
             }
             // A completion notification has no value. It stays current, so later calls return
             // false without blocking.
-            return this.current.hasValue();
+            return this.current.isOnNext();
         }
 
         @Override
@@ -76,12 +81,12 @@ public final class BlockingIterable<T> implements Iterable<T> {
         public void onError(Throwable th) {
             // Upstream errors arrive through onNext as materialized notifications. This path only
             // reports to the global handler.
-            RxErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
         public void onNext(Object obj) {
-            if (this.latest.getAndSet((RxNotification) obj) == null) {
+            if (this.latest.getAndSet((Notification) obj) == null) {
                 // A permit is released only when the slot was empty, so at most one permit is ever
                 // pending.
                 this.ready.release();
@@ -89,14 +94,14 @@ public final class BlockingIterable<T> implements Iterable<T> {
         }
     }
 
-    public BlockingIterable(StreamSource<T> streamSource) {
+    public BlockingIterable(ObservableSource<T> streamSource) {
         this.source = streamSource;
     }
 
     @Override
     public Iterator<T> iterator() {
         BlockingIterator<T> blockingIterator = new BlockingIterator<>();
-        StreamObservable.wrap(this.source).materialize().subscribe(blockingIterator);
+        Observable.wrap(this.source).materialize().subscribe(blockingIterator);
         return blockingIterator;
     }
 }

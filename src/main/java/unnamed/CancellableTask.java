@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,7 @@ public final class CancellableTask implements Callable<Object>, Disposable {
      * Sentinel stored once the task is disposed. Any future that arrives afterwards is cancelled
      * at once.
      */
-    public static final FutureTask<Void> doneFuture = new FutureTask<Void>(Functions.b, null);
+    public static final FutureTask<Void> doneFuture = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
 
     public CancellableTask(Runnable task, ExecutorService executor) {
         this.task = task;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 /**
@@ -15,7 +18,7 @@ public final class ConcatWithSource<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         ResumeObserver<T> parent = new ResumeObserver<>(observer, secondSource);
         // Downstream receives the SequentialDisposable before any upstream exists, so one dispose
         // call cancels whichever source is active.
@@ -23,9 +26,9 @@ public final class ConcatWithSource<T> extends AbstractObservable<T, T> {
         source.subscribe(parent);
     }
 
-    public static final class ResumeObserver<T> implements Observer2<T> {
+    public static final class ResumeObserver<T> implements Observer<T> {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final ObservableSource<? extends T> nextSource;
 
@@ -33,7 +36,7 @@ public final class ConcatWithSource<T> extends AbstractObservable<T, T> {
 
         public boolean isFirstSource;
 
-        public ResumeObserver(Observer2<? super T> actual, ObservableSource<? extends T> nextSource) {
+        public ResumeObserver(Observer<? super T> actual, ObservableSource<? extends T> nextSource) {
             this.downstream = actual;
             this.nextSource = nextSource;
             this.isFirstSource = true;

@@ -1,16 +1,21 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /** Observer that runs callbacks on subscribe and dispose before forwarding to the downstream observer. */
-public final class DoOnLifecycleObserver<T> implements Observer2<T>, Disposable {
-  public final Observer2<? super T> downstream;
-  public final ErrorConsumer<? super Disposable> onSubscribeConsumer;
-  public final DisposeAction onDisposeAction;
+public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
+  public final Observer<? super T> downstream;
+  public final Consumer<? super Disposable> onSubscribeConsumer;
+  public final Action onDisposeAction;
   public Disposable upstream;
 
-  public DoOnLifecycleObserver(Observer2<? super T> downstream, ErrorConsumer<? super Disposable> onSubscribeConsumer, DisposeAction onDisposeAction) {
+  public DoOnLifecycleObserver(Observer<? super T> downstream, Consumer<? super Disposable> onSubscribeConsumer, Action onDisposeAction) {
     this.downstream = downstream;
     this.onSubscribeConsumer = onSubscribeConsumer;
     this.onDisposeAction = onDisposeAction;
@@ -23,7 +28,7 @@ public final class DoOnLifecycleObserver<T> implements Observer2<T>, Disposable 
     try {
       this.onSubscribeConsumer.accept(upstream);
     } catch (Throwable ex) {
-      Dimens.logError(ex);
+      Exceptions.throwIfFatal(ex);
       upstream.dispose();
       this.upstream = DisposableHelper.DISPOSED;
       EmptyDisposable.error(ex, this.downstream);
@@ -75,7 +80,7 @@ public final class DoOnLifecycleObserver<T> implements Observer2<T>, Disposable 
         onDisposeAction.run();
       } // end try
       catch (Throwable e) {
-        Dimens.logError(e);
+        Exceptions.throwIfFatal(e);
         SchedulerUtils.reportError(e);
       } // end catch
       current.dispose();

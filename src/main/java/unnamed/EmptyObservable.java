@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Completes each subscriber at once with no items. call() returns null because there is no value.
  */
-public final class EmptyObservable extends Observable<Object> implements CallableSource<Object> {
+public final class EmptyObservable extends Observable<Object> implements ScalarCallable<Object> {
     public static final Observable<Object> EMPTY = new EmptyObservable();
 
     @Override
-    public void subscribeActual(Observer2<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         EmptyDisposable.complete(observer);
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+
 /**
- * Combines DataSource2 and Disposable into one type and adds no members.
+ * Combines QueueFuseable and Disposable into one type and adds no members.
  */
-public interface ItemSource<T> extends DataSource2<T>, Disposable {
+public interface ItemSource<T> extends QueueFuseable<T>, Disposable {
 }

@@ -1,16 +1,22 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 import java.util.Objects;
 
 public final class MapSingle<T, R> extends Single<R> {
-    public final ThrowingFunction<? super T, ? extends R> mapper;
+    public final Function<? super T, ? extends R> mapper;
     public final SingleSource<? extends T> source;
 
     public static final class MapObserver<T, R> implements SingleObserver<T> {
         public final SingleObserver<? super R> downstream;
-        public final ThrowingFunction<? super T, ? extends R> mapper;
+        public final Function<? super T, ? extends R> mapper;
 
-        public MapObserver(SingleObserver<? super R> downstream, ThrowingFunction<? super T, ? extends R> mapper) {
+        public MapObserver(SingleObserver<? super R> downstream, Function<? super T, ? extends R> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
@@ -27,7 +33,7 @@ public final class MapSingle<T, R> extends Single<R> {
 
         /**
          * Mapper errors, including a null result, go to onError. Before that, the error is passed
-         * to Dimens.throwIfFatal.
+         * to Exceptions.throwIfFatal.
          */
         @Override
         public void onSuccess(T t) {
@@ -36,7 +42,7 @@ public final class MapSingle<T, R> extends Single<R> {
                 value = this.mapper.apply(t);
                 Objects.requireNonNull(value, "The mapper function returned a null value.");
             } catch (Throwable error) {
-                Dimens.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 this.downstream.onError(error);
                 return;
             }
@@ -46,7 +52,7 @@ public final class MapSingle<T, R> extends Single<R> {
         }
     }
 
-    public MapSingle(SingleSource<? extends T> source, ThrowingFunction<? super T, ? extends R> mapper) {
+    public MapSingle(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.internal.operators.observable.ObservableCollect;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -22,8 +32,8 @@ public final class ObservableCollectInto<T, U> extends Single<U> implements Fuse
    }
 
    @Override
-   public Observable<U> toObservable() {
-      return new ObservableCollectIntoAdapter<>(this.source, this.initialSupplier, this.collector);
+   public Observable<U> fuseToObservable() {
+      return new ObservableCollect<>(this.source, this.initialSupplier, this.collector);
    }
 
    @Override

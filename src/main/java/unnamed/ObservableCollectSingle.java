@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableToList;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
@@ -19,7 +28,7 @@ public final class ObservableCollectSingle<T, U extends Collection<? super T>> e
 
     public ObservableCollectSingle(ObservableSource<T> source, int defaultCapacityHint) {
         this.source = source;
-        this.collectionSupplier = new Functions.j<>(defaultCapacityHint);
+        this.collectionSupplier = (Callable) Functions.createArrayList(defaultCapacityHint);
     }
 
     public ObservableCollectSingle(ObservableSource<T> source,
@@ -44,7 +53,7 @@ public final class ObservableCollectSingle<T, U extends Collection<? super T>> e
             c = Objects.requireNonNull(collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable e) {
             // Fatal errors are rethrown rather than delivered to the observer.
-            Dimens.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             EmptyDisposable.error(e, t);
             return;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Forwards only the terminal events from the source. Every element is dropped.
  */
@@ -9,11 +13,11 @@ public final class ObservableIgnoreElements<T> extends AbstractObservable<T, T> 
         super(source);
     }
 
-    public static final class IgnoreElementsObserver<T> implements Observer2<T>, Disposable {
+    public static final class IgnoreElementsObserver<T> implements Observer<T>, Disposable {
         public Disposable                  upstream;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public IgnoreElementsObserver(Observer2<? super T> downstream) {
+        public IgnoreElementsObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -56,7 +60,7 @@ public final class ObservableIgnoreElements<T> extends AbstractObservable<T, T> 
     }
 
     @Override
-    public                                               void subscribeActual(Observer2<? super T> observer) {
+    public                                               void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new IgnoreElementsObserver<T>(observer));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -12,15 +15,15 @@ public final class ObservableWrapper<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new DownstreamObserver<>(observer));
     }
 
-    public static final class DownstreamObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class DownstreamObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public Disposable upstream;
 
-        public DownstreamObserver(Observer2<? super T> downstreamObserver) {
+        public DownstreamObserver(Observer<? super T> downstreamObserver) {
             this.downstream = downstreamObserver;
         }
 

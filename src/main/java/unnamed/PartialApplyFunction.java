@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+
 // Binds firstArg as the first argument of combiner.
-public final class PartialApplyFunction<U, R, T> implements ThrowingFunction<U, R> {
-    public final ThrowingBiFunction<? super T, ? super U, ? extends R> combiner;
+public final class PartialApplyFunction<U, R, T> implements Function<U, R> {
+    public final BiFunction<? super T, ? super U, ? extends R> combiner;
     public final T firstArg;
 
-    public PartialApplyFunction(ThrowingBiFunction<? super T, ? super U, ? extends R> combiner, T firstArg) {
+    public PartialApplyFunction(BiFunction<? super T, ? super U, ? extends R> combiner, T firstArg) {
         this.combiner = combiner;
         this.firstArg = firstArg;
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * Exposes an ItemSource as a Reactive Streams publisher by wrapping each subscriber.
+ * Exposes an Observable as a Reactive Streams publisher by wrapping each subscriber.
  */
-public final class ReactiveBridge<T> extends AbstractPublisher<T> {
-    public final ItemSource<T> source;
+public final class ReactiveBridge<T> extends Flowable<T> {
+    public final Observable<T> source;
 
-    public ReactiveBridge(ItemSource<T> source) {
+    public ReactiveBridge(Observable<T> source) {
         this.source = source;
     }
 
@@ -21,9 +25,9 @@ public final class ReactiveBridge<T> extends AbstractPublisher<T> {
     /**
      * Forwards every signal unchanged; cancel disposes the upstream token.
      */
-    public static final class SubscriberAdapter<T> implements Observer2<T>, Subscription {
+    public static final class SubscriberAdapter<T> implements Observer<T>, Subscription {
         public final Subscriber<? super T> downstream;
-        public DisposableToken subscription;
+        public Disposable subscription;
 
         public SubscriberAdapter(Subscriber<? super T> subscriber) {
             this.downstream = subscriber;
@@ -52,7 +56,7 @@ public final class ReactiveBridge<T> extends AbstractPublisher<T> {
         }
 
         @Override
-        public void onSubscribe(DisposableToken disposable) {
+        public void onSubscribe(Disposable disposable) {
             // Stored before downstream sees onSubscribe, so a cancel issued inside that call can
             // dispose it.
             this.subscription = disposable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.ObservableSource;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
@@ -28,7 +30,7 @@ public final class ReactiveIterable<T> implements Iterable<T> {
         return s.new LastValueIterator();
     }
 
-    public static final class LastValueSubscriber<T> extends BaseObserver<T> {
+    public static final class LastValueSubscriber<T> extends DefaultObserver<T> {
         /**
          * Volatile, so the iterating thread sees the emitter's latest signal.
          */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -10,11 +12,11 @@ import java.util.concurrent.TimeUnit;
 public final class ReplayCallable<T> implements Callable {
     public final int bufferSize;
     public final Scheduler scheduler;
-    public final ReplaySource<T> source;
+    public final Observable<T> source;
     public final long windowTime;
     public final TimeUnit unit;
 
-    public ReplayCallable(ReplaySource<T> source, int bufferSize, long windowTime, TimeUnit unit, Scheduler scheduler) {
+    public ReplayCallable(Observable<T> source, int bufferSize, long windowTime, TimeUnit unit, Scheduler scheduler) {
 
         super();
         this.source = source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.NotificationLite;
 
 /**
@@ -49,7 +50,7 @@ public final class RxNotification<T> {
     public boolean equals(Object obj) {
         if (obj instanceof RxNotification) {
             // Equality and hashing follow value alone. Completion hashes to 0.
-            return ObjectUtils.equal(this.value, ((RxNotification) obj).value);
+            return ObjectHelper.equals(this.value, ((RxNotification) obj).value);
         }
         return false;
     }
@@ -69,8 +70,8 @@ public final class RxNotification<T> {
             return "OnCompleteNotification";
         }
         if (NotificationLite.isError(this.value)) {
-            return StringUtils.builderOf("OnErrorNotification[").append(NotificationLite.getError(this.value)).append("]").toString();
+            return new StringBuilder("OnErrorNotification[").append(NotificationLite.getError(this.value)).append("]").toString();
         }
-        return StringUtils.builderOf("OnNextNotification[").append(this.value).append("]").toString();
+        return new StringBuilder("OnNextNotification[").append(this.value).append("]").toString();
     }
 }

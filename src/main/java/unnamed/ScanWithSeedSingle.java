@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;
@@ -31,11 +37,11 @@ public final class ScanWithSeedSingle<T, R> extends Single<R> {
             r = this.seedSupplier.call();
             Objects.requireNonNull(r, "The seedSupplier returned a null value");
         } catch (Throwable ex) {
-            DisplayUtils.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }
 
-        this.source.subscribe(new ScanWithSeedObservable.ScanSeedObserver<>(observer, this.accumulator, r));
+        new ObservableReduceSeedSingle<>(this.source, r, this.accumulator).subscribe(observer);
     }
 }

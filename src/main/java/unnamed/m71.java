@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+
 public interface m71<T> {
     /**
      * Receives the emitter. Any exception may be thrown.
      */
-    void a(z51<T> emitter) throws Exception;
+    void a(ObservableEmitter<T> emitter) throws Exception;
 }
