@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +15,7 @@ public final class CharArrayIterator extends CharIterator {
     }
 
     @Override
-    public char a() {
+    public char nextChar() {
         // The index is advanced before the read. On overrun it is stepped back, so hasNext stays
         // false and each further call throws NoSuchElementException.
         try {

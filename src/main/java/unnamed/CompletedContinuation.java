@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Shared marker for a continuation that has already finished. Reading its context or resuming it
  * throws.
  */
-public final class CompletedContinuation implements Continuation2<Object> {
+public final class CompletedContinuation implements Continuation<Object> {
   @NotNull
   public static final CompletedContinuation INSTANCE = new CompletedContinuation();
 

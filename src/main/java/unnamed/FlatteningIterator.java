@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FlatteningIterator<T, R, E> implements Iterator<E>, MappedIteratorBase {
+public final class FlatteningIterator<T, R, E> implements Iterator<E>, KMappedMarker {
     @Nullable
     public Iterator<? extends E> currentIterator;
     @NotNull
@@ -57,7 +59,7 @@ public final class FlatteningIterator<T, R, E> implements Iterator<E>, MappedIte
     public E next() {
         if (advance()) {
             Iterator<? extends E> it = this.currentIterator;
-            KotlinIntrinsics.checkNotNull(it);
+            Intrinsics.checkNotNull(it);
             return (E) it.next();
         }
         // Past the end, next throws NoSuchElementException.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.collections.FloatIterator;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FloatArrayIterator extends AbstractFloatIterator {
+public final class FloatArrayIterator extends FloatIterator {
 
     @NotNull
     public final float[] array;

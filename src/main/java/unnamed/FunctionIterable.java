@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ public final class FunctionIterable implements Sequence<Object> {
     @Override
     public Iterator<Object> iterator() {
         // iterate is called on every request instead of reusing one iterator.
-        Iterator<Object> iterator = SequenceBuilders.iterate(function);
+        Iterator<Object> iterator = SequencesKt.iterator(function);
         return iterator;
     }
 }

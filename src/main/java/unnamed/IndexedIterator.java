@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Pairs each element with its zero-based position. Removal is rejected.
  */
-public final class IndexedIterator<T> implements Iterator, MappedIteratorBase {
+public final class IndexedIterator<T> implements Iterator, KMappedMarker {
    @NotNull
    public final Iterator<T> iterator;
    public int index;

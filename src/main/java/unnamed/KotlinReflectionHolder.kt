@@ -1,49 +1,55 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KClass
+import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty1
 import kotlin.jvm.internal.PropertyReference1
 
 object KotlinReflectionHolder {
 
     /**
-     * Falls back to a plain om1 when that class is absent, cannot be instantiated or accessed, or
-     * is not an om1. Every method below delegates to this factory.
+     * Falls back to a plain ReflectionFactory when that class is absent, cannot be instantiated or accessed, or
+     * is not an ReflectionFactory. Every method below delegates to this factory.
      */
-    val factory: om1 = run {
+    val factory: ReflectionFactory = run {
         try {
-            kotlin.reflect.jvm.internal.e::class.java.newInstance() as om1
+            kotlin.reflect.jvm.internal.ReflectionFactoryImpl::class.java.newInstance() as ReflectionFactory
         } catch (e: ClassCastException) {
-            om1()
+            ReflectionFactory()
         } catch (e: ClassNotFoundException) {
-            om1()
+            ReflectionFactory()
         } catch (e: InstantiationException) {
-            om1()
+            ReflectionFactory()
         } catch (e: IllegalAccessException) {
-            om1()
+            ReflectionFactory()
         }
     }
 
-    val emptyKClasses = emptyArray<sq0>()
+    val emptyKClasses = emptyArray<KClass<*>>()
 
-    fun getOrCreateKotlinClass(jClass: Class<*>) : sq0 {
-        return factory.b(jClass)
+    fun getOrCreateKotlinClass(jClass: Class<*>) : KClass<*> {
+        return factory.getOrCreateKotlinClass(jClass)
     }
 
 
-    fun getOrCreateKotlinPackage(jClass: Class<*>, moduleName: String) : yq0 {
-        return factory.c(jClass, moduleName)
+    fun getOrCreateKotlinPackage(jClass: Class<*>, moduleName: String) : KDeclarationContainer {
+        return factory.getOrCreateKotlinPackage(jClass, moduleName)
     }
 
-    fun mutableProperty1(f: MutablePropertyReference1) : hr0 {
-        return factory.e(f)
+    fun mutableProperty1(f: MutablePropertyReference1) : KMutableProperty1<*, *> {
+        return factory.mutableProperty1(f)
     }
 
-    fun property1(f: PropertyReference1) : mr0 {
-        return factory.h(f)
+    fun property1(f: PropertyReference1) : KProperty1<*, *> {
+        return factory.property1(f)
     }
 
-    fun renderLambdaToString(function: bb0) : String {
-        return factory.j(function)
+    fun renderLambdaToString(function: FunctionBase<*>) : String {
+        return factory.renderLambdaToString(function)
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
 import java.util.List;
 import java.util.RandomAccess;
 
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Read-only view of size elements of backingList starting at offset; both start at 0, so it is
  * empty until set.
  */
-public final class ListWindow<E> extends BaseList<E> implements RandomAccess {
+public final class ListWindow<E> extends AbstractList<E> implements RandomAccess {
 
     @NotNull
     public final List<E> backingList;
@@ -23,7 +24,7 @@ public final class ListWindow<E> extends BaseList<E> implements RandomAccess {
     @Override
     public E get(int i) {
         // Index is checked against the window size, not the backing list.
-        BaseList.Companion.checkElementIndex(i, this.size);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, this.size);
         return this.backingList.get(this.offset + i);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * hasNext defers wholly to the source. transform runs once per next call, so its exceptions
  * surface there.
  */
-public final class MappedIterator<T, R> implements Iterator<R>, MappedIteratorBase {
+public final class MappedIterator<T, R> implements Iterator<R>, KMappedMarker {
     @NotNull
     public final Iterator<T> sourceIterator;
     public final MappedSequence<T, R> this$0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +15,7 @@ public interface PatternNode {
     List<String> getGroupValues();
 
     @NotNull
-    IndexRange getRange();
+    IntRange getRange();
 
     /**
      * Null marks that no further node follows.
@@ -29,7 +31,7 @@ public interface PatternNode {
          * Rejects a null match.
          */
         public MatchParts(@NotNull PatternNode match) {
-            NullChecks.checkParameter(match, "match");
+            Intrinsics.checkNotNullParameter(match, "match");
             this.match = match;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KClassifier;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,8 +12,8 @@ import org.jetbrains.annotations.Nullable;
  * Reflected view of a type: its arguments, a classifier that may be null, and its nullability
  * mark.
  */
-public interface ReflectedType extends Annotated {
-  @NotNull List<TypeArgument> getArguments();
-  @Nullable Classifier classifier();
+public interface ReflectedType extends KAnnotatedElement {
+  @NotNull List<KTypeProjection> getArguments();
+  @Nullable KClassifier classifier();
   boolean isMarkedNullable();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableList;
+import kotlin.ranges.IntRange;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,8 +22,8 @@ public final class ReversedList<T> extends AbstractMutableList<T> {
   public void add(int index, T element) {
     List<T> list = backingList;
     // Inserting is allowed at size() itself, so the valid range includes both ends.
-    if (!new IntRange3(0, size()).contains(index))
-      throw new IndexOutOfBoundsException("Position index " + index + " must be in range [" + new IntRange3(0, size()) + "].");
+    if (!new IntRange(0, size()).contains(index))
+      throw new IndexOutOfBoundsException("Position index " + index + " must be in range [" + new IntRange(0, size()) + "].");
     // View index i maps to backing position size() - i. With size 3, index 0 appends to the
     // backing list, which is the front of this view.
     list.add(size() - index, element);

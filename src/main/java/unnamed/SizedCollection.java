@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableCollection;
 import java.util.AbstractCollection;
 
-public abstract class SizedCollection<T> extends AbstractCollection<T> implements CollectionMarker {
+public abstract class SizedCollection<T> extends AbstractCollection<T> implements KMutableCollection {
 
     public abstract int getSize();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 import kotlin.random.Random;
@@ -77,7 +79,7 @@ public class ThrowableSuppressor {
 
     @NotNull
     public Random createRandom() {
-        return new FallbackRandom();
+        return new FallbackThreadLocalRandom();
     }
 
     // rethrows checked exceptions without declaring them

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -20,9 +22,9 @@ public final class TransformFlatteningSequence<T, R, E> implements Sequence<E> {
 
     public TransformFlatteningSequence(@NotNull Sequence<? extends T> source, @NotNull Function1<? super T, ? extends R> transformer, @NotNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
         // source is checked under the name "sequence", and that name appears in null errors.
-        KotlinIntrinsics.checkNotNullParameter(source, "sequence");
-        KotlinIntrinsics.checkNotNullParameter(transformer, "transformer");
-        KotlinIntrinsics.checkNotNullParameter(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(source, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.source = (Sequence<T>) source;
         this.transformer = (Function1<T, R>) transformer;
         this.iterator = (Function1<R, Iterator<E>>) (Function1) iterator;

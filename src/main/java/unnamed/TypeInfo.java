@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KTypeProjection;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,16 +12,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TypeInfo {
     @NotNull
-    public final KotlinClassifier classifier;
+    public final KClassifier classifier;
     @NotNull
-    public final List<TypeProjection> arguments;
+    public final List<KTypeProjection> arguments;
     @Nullable
     public final TypeInfo outerType;
 
-    public TypeInfo(@NotNull KotlinClassifier classifier, @NotNull List<? extends TypeProjection> arguments, @Nullable TypeInfo outerType) {
+    public TypeInfo(@NotNull KClassifier classifier, @NotNull List<? extends KTypeProjection> arguments, @Nullable TypeInfo outerType) {
         this.classifier = classifier;
         // The list is cast, not copied, so later changes to the caller's list show here.
-        this.arguments = (List<TypeProjection>) arguments;
+        this.arguments = (List<KTypeProjection>) arguments;
         this.outerType = outerType;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
 import org.jetbrains.annotations.NotNull;
 
-public interface TypedClassHolder extends yq0 {
+public interface TypedClassHolder extends KDeclarationContainer {
 
     @NotNull
     Class<?> getClassType();

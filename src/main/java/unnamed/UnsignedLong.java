@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class UnsignedLong implements Comparable {
@@ -33,7 +35,7 @@ public final class UnsignedLong implements Comparable {
         String result;
         // Non-negative values already print correctly as signed longs.
         if (value >= 0L) {
-            RadixChecks.checkRadix(10);
+            CharsKt.checkRadix(10);
             result = Long.toString(value, 10);
             Intrinsics.checkNotNullExpressionValue(result, "toString(this, checkRadix(radix))");
         } else {
@@ -47,10 +49,10 @@ public final class UnsignedLong implements Comparable {
                 remainder -= radix;
                 quotient += 1L;
             }
-            RadixChecks.checkRadix(10);
+            CharsKt.checkRadix(10);
             String quotientText = Long.toString(quotient, 10);
             Intrinsics.checkNotNullExpressionValue(quotientText, "toString(this, checkRadix(radix))");
-            RadixChecks.checkRadix(10);
+            CharsKt.checkRadix(10);
             String remainderText = Long.toString(remainder, 10);
             Intrinsics.checkNotNullExpressionValue(remainderText, "toString(this, checkRadix(radix))");
             // For value -1 (2^64-1): quotient 1844674407370955161, remainder 5, giving

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
@@ -38,9 +39,9 @@ public final class WildcardTypeImpl implements WildcardType, Type {
         // A lower bound takes precedence in the name, matching "? super" syntax, where only one
         // kind of bound is written.
         if (lowerBound != null) {
-            return "? super " + kotlin.reflect.a.a(lowerBound);
-        } else if (upperBound != null && !nm0.b(upperBound, Object.class)) {
-            return "? extends " + kotlin.reflect.a.a(upperBound);
+            return "? super " + lowerBound.getTypeName();
+        } else if (upperBound != null && !Intrinsics.areEqual(upperBound, Object.class)) {
+            return "? extends " + upperBound.getTypeName();
         }
         return "?";
     }

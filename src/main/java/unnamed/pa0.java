@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface pa0<P1, P2, P3, P4, P5, R> extends ResultFunction<R> {
+import kotlin.Function;
+
+public interface pa0<P1, P2, P3, P4, P5, R> extends Function<R> {
     /**
      * Function of five arguments returning R.
      */
