@@ -5,6 +5,8 @@ import com.bramenia.android.module.hollywood_actor.connector.UserContext;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActorConfig {
    @Nullable
    public Object engineCallback;
@@ -39,7 +41,7 @@ public final class ActorConfig {
       if ((i & 64) != 0) {
          httpInterceptor = new DefaultHttpInterceptor();
       }
-      Intrinsics.h(ip, "ip");
+      Intrinsics.checkNotNullParameter(ip, "ip");
       if ((i & 4) != 0) {
          wsPort = 9000;
       }

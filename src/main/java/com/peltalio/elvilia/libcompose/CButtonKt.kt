@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -65,7 +65,7 @@ fun CButton(
             .background(solidColor)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(
+                indication = ripple(
                     color = decoration.colors.maskColor
                 ),
                 enabled = enable,
@@ -103,7 +103,7 @@ fun MainStyleButton() {
                 disabledTextColor = Color(0x26161A38),
                 disabledSolidColor = SolidColor(value = Color(0xFFF0F1F4)),
                 maskColor = Color.Black,
-                disabledMaskColor = Color(0x33000000),
+                shadowColor = Color(0x33000000),
             ), fontSize = 16, borderWidth = 2.dp
         ),
         modifier = Modifier.size(width = 200.dp, height = 48.dp)

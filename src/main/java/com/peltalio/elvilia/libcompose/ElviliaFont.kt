@@ -1,7 +1,7 @@
 package com.peltalio.elvilia.libcompose
 
 import android.graphics.Typeface
-import unnamed.getAppContext
+import unnamed.AppUtils.getAppContext
 
 enum class ElviliaFont(private val fileName: String) {
     BLACK("Black.ttf"),

@@ -1,5 +1,7 @@
 package com.vallenix.android.ytkresourcecache
 
+import java.io.File
+import java.io.InputStream
 import unnamed.ResourceLoaders
 
 internal class InnerLoaders(
@@ -8,13 +10,14 @@ internal class InnerLoaders(
 ) : Lazy<List<Any>> {
 
     /**
-     * A throwing initializer is not cached, so isInitialized stays false and every value access
-     * reruns this block.
+     * The loaders, in order: the cache folder, then the assets folder. Each takes the mapped file
+     * name and gives its stream, or null when it does not hold it.
      */
     private val inner = lazy<List<Any>> {
-        ResourceLoaders.delegatedProperties[0]
-        // The loader list is never built; initialization always fails.
-        throw NullPointerException()
+        listOf<(String) -> InputStream?>(
+            { name -> File(resourceLoaders.cacheDir, name).takeIf { it.isFile }?.inputStream() },
+            { name -> runCatching { resourceLoaders.context.assets.open("$assetsDirectory/$name") }.getOrNull() }
+        )
     }
 
     override fun isInitialized(): Boolean {

@@ -7,13 +7,10 @@ internal class InnerOutputStream(
     private val resourceOutputHost: ResourceOutputHost
 ) : Lazy<FileOutputStream> {
     /**
-     * Kotlin lazy keeps no result when the block throws, so each value access calls
-     * createOutputStream again.
+     * The stream is opened on first use, once.
      */
     private val inner = lazy<FileOutputStream> {
         resourceOutputHost.createOutputStream()
-        // No stream is returned; initialization always fails.
-        throw NullPointerException()
     }
 
     override fun isInitialized(): Boolean {

@@ -5,9 +5,8 @@ import unnamed.ResourceOutputHost
 
 class TmpFile(private val resourceOutputHost: ResourceOutputHost) : Lazy<File> {
     private val inner = lazy {
-        // The path has no separator, so parentFile is null and nothing is created; an existing
-        // file is kept.
-        File("null-tmp").also {
+        // Beside the target file, which replaces it when complete; an existing file is kept.
+        File(resourceOutputHost.file.path + "-tmp").also {
             it.parentFile?.mkdirs()
             if (!it.exists()) {
                 it.createNewFile()

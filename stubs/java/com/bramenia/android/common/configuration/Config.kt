@@ -9,4 +9,8 @@ object Config {
     @JvmStatic
     fun isDebug(): Boolean =
         (ApplicationHolder.application?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    /** The hollywood actor connector (a test proxy) is off: none runs here. */
+    @JvmStatic
+    fun isHollywoodEnabled(): Boolean = false
 }

@@ -6,6 +6,6 @@ import unnamed.ActorConfig
 internal object TutorActorConfigFactory : () -> ActorConfig {
     override fun invoke(): ActorConfig {
         // Fixed host with both ports set to 80, unlike the resource-based live config.
-        return ActorConfig(enableHollywood = Config.isHollywoodEnabled(), ip = "mock-test.tutor.example", wsPort = 80, httpPort = 80)
+        return ActorConfig(Config.isHollywoodEnabled(), "mock-test.tutor.example", 80, 80, null, false, null, null, 32)
     }
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
-import com.bramenia.lottie.compose.d
+import com.airbnb.lottie.compose.rememberLottieComposition
 import unnamed.LoadingRes
-import unnamed.LottieSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 @Composable
 fun CSmartRefreshHeader(
@@ -26,7 +26,7 @@ fun CSmartRefreshHeader(
     Box(modifier = Modifier.fillMaxWidth()) {
         when (refreshLayoutState.refreshContentState.value) {
             RefreshContentStateEnum.Success -> {
-                val composition = d(LottieSpec.RawRes(successResId))
+                val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(successResId))
                 val progress by animateLottieCompositionAsState(composition.value)
                 // Once the single success play reaches its end, the state moves to Stop and the
                 // header disappears; until then Success keeps rendering.
@@ -50,7 +50,7 @@ fun CSmartRefreshHeader(
 
             else -> {
                 // Refreshing and Dragging both loop the loading animation until the state changes.
-                val composition = d(LottieSpec.RawRes(loadingResId))
+                val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(loadingResId))
                 LottieAnimation(
                     composition = composition.value,
                     modifier = Modifier

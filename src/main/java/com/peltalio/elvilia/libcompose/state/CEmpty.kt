@@ -46,7 +46,7 @@ fun CEmpty(
                 text = emptyTitle,
                 color = colorResource(id = R.color.compose_color_01),
                 fontSize = 14.dp,
-                fontFamily = ElviliaFont.BLACK,
+                typeface = ElviliaFont.BLACK,
                 modifier = Modifier.padding(top = 16.dp)
             )
         // The 8.dp gap is measured from whatever sits above: the title when present, otherwise the
@@ -56,7 +56,7 @@ fun CEmpty(
                 text = emptyDesc,
                 color = colorResource(id = R.color.compose_color_01_60a),
                 fontSize = 14.dp,
-                fontFamily = ElviliaFont.REGULAR,
+                typeface = ElviliaFont.REGULAR,
                 modifier = Modifier.padding(top = 8.dp)
             )
     }

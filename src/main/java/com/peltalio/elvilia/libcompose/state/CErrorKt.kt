@@ -41,7 +41,7 @@ fun showError(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        CImage(id = DrawableRes.bg_global_error, modifier = Modifier.size(160.dp))
+        CImage(drawableRes = DrawableRes.bg_global_error, modifier = Modifier.size(160.dp))
         // Only null hides the title. An empty string still takes its 16dp top padding.
         if (errorTitle != null) {
             CText(
@@ -49,7 +49,7 @@ fun showError(
                 modifier = Modifier.padding(top = 16.dp),
                 color = colorResource(id = ColorRes.compose_color_01),
                 fontSize = 14.dp,
-                fontType = ElviliaFont.BLACK,
+                typeface = ElviliaFont.BLACK,
             )
         }
         if (errorDesc != null) {
@@ -58,7 +58,7 @@ fun showError(
                 modifier = Modifier.padding(top = 8.dp),
                 color = colorResource(id = ColorRes.compose_color_01_60a),
                 fontSize = 14.dp,
-                fontType = ElviliaFont.REGULAR,
+                typeface = ElviliaFont.REGULAR,
             )
         }
 
@@ -69,14 +69,14 @@ fun showError(
             decoration = ButtonDecoration(
                 colors = ButtonColors(
                     textColor = colorResource(id = ColorRes.compose_white),
-                    background = SolidColor(colorResource(id = ColorRes.compose_color_02)),
+                    solidColor = SolidColor(colorResource(id = ColorRes.compose_color_02)),
                 ),
                 14,
             ),
             modifier = Modifier
                 .padding(top = 32.dp)
                 .size(width = 96.dp, height = 32.dp),
-            cornerRadius = 8.dp,
+            radius = 8.dp,
             onClick = onRefresh,
         )
     }

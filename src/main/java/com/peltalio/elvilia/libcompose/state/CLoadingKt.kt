@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.rememberLottieComposition
 import unnamed.LoadingRes
-import unnamed.LottieSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * No size is applied here, so the caller's modifier sets the animation's size, as the preview does
@@ -19,7 +19,7 @@ import unnamed.LottieSpec
 fun showLoading(modifier: Modifier = Modifier) {
     LottieAnimation(
         composition = rememberLottieComposition(
-            spec = LottieSpec.Res(LoadingRes.loading_all)
+            spec = LottieCompositionSpec.RawRes(LoadingRes.loading_all)
         ).value,
         modifier = modifier,
         // loop forever

@@ -36,8 +36,8 @@ fun StatefulLayout(
                         .padding(
                             top = (this@BoxWithConstraints.maxHeight - HeaderHeight) / 5
                         ),
-                    title = stateText.errorTitle,
-                    subTitle = stateText.errorMessage,
+                    errorTitle = stateText.errorTitle,
+                    errorDesc = stateText.errorMessage,
                     onRefresh = onRefresh
                 )
             }
@@ -45,13 +45,13 @@ fun StatefulLayout(
         empty = {
             BoxWithConstraints {
                 // Uses the same offset as the error view, so both states sit at one height.
-                emptyState(
+                CEmpty(
                     modifier = Modifier
                         .padding(
                             top = (this@BoxWithConstraints.maxHeight - HeaderHeight) / 5
                         ),
-                    title = stateText.emptyTitle,
-                    subTitle = stateText.emptyMessage
+                    emptyTitle = stateText.emptyTitle,
+                    emptyDesc = stateText.emptyMessage
                 )
             }
         },

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import unnamed.AppContext
+import unnamed.ApplicationHolder
 import unnamed.DeviceUtils
 
 /**
@@ -20,11 +20,11 @@ class ClientPayload @JvmOverloads constructor(
             /**
              * The nullable cast gives null instead of throwing when the service is absent.
              */
-            val telephonyManager = AppContext.application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+            val telephonyManager = ApplicationHolder.application?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             var deviceId: String? = null
             if (telephonyManager != null) {
                 try {
-                    val application: Application? = AppContext.application
+                    val application: Application? = ApplicationHolder.application
                     if (application != null &&
                         ContextCompat.checkSelfPermission(application, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                     ) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The interceptor ActorConfig installs by default: it leaves the traffic as it is. */
+public class DefaultHttpInterceptor implements HttpInterceptor {
+}
