@@ -13,6 +13,6 @@ public interface PurchaseUpdateListener
      */
     void onPurchasesUpdated(
         @NonNull
-        final ha result, @NonNull
+        final com.android.billingclient.api.BillingResult result, @NonNull
         final List<Purchase> purchases);
 }

@@ -1,12 +1,11 @@
 package com.elvilia.tutor.billing
 
-import unnamed.ClogLogger
-import unnamed.ClogLoggers
+import unnamed.EventTracker
 
 object BillingClog {
     /**
      * Created on first use under the "iap" name, then reused.
      */
     @JvmStatic
-    val log: ClogLogger by lazy { ClogLoggers.create("iap") }
+    val log: EventTracker by lazy { EventTracker("iap") }
 }

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
+import com.elvilia.tutor.billing.util.PlayBillingHelper
 import com.elvilia.tutor.R
 import com.elvilia.tutor.account.api.ProfileApi
 import com.elvilia.tutor.common.base.showDialogForJava
@@ -366,7 +367,7 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // PlayBillingHelper.init(this): the billing helper is left out of the build for now (it comes with the billing issue).
+        PlayBillingHelper.init(this)
         val activity = ActivityTracker.getInstance().getTopActivity()
 
         // Push registration runs at most once per process. The flag is set before the call is

@@ -14,28 +14,28 @@ import unnamed.ApiResult
 import unnamed.ConfigBuilder
 import unnamed.RetrofitUtils
 
-object PlayBillingApi : BaseEpochApi() {
+object PlayBillingApi : BaseEpochApi<PlayBillingApi.BillingService>() {
 
-    override fun getServiceName(): String = "bolt"
+    override val name: String = "bolt"
 
     /**
      * DEV and TST share one host and OL uses another. All three register under "bolt", matching
      * getServiceName.
      */
-    override fun getHostSetup() = fun(it: ConfigBuilder) {
-        RetrofitUtils.putCachePolicy("bolt.elvilia.biz", false, false,
-            it.envConfigs[Type.DEV.getName()].serverConfig.cachePolicies, "bolt")
-        RetrofitUtils.putCachePolicy("bolt.elvilia.biz", false, false,
-            it.envConfigs[Type.TST.getName()].serverConfig.cachePolicies, "bolt")
-        RetrofitUtils.putCachePolicy("epoch.elvilia.com", false, false,
-            it.envConfigs[Type.OL.getName()].serverConfig.cachePolicies, "bolt")
+    override val hostSetup: ConfigBuilder.() -> Unit = {
+        RetrofitUtils.putCachePolicy(System.getProperty("bolt.host") ?: "bolt.elvilia.biz", false, false,
+            sets[Type.DEV.getName()]!!.recordsByHost, "bolt")
+        RetrofitUtils.putCachePolicy(System.getProperty("bolt.host") ?: "bolt.elvilia.biz", false, false,
+            sets[Type.TST.getName()]!!.recordsByHost, "bolt")
+        RetrofitUtils.putCachePolicy(System.getProperty("bolt.host") ?: "epoch.elvilia.com", false, false,
+            sets[Type.OL.getName()]!!.recordsByHost, "bolt")
     }
 
     /**
      * Returns Any, so callers must cast the result to BillingService.
      */
-    override fun createService(rootUrl: String): Any {
-        return RetrofitUtils.createService(ServiceGenerator, rootUrl, null, BillingService::class.java)
+    override fun createService(rootUrl: String): BillingService {
+        return RetrofitUtils.createService(ServiceGenerator, rootUrl, null, BillingService::class.java) as BillingService
     }
 
     interface BillingService {

@@ -3,7 +3,9 @@ package com.elvilia.tutor.billing.ui
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.elvilia.tutor.R
 import com.elvilia.tutor.billing.BillingClog
 import com.elvilia.tutor.billing.api.Order
@@ -22,25 +24,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.AppConfigHolder
-import unnamed.ClogLogger
+import unnamed.AppConfigHolder2
+import unnamed.EventTracker
 import unnamed.JsonUtil
 import unnamed.LoadingDialogFragment
 import unnamed.Logger4
 import unnamed.StringResources
-import unnamed.createClogLogger
-import unnamed.gh1
-import unnamed.ha
 import unnamed.onClick
 
 /**
  * This path must match provideRoutePath().
  */
 @Route(path = "/home/purchase")
-class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListener {
+class PurchaseActivity : EpochBaseActivity(), PurchasesUpdatedListener, PlayBillingHelper.PayingListener {
 
-    private val clog: ClogLogger by lazy {
-        createClogLogger("audit")
+    private val clog: EventTracker by lazy {
+        EventTracker("audit")
     }
 
     private lateinit var binding: ActivityPurchaseBinding
@@ -56,8 +55,7 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
     override fun onBuySuccess(type: Int, code: Int, msg: String) {
         // The dialog and toast are handled on the main thread, whichever thread calls this.
         GlobalScope.launch(Dispatchers.Main) {
-            dismissDialogForJava(
-                supportFragmentManager,
+            supportFragmentManager.dismissDialogForJava(
                 LoadingDialogFragment::class.java,
                 this@PurchaseActivity,
                 LoadingDialogFragment::class.java.simpleName,
@@ -81,8 +79,7 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
             GlobalScope.launch(Dispatchers.Main) {
                 // The loading dialog stays up until a success, an error or a billing result
                 // dismisses it.
-                showDialogForJava(
-                    supportFragmentManager,
+                supportFragmentManager.showDialogForJava(
                     LoadingDialogFragment::class.java,
                     this@PurchaseActivity,
                     LoadingDialogFragment::class.java.simpleName,
@@ -90,9 +87,8 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
                     null,
                     null
                 )
-                PayApi.service.createLessonOrder().onError {
-                    dismissDialogForJava(
-                        supportFragmentManager,
+                PayApi.getService().createLessonOrder().onError {
+                    supportFragmentManager.dismissDialogForJava(
                         LoadingDialogFragment::class.java,
                         this@PurchaseActivity,
                         LoadingDialogFragment::class.java.simpleName,
@@ -102,10 +98,10 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
                     // This must pick the same product as the startPaying call. Only a loaded
                     // config with isTest == false maps to "lesson.3"; a null config or a test
                     // config maps to "lesson.2".
-                    val productId = if (AppConfigHolder.config?.isTest?.not() == true) "com.android.epoch.lesson.3" else "com.peltalio.elvilia.lesson.2"
+                    val productId = if (AppConfigHolder2.config?.isTest?.not() == true) "com.android.epoch.lesson.3" else "com.peltalio.elvilia.lesson.2"
                     val errorMsg =  StringResources.getString(R.string.pay_error_network)
                     // No order exists on a network error, so both ids are logged as 0.
-                    BillingClog.getLog().extra("productId", productId)
+                    BillingClog.log.extra("productId", productId)
                         .extra("payOrderId", 0L)
                         .extra("tradeOrderId", 0L)
                         .extra("error", errorMsg)
@@ -121,21 +117,21 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
                         // result: only a config with isTest == false gets
                         // "com.android.epoch.lesson.3".
                         PlayBillingHelper.startPaying(
-                            activity, if (AppConfigHolder.config?.isTest ?: true) "com.peltalio.elvilia.lesson.2" else "com.android.epoch.lesson.3",
+                            this@PurchaseActivity, if (AppConfigHolder2.config?.isTest ?: true) "com.peltalio.elvilia.lesson.2" else "com.android.epoch.lesson.3",
                             this@PurchaseActivity, this@PurchaseActivity, BillingClient.SkuType.INAPP
                         )
-                        val productId = if (AppConfigHolder.config?.isTest?.not() == true) "com.android.epoch.lesson.3" else "com.peltalio.elvilia.lesson.2"
+                        val productId = if (AppConfigHolder2.config?.isTest?.not() == true) "com.android.epoch.lesson.3" else "com.peltalio.elvilia.lesson.2"
                         val orderId = orderInfo!!.orderId
                         val payOrderId = orderInfo!!.payOrderId
-                        BillingClog.getLog().extra("productId", productId)
+                        BillingClog.log.extra("productId", productId)
                             .extra("payOrderId", orderId)
                             .extra("tradeOrderId", payOrderId)
                             .extra("error", "")
                             .send("/iap/purchase")
                     } else {
-                        val productId = if (AppConfigHolder.config?.isTest?.not() == true) "com.android.epoch.lesson.3" else "com.peltalio.elvilia.lesson.2"
+                        val productId = if (AppConfigHolder2.config?.isTest?.not() == true) "com.android.epoch.lesson.3" else "com.peltalio.elvilia.lesson.2"
                         val errorMsg = StringResources.getString(R.string.pay_error_default)
-                        BillingClog.getLog().extra("productId", productId)
+                        BillingClog.log.extra("productId", productId)
                             .extra("payOrderId", 0L)
                             .extra("tradeOrderId", 0L)
                             .extra("error", errorMsg)
@@ -148,8 +144,8 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
         clog.send("/iap/enter")
     }
 
-    override fun o(billingResult: ha, purchases: List<Purchase>?) {
-        when (billingResult.a) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 // Only the first purchase in the list is handled, and only its first SKU is
                 // logged.
@@ -162,7 +158,7 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
                     val orderInfo = order?.orderInfo
                     if (orderInfo != null) {
                         val id = purchase.skus[0]
-                        BillingClog.getLog().extra("state", 0)
+                        BillingClog.log.extra("state", 0)
                             .extra("id", id)
                             .send("/iap/transaction")
                         // The return keeps a matched purchase from also reporting the generic
@@ -173,12 +169,11 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
                 }
                 // This is reached when the response is OK but there is no purchase, or no saved
                 // order to match it to. Code 1005 carries the raw response code after a colon.
-                billingHelper.payingListener?.onBuyError(6, 1005, StringResources.getString(R.string.pay_error_default) + ":" + billingResult.a)
+                billingHelper.payingListener?.onBuyError(6, 1005, StringResources.getString(R.string.pay_error_default) + ":" + billingResult.responseCode)
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                billingHelper.payingListener?.onBuyError(1, billingResult.a, billingResult.b)
-                dismissDialogForJava(
-                    supportFragmentManager,
+                billingHelper.payingListener?.onBuyError(1, billingResult.responseCode, billingResult.debugMessage)
+                supportFragmentManager.dismissDialogForJava(
                     LoadingDialogFragment::class.java,
                     this@PurchaseActivity,
                     LoadingDialogFragment::class.java.simpleName,
@@ -187,9 +182,8 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
                 showToastDefault(resources.getString(R.string.pay_failed))
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                billingHelper.payingListener?.onBuyError(6, 1004, "ITEM_ALREADY_OWNED and error msg: ${billingResult.b}")
-                dismissDialogForJava(
-                    supportFragmentManager,
+                billingHelper.payingListener?.onBuyError(6, 1004, "ITEM_ALREADY_OWNED and error msg: ${billingResult.debugMessage}")
+                supportFragmentManager.dismissDialogForJava(
                     LoadingDialogFragment::class.java,
                     this@PurchaseActivity,
                     LoadingDialogFragment::class.java.simpleName,
@@ -198,9 +192,8 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
                 showToastDefault(resources.getString(R.string.pay_failed))
             }
             else -> {
-                billingHelper.payingListener?.onBuyError(6, billingResult.a, "BillingResult error: ${billingResult.b}")
-                dismissDialogForJava(
-                    supportFragmentManager,
+                billingHelper.payingListener?.onBuyError(6, billingResult.responseCode, "BillingResult error: ${billingResult.debugMessage}")
+                supportFragmentManager.dismissDialogForJava(
                     LoadingDialogFragment::class.java,
                     this@PurchaseActivity,
                     LoadingDialogFragment::class.java.simpleName,
@@ -213,8 +206,7 @@ class PurchaseActivity : EpochBaseActivity(), gh1, PlayBillingHelper.PayingListe
 
     override fun onBuyError(type: Int, code: Int, errorMsg: String) {
         GlobalScope.launch(Dispatchers.Main) {
-            dismissDialogForJava(
-                supportFragmentManager,
+            supportFragmentManager.dismissDialogForJava(
                 LoadingDialogFragment::class.java,
                 this@PurchaseActivity,
                 LoadingDialogFragment::class.java.simpleName,

@@ -2,11 +2,11 @@ package com.elvilia.tutor.billing.util
 
 import com.elvilia.tutor.log.epoch.lib.log.tags.BizTag
 import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
-import unnamed.BillingClientStateListener
-import unnamed.BillingResult
-import unnamed.BridgeDispatcher
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import unnamed.LogTagAppender
 import unnamed.LogTagBuilder
+import unnamed.TaggedLoggerFactory
 
 /*** 谷歌支付通道连接监听,处理监听情况
  * @param onConnected 成功时的回调
@@ -28,7 +28,7 @@ class BillingSetupListener(
             val containerTag = ContainerTag.NativeContainer
             val builder = LogTagBuilder.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
             LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-')
-            BridgeDispatcher.logger(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            TaggedLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
                 .info("connect success, onBillingSetupFinished")
             // Set before onConnected runs, so the callback already sees the connection flagged.
             PlayBillingHelper.isConnecting = true
@@ -38,7 +38,7 @@ class BillingSetupListener(
             val containerTag = ContainerTag.NativeContainer
             val builder = LogTagBuilder.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
             LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-')
-            BridgeDispatcher.logger(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            TaggedLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
                 .error("onBillingSetupFinished, code:%d, msg:%s", billingResult.responseCode, billingResult.debugMessage)
             // BillingResponseCode.BILLING_UNAVAILABLE
             if (billingResult.responseCode == 3) {
@@ -54,7 +54,7 @@ class BillingSetupListener(
         val containerTag = ContainerTag.NativeContainer
         val builder = LogTagBuilder.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
         LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-')
-        BridgeDispatcher.logger(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+        TaggedLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
             .error("onBillingServiceDisconnected")
         // Cleared before onError runs, so error handlers already see the connection as down.
         PlayBillingHelper.isConnecting = false

@@ -10,8 +10,8 @@ import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import unnamed.ApiResult
-import unnamed.AppConfigHolder
-import unnamed.EpochLog
+import unnamed.AppConfigHolder2
+import unnamed.Logger
 import unnamed.SignUtils
 
 internal suspend fun runCheckPayInfo(
@@ -26,17 +26,17 @@ internal suspend fun runCheckPayInfo(
     // gives "u1-p2-300".
     val toSignStr = "$userId-$googlePlayProductId-${order.payOrderId}"
     // Tag layout: bizTag-containerTag-funcTag
-    EpochLog.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null").debug("toSignStr:$toSignStr")
+    Logger.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null").debug("toSignStr:$toSignStr")
 
     // A signing failure is logged and an empty sign is sent, so the request still goes out.
     val sign = try {
         SignUtils.sign(toSignStr)
     } catch (e: Exception) {
-        EpochLog.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null").error(e)
+        Logger.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null").error(e)
         ""
     }
     // A missing config counts as test, so the default package name is "epoch_google".
-    val packageName = if (AppConfigHolder.config?.isTest() ?: true) "epoch_google" else "epoch_google_online"
+    val packageName = if (AppConfigHolder2.config?.isTest ?: true) "epoch_google" else "epoch_google_online"
     val request = PlayValidateRequest(
         order.orderId.toString(),
         order.payOrderId.toString(),
@@ -48,12 +48,12 @@ internal suspend fun runCheckPayInfo(
     )
 
     // The same biz id 1407 is passed to realCheckValidateResult below; keep both in step.
-    val validateFlow = PlayBillingApi.service.googlePlayValidateAndPay(1407, request)
+    val validateFlow = PlayBillingApi.getService().googlePlayValidateAndPay(1407, request)
     // Log failed results and pass every result on
     val checkedFlow = flow<ApiResult<RestResp<String>>> {
         validateFlow.collect { value ->
             if (value is ApiResult.ErrorResult) {
-                EpochLog.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null")
+                Logger.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null")
                     .error(value.toException(), "checkPayInfo")
             }
             emit(value)
@@ -64,7 +64,7 @@ internal suspend fun runCheckPayInfo(
         checkedFlow.collect { value ->
             if (value !is ApiResult.ErrorResult) {
                 // Runs only for non-error results; errors were logged upstream.
-                PlayBillingHelper.instance.realCheckValidateResult(
+                PlayBillingHelper.checkValidateResult(
                     1407,
                     order.orderId.toString(),
                     order.payOrderId.toString(),

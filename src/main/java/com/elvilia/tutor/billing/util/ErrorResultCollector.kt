@@ -6,10 +6,10 @@ import com.elvilia.tutor.log.epoch.lib.log.tags.BizTag
 import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ApiResult
-import unnamed.BridgeDispatcher
 import unnamed.LogTagAppender
 import unnamed.LogTagBuilder
-import unnamed.TextRes
+import unnamed.StringResources
+import unnamed.TaggedLoggerFactory
 
 /**
  * Wraps collector. Error results are logged, shown as buy failure 1008 and reported to
@@ -24,11 +24,11 @@ class ErrorResultCollector constructor(private val collector: FlowCollector<Any>
                 val containerTag = ContainerTag.NativeContainer
                 val builder = LogTagBuilder.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
                 LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-')
-                BridgeDispatcher.logger(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
-                    .exception(value.toException(), "googlePlayValidateAndPay")
-                PlayBillingHelper.onBuyError(1008, TextRes.ts(R.string.pay_failed))
+                TaggedLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+                    .error(value.toException(), "googlePlayValidateAndPay")
+                PlayBillingHelper.onBuyError(1008, StringResources.getString(R.string.pay_failed))
                 val errorJson = value.toString()
-                BillingClog.log.extra("state", false).extra("reason", errorJson).report("/iap/result")
+                BillingClog.log.extra("state", false).extra("reason", errorJson).send("/iap/result")
             }
         }
         // Forwarded only after the error has been handled and reported.

@@ -8,7 +8,7 @@ private class InitRetryListener(
     override fun invoke(responseCode: Int, debugMessage: String) {
         //断线重连
         if (PlayBillingHelper.retryCount <= 5) {
-            PlayBillingHelper.instance.apply {
+            PlayBillingHelper.apply {
                 PlayBillingHelper.retryCount++
                 init(context)
             }

@@ -5,7 +5,7 @@ import com.elvilia.tutor.log.epoch.lib.log.tags.BizTag
 import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ApiResult
-import unnamed.EpochLog
+import unnamed.Logger
 
 private class RealCheckValidateResultCollector(
     private val bizId:Int,
@@ -19,9 +19,9 @@ private class RealCheckValidateResultCollector(
         // An error is logged and a retry is requested with the same order data, yet still passed
         // on.
         if (value is ApiResult.ErrorResult) {
-            EpochLog.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null")
+            Logger.tag("${BizTag.Purchase.tag}-${ContainerTag.NativeContainer.tag}-null")
                 .error(value.toException(), "realCheckValidateResult")
-            PlayBillingHelper.instance.retryCheckValidateResult(
+            PlayBillingHelper.retryCheckValidateResult(
                 bizId,
                 tradeOrderId,
                 payOrderId,

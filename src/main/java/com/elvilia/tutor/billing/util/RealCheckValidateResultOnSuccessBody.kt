@@ -54,7 +54,7 @@ internal fun Flow<Any?>.realCheckValidateResultOnSuccessBody(
                         null,
                         "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
                     ).log("onBuySuccess")
-                    PlayBillingHelper.payingListener?.onPayFailed(0, 0, "")
+                    PlayBillingHelper.payingListener?.onBuySuccess(0, 0, "")
                     BillingClog.log
                         .extra("state", true)
                         .extra("reason", "")
