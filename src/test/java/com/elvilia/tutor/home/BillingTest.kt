@@ -9,6 +9,7 @@ import com.elvilia.tutor.billing.util.PlayBillingHelper
 import com.elvilia.tutor.commondata.home.order.OrderType
 import com.elvilia.tutor.home.api.ConsumptionDetailsService
 import com.elvilia.tutor.home.api.OrderManagementService
+import com.elvilia.tutor.host.StandIn
 import com.elvilia.tutor.net.retrofit.ServiceGenerator
 import com.google.gson.JsonObject
 import kotlinx.coroutines.GlobalScope
@@ -39,7 +40,7 @@ import java.net.URL
 class BillingTest {
     @Before
     fun setUp() {
-        AllClassesTest.login("tutor@example.com", "tutor-pass-1")
+        StandIn.login("tutor@example.com", "tutor-pass-1")
         // the user id the login screen keeps (the login call above leaves it to the screen)
         com.elvilia.tutor.account.EpochAccount.instance.currentUser = com.elvilia.tutor.commondata.account.User(1001)
         System.setProperty("bolt.host", System.getProperty("epoch.host"))
@@ -52,7 +53,7 @@ class BillingTest {
     private fun toast(): String? =
         ToastQueue.Holder.INSTANCE.queue.peekLast()?.view?.findViewById<TextView>(R.id.ytktoast_message_text)?.text?.toString()
 
-    private fun await(condition: () -> Boolean) = MiscTest.await { condition() }
+    private fun await(condition: () -> Boolean) = StandIn.await { condition() }
 
     @Test
     fun buyingIsUnpaidUntilTheStoreAnswersPaidThenTheServerConfirmsIt() {
