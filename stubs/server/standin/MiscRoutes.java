@@ -10,7 +10,7 @@
  *   PUT  /oss/{key}: keeps the file; GET /oss/{key} gives it back
  *   POST /epoch-universe-teacher/android/epoch-feedback/device-log/upload-callback: records the
  *        uploaded log (downloadUrl, device fields, userId); GET on it lists the session's records
- * All but /oss answer 401 without a session. Pushing unRegister (PUT .../unRegister) is answered 200.
+ * All but /oss answer 401 without a session.
  */
 package standin;
 
@@ -52,7 +52,6 @@ class MiscRoutes {
     s.server.createContext("/epoch-oss-server/android/buckets/", r::authorization);
     s.server.createContext("/oss/", r::file);
     s.server.createContext(TEACHER + "epoch-feedback/device-log/upload-callback", r::deviceLog);
-    s.server.createContext(TEACHER + "unRegister", ex -> s.send(ex, 200, new JsonObject()));
   }
 
   private static long teacherId(JsonObject account) {

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding's MethodChannel (io.flutter:flutter_embedding, not served here):
-// the calls the app makes on a channel. With no Flutter engine on the other side, every call is
-// answered notImplemented, as Flutter answers a method no handler takes.
+// a named channel between the app and the Dart side of an engine, carrying calls both ways through
+// the engine's messenger.
 package io.flutter.plugin.common;
 
 public class MethodChannel {
@@ -12,10 +12,20 @@ public class MethodChannel {
         void notImplemented();
     }
 
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    public final BinaryMessenger messenger;
     public final String name;
 
-    public MethodChannel(String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
         this.name = name;
+    }
+
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        messenger.setMethodCallHandler(name, handler);
     }
 
     public void invokeMethod(String method, Object arguments) {
@@ -23,8 +33,6 @@ public class MethodChannel {
     }
 
     public void invokeMethod(String method, Object arguments, Result callback) {
-        if (callback != null) {
-            callback.notImplemented();
-        }
+        messenger.send(name, new MethodCall(method, arguments), callback);
     }
 }

@@ -3,9 +3,10 @@ package com.elvilia.tutor.flutter;
 import android.net.Uri;
 import android.util.Log;
 
-import com.elvilia.tutor.net.util.MediaTypeUtils;
+import com.zensazo.android.common.network.util.MediaTypeUtils;
 import com.google.gson.Gson;
 
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
@@ -18,9 +19,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import unnamed.HostSets;
-import unnamed.Intrinsics;
-import unnamed.MethodCall;
-import unnamed.ResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FetchResultCallback;
 
 /**
  * Handles only "fetch" and "log" calls from the Flutter side. Any other method name is answered
@@ -52,11 +52,12 @@ public final class FlutterMethodChannelHandler implements MethodChannel.MethodCa
                 return;
             }
             Uri.Builder path2 = new Uri.Builder().scheme("https");
-            String host = HostSets.hostSets.currentSet().hosts.get("epoch").host;
+            String host = HostSets.hostSets.hosts().hosts.get("epoch").host;
             Intrinsics.checkNotNullExpressionValue(host, "hostSets.currentSet().ge\u2026ame(EpochHost.HOST_EPOCH)");
             // The path is appended with no separator, so "users" gives
             // "/epoch-universe-teacher/android/users". A leading "/" would produce a double slash.
-            path2 = path2.authority(host).path("/epoch-universe-teacher/android/".concat(path));
+            // encodedAuthority: a host with a port (host:port, as the stand-in's) stays as it is.
+            path2 = path2.encodedAuthority(host).path("/epoch-universe-teacher/android/".concat(path));
             if (queryParameters != null) {
                 for (Map.Entry entry : queryParameters.entrySet()) {
                     path2.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
@@ -64,7 +65,7 @@ public final class FlutterMethodChannelHandler implements MethodChannel.MethodCa
             }
             String url = path2.build().toString();
             Intrinsics.checkNotNullExpressionValue(url, "builder.build().toString()");
-            CommonMessageChannel$create$1$1$1 co = new CommonMessageChannel$create$1$1$1(coroutineScope, result);
+            CommonMessageChannelResultCallback co = new CommonMessageChannelResultCallback(coroutineScope, result);
             RequestBody.Companion companion = RequestBody.Companion;
             MediaType jSON_MEDIA_TYPE = MediaTypeUtils.JSON_MEDIA_TYPE;
             // The body is serialized on every call but attached only to POST requests.
@@ -83,7 +84,7 @@ public final class FlutterMethodChannelHandler implements MethodChannel.MethodCa
             }
             // The request runs asynchronously. result is answered later through the callback built
             // around co, not in this method.
-            HostSets.client.newCall(request).enqueue(new ResponseCallback(co));
+            HostSets.client.newCall(request).enqueue(new FetchResultCallback(co));
             return;
         } else if (Intrinsics.areEqual(str, "log")) {
             String str2 = (String) methodCall.argument("msg");

@@ -15,7 +15,7 @@ class EpochFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         FCMHelper.getClog().extra("params", data).extra("notification", remoteMessage.notification)
-            .log("/push/onMessageReceived")
+            .send("/push/onMessageReceived")
         // Payloads are only logged here. With empty data, the detailed logs are skipped, but the
         // client log above still records the message.
         if (data.isNotEmpty()) {

@@ -71,7 +71,7 @@ public class HomeShellTest {
   }
 
   /** Logs in through the login screen; the home feed it opens. */
-  private static ActivityController<HomeActivity> login() throws Exception {
+  static ActivityController<HomeActivity> login() throws Exception {
     ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup().visible();
     LoginActivity login = controller.get();
     ((EditText) login.findViewById(R.id.login_email).findViewById(R.id.login_input_edit)).setText("tutor@example.com");

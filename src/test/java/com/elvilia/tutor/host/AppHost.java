@@ -65,6 +65,7 @@ public class AppHost {
   private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
   private ActivityController<?> resumed;
   private int step;
+  private com.elvilia.tutor.push.EpochFirebaseMessagingService pushService;
 
   @Test
   public void run() throws Exception {
@@ -156,9 +157,58 @@ public class AppHost {
         bridge.getClass().getMethod(call[0], String.class).invoke(bridge,
             android.util.Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
         break;
+      case "push":
+        push(arg);
+        break;
+      case "channel":
+        channel(arg);
+        break;
       default:
         throw new IllegalArgumentException("unknown step: " + line);
     }
+  }
+
+  /**
+   * The store's push service: `token <t>` (onNewToken), `message <k=v,...>` (onMessageReceived with
+   * those data), `tap <k=v,...>` (the launcher intent with those extras, as a tapped notification).
+   */
+  private void push(String arg) {
+    String[] kindRest = arg.split(" ", 2);
+    String rest = kindRest.length > 1 ? kindRest[1] : "";
+    Map<String, String> data = new java.util.LinkedHashMap<>();
+    for (String pair : rest.isEmpty() ? new String[0] : rest.split(",(?=[\\w.]+=)")) {
+      String[] kv = pair.split("=", 2);
+      data.put(kv[0], kv.length > 1 ? kv[1] : "");
+    }
+    if (pushService == null) {
+      pushService = Robolectric.buildService(com.elvilia.tutor.push.EpochFirebaseMessagingService.class).create().get();
+    }
+    switch (kindRest[0]) {
+      case "token": pushService.onNewToken(rest); break;
+      case "message": pushService.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("tutor@fcm.googleapis.com").setData(data).build()); break;
+      case "tap":
+        Intent tap = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        data.forEach(tap::putExtra);
+        app.startActivity(tap.putExtra("google.message_id", "0:" + System.currentTimeMillis()).putExtra("from", "tutor"));
+        break;
+      default: throw new IllegalArgumentException("push token|message|tap: " + arg);
+    }
+  }
+
+  /** The Flutter side of the chat page calls the app: `<method> <json>` on its channel; the answer is printed. */
+  private void channel(String arg) {
+    String[] call = arg.split(" ", 2);
+    com.elvilia.tutor.home.fragment.HomeChatFragment chat = top() instanceof com.elvilia.tutor.home.HomeActivity
+        ? ((com.elvilia.tutor.home.HomeActivity) top()).getChatFragment() : null;
+    if (chat == null || chat.getImChannel() == null) throw new IllegalStateException("no chat page on the home screen");
+    io.flutter.plugin.common.MethodChannel channel = chat.getImChannel();
+    Object arguments = new com.google.gson.Gson().fromJson(call.length > 1 ? call[1] : "{}", Object.class);
+    ((io.flutter.embedding.engine.dart.DartExecutor) channel.messenger).callFromDart(channel.name, call[0], arguments,
+        new io.flutter.plugin.common.MethodChannel.Result() {
+          @Override public void success(Object result) { System.out.println("channel answer to " + call[0] + ": " + result); }
+          @Override public void error(String code, String message, Object details) { System.out.println("channel error to " + call[0] + ": " + code + " " + message); }
+          @Override public void notImplemented() { System.out.println("channel answer to " + call[0] + ": notImplemented"); }
+        });
   }
 
   /** Starts the activities asked for and ends the finished ones, until nothing changes. */
@@ -220,6 +270,7 @@ public class AppHost {
     System.out.printf("%n--- step %02d: %s%n", step, label);
     Activity top = top();
     System.out.println("activity " + (top == null ? "(none)" : top.getClass().getName()));
+    for (String sent : io.flutter.embedding.engine.dart.DartExecutor.takeSent()) System.out.println("sent to Flutter: " + sent);
     WebView page = top == null ? null : webView(top.getWindow().getDecorView());
     if (page != null) {
       ShadowScriptWebView shadow = Shadow.extract(page);

@@ -1,10 +1,12 @@
 package com.elvilia.tutor.home.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvilia.tutor.R
 import com.elvilia.tutor.commonui.base.EpochBaseActivity
 import unnamed.CallingFragment
 
+@Route(path = "/flutter/calling")
 class CallingActivity : EpochBaseActivity() {
 
     override fun provideRoutePath(): String {

@@ -1,0 +1,17 @@
+// Stand-in for the Flutter engine (io.flutter:flutter_embedding, not served here): no Dart VM, only
+// the messenger its channels talk through (DartExecutor).
+package io.flutter.embedding.engine;
+
+import android.content.Context;
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public class FlutterEngine {
+    private final DartExecutor dartExecutor = new DartExecutor();
+
+    public FlutterEngine(Context context) {
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+}
