@@ -1,6 +1,6 @@
 package com.elvilia.tutor.home;
 
-import static com.elvilia.tutor.home.AllClassesTest.await;
+import static com.elvilia.tutor.host.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -101,7 +101,7 @@ public class ChatPushTest {
     SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
     settings.binding.settingLogout.performClick();
     StartedActivities.next();
-    AllClassesTest.login("tutor@example.com", "tutor-pass-1");
+    StandIn.login("tutor@example.com", "tutor-pass-1");
     assertEquals("[]", registrations());
   }
 
