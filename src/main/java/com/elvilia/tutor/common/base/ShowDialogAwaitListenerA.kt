@@ -4,13 +4,13 @@ import android.os.Bundle
 
 import kotlinx.coroutines.CancellableContinuation
 
-import unnamed.SystemUtils
+import unnamed.resumeIfActive
 
 internal class ShowDialogAwaitListenerA(
     private val continuation: CancellableContinuation<Bundle>
 ) : (String, Bundle) -> Unit {
     override fun invoke(key: String, bundle: Bundle) {
         // The result bundle resumes the waiting caller; key is not used.
-        SystemUtils.resumeIfActive(continuation, bundle)
+        continuation.resumeIfActive(bundle)
     }
 }

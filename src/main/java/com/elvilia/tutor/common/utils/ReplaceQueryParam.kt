@@ -8,5 +8,5 @@ internal class ReplaceQueryParam(private val key: String, private val newValue: 
      * Only the matching key gets newValue; other names keep the uri's current value.
      */
     override fun invoke(name: String): Pair<String, String> = name to
-            if (name == key) newValue else uri.getQueryParameter(name)
+            if (name == key) newValue else uri.getQueryParameter(name).orEmpty()
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.RxPermissionHandler
-import unnamed.RxSource
+import io.reactivex.Observable
 
 /**
  * Suspends until the block's source emits; a missing source resolves the call to false.
  */
-suspend fun RxPermissionHandler.safeRxPermissionSuspend(block: Function0<RxSource<Boolean>?>): Boolean =
+suspend fun RxPermissionHandler.safeRxPermissionSuspend(block: Function0<Observable<Boolean>?>): Boolean =
     coroutineScope {
         suspendCancellableCoroutine<Boolean> { continuation ->
             launch {

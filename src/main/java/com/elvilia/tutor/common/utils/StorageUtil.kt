@@ -2,22 +2,21 @@ package com.elvilia.tutor.common.utils
 
 import android.os.Environment
 import java.io.File
-import unnamed.AppContextHolder
+import unnamed.AppInfo
 import unnamed.AppUtils
-import unnamed.deleteCompletely
 
 object StorageUtil {
     fun File.ensureDirectory(isDeleteWhenFileExist: Boolean = true) = apply {
         if (!exists()) {
             mkdirs()
         } else if (isFile && isDeleteWhenFileExist) {
-            deleteCompletely()
+            deleteRecursively()
             mkdirs()
         }
     }
 
     private val externalPackageDir: File by lazy {
-        AppContextHolder.getStoreDir().also {
+        AppInfo.getStoreDir().also {
                 it.ensureDirectory()
                 // An empty .nomedia file stops media scanners indexing this folder; creation
                 // failures are ignored.

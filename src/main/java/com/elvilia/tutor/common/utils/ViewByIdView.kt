@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ViewByIdView(private val view: View, private val id: Int) : () -> View {
     override fun invoke(): View {
-        return view.findViewById<View>(id)
+        return view.findViewById<View>(id)!!
     }
 }

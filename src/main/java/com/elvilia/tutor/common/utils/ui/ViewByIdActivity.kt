@@ -8,7 +8,7 @@ import android.view.View
  */
 internal class ViewByIdActivity(private val activity: Activity, private val id: Int) : () -> View {
     override fun invoke(): View {
-        return activity.findViewById(id)
+        return activity.findViewById<View>(id)!!
     }
 
 }

@@ -8,6 +8,6 @@ import android.view.View
  */
 internal class ViewByIdDialog(private val dialog: Dialog, private val id: Int) : () -> View {
     override fun invoke(): View {
-        return dialog.findViewById(id)
+        return dialog.findViewById<View>(id)!!
     }
 }

@@ -2,11 +2,11 @@ package com.elvilia.tutor.common.utils.ui.anim
 
 import android.animation.Animator
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.SystemUtils
+import unnamed.resumeIfActive
 
 internal class AnimatorAwaitEnd(private val cont: CancellableContinuation<Unit>) : (Animator) -> Unit {
     override operator fun invoke(animator: Animator) {
         // The finished animator is ignored; only the waiting continuation is resumed.
-        SystemUtils.resumeIfActive(cont, Unit)
+        cont.resumeIfActive(Unit)
     }
 }

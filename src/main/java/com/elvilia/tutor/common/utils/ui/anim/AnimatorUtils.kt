@@ -2,6 +2,7 @@ package com.elvilia.tutor.common.utils.ui.anim
 
 import android.animation.Animator
 import java.util.concurrent.CancellationException
+import androidx.core.animation.doOnEnd
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Logger4
 
@@ -9,7 +10,7 @@ suspend fun Animator.cancelableAwait() {
     try {
         // Suspends until the end callback resumes the continuation.
         return suspendCancellableCoroutine { cont ->
-            addOnEnd(CancelableAwaitEnd(cont))
+            doOnEnd(CancelableAwaitEnd(cont))
             // Cancelling the waiting coroutine also cancels the running animation.
             cont.invokeOnCancellation(CancelableAwaitCancel(this))
         }
