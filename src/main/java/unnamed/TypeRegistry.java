@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public interface TypeRegistry {
     int indexOf(@NotNull Class<?> cls);
 
-    boolean isRegistered(@NotNull Class<?> cls);
+    boolean unregister(@NotNull Class<?> cls);
 
     <T> void register(@NotNull TypeRecord<T> typeRecord);
 
