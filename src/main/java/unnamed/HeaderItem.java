@@ -6,6 +6,8 @@ import androidx.room.PrimaryKey;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

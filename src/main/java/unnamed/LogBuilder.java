@@ -7,6 +7,8 @@ import com.bramenia.android.common.log.CommonLog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +45,7 @@ public final class LogBuilder {
 
     @NotNull
     public final CommonLog toCommonLog(boolean z) {
-        CommonLog log = new CommonLog(this.url, null);
+        CommonLog log = new CommonLog(this.url);
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         String str = this.purpose;
         linkedHashMap.put("_purpose", str);
@@ -63,11 +65,11 @@ public final class LogBuilder {
                 throwableString = Log.getStackTraceString(this.throwable);
             } else {
                 String e = Log.getStackTraceString(this.throwable);
-                throwableString = StringExtensions.take(e, 12288);
+                throwableString = StringsKt.take(e, 12288);
             }
             linkedHashMap.put("_exception", throwableString);
         }
-        log.enabled = z;
+        log.setEnabled(z);
         // Params are added after the underscore keys, so a param with the same name overwrites
         // them. productId and appVersion are written last and override any param of those names.
         Map<String, String> map = this.params;
@@ -76,7 +78,7 @@ public final class LogBuilder {
         }
         linkedHashMap.put("productId", String.valueOf(0));
         linkedHashMap.put("appVersion", "");
-        log.extras = linkedHashMap;
+        log.setExtras(linkedHashMap);
         return log;
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.PersistedEvents
-import com.bramenia.android.common.log.utils.RequestCommonParams
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -342,23 +341,6 @@ open class MiscUtils : AppConfigHolder.Filter, OverrideLookup, LaunchChecker {
             }
 
             return true
-        }
-
-        @JvmStatic
-        fun String.withCommonParams(params: RequestCommonParams): String {
-            // appendQueryParameter encodes keys and values and appends after any existing
-            // parameters without replacing same-named ones.
-            val uri = Uri.parse(this).buildUpon()
-
-            return listOf(
-                "productId" to params.a.toString(),
-                "YFD_U" to params.b,
-                "sdkVersion" to params.d
-            ).toMap().forEach { (k, v) ->
-                uri.appendQueryParameter(k, v)
-            }
-                .let { uri.build() }
-                .toString()
         }
 
         @JvmStatic

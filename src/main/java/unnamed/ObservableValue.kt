@@ -21,6 +21,9 @@ open class ObservableValue<T> : MutableLiveData<T> {
         super.setValue(value)
     }
 
+    /** Observes for as long as the app runs (call on the main thread), e.g. the common log's request parameters. */
+    fun observe(block: (T) -> Unit) = observeForever { block(it) }
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (sticky) {
             super.observe(owner, observer)

@@ -11,10 +11,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.elvilia.tutor.router.EpochRouter;
 import com.facebook.imagepipeline.memory.BasePool;
 import com.google.protobuf.AbstractMessageLite;
-import com.bramenia.android.common.log.model.DataType;
-import com.bramenia.android.common.log.proto.CommonLogProto$Header;
-import com.bramenia.android.common.log.proto.CommonLogProto$KeyValue;
-import com.bramenia.android.common.log.utils.ProtoExtensionKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -217,59 +213,6 @@ public class PhotoManager implements PoolStatsListener, ResultListener, Descript
     
     // Leaves the cursor before the first row; any earlier position is not restored.
     cursor.moveToPosition(-1);
-  }
-
-  /**
-   * 将公共日志头信息编码为 HEADER 类型的字节数组。
-   */
-  public static final byte[] buildHeaderBytes(LogHeaderInfo info) {
-    // The seven fixed keys come first; extras are put afterwards, so an extra with one of these
-    // keys replaces that value.
-    Pair[] pairs = new Pair[7];
-    String userId = String.valueOf(info.userId);
-    pairs[0] = new Pair<>("userId", userId);
-    String yfdU = info.yfdU;
-    pairs[1] = new Pair<>("YFD_U", yfdU);
-    String hostProductId = String.valueOf(info.hostProductId);
-    pairs[2] = new Pair<>("hostProductId", hostProductId);
-    String osVersion = info.osVersion;
-    pairs[3] = new Pair<>("osVersion", osVersion);
-    String hostAppVersion = info.hostAppVersion;
-    pairs[4] = new Pair<>("hostAppVersion", hostAppVersion);
-    String model = info.model;
-    pairs[5] = new Pair<>("model", model);
-    String manufacturer = info.manufacturer;
-    pairs[6] = new Pair<>("manufacturer", manufacturer);
-    Map map = kotlin.collections.b.y(pairs);
-    map.putAll(info.extras);
-    CommonLogProto$Header.Builder headerBuilder = CommonLogProto$Header.newBuilder();
-    ArrayList list = new ArrayList<>(map.size());
-    // Requires a LinkedHashMap; entries are written in insertion order, fixed keys before extras.
-    for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) map).entrySet()) {
-      String key = (String) entry.getKey();
-      String value = (String) entry.getValue();
-      CommonLogProto$KeyValue.Builder keyValueBuilder = CommonLogProto$KeyValue.newBuilder();
-      // Any null key or value, such as a null yfdU, throws NullPointerException and no header is
-      // built.
-      Objects.requireNonNull(keyValueBuilder);
-      Objects.requireNonNull(key);
-      keyValueBuilder.bitField |= 1;
-      keyValueBuilder.key = key;
-      Objects.requireNonNull(value);
-      keyValueBuilder.bitField |= 2;
-      keyValueBuilder.value = value;
-      list.add(keyValueBuilder.build());
-    }
-    // The entries list must be made mutable before adding to it.
-    headerBuilder.ensureEntriesIsMutable();
-    AbstractMessageLite.Builder.addAll(list, headerBuilder.entries);
-    CommonLogProto$Header header = headerBuilder.buildPartial();
-    // buildPartial skips the required-field check, so it is done here; it throws if a field is
-    // missing.
-    if (!header.isInitialized()) {
-      throw AbstractMessageLite.Builder.newUninitializedMessageException(header);
-    }
-    return ProtoExtensionKt.toBytes(header, DataType.HEADER);
   }
 
   @NotNull

@@ -3,6 +3,7 @@ package com.elvilia.tutor.launch
 import android.os.Build
 import com.bramenia.android.appconfig.AppConfigRegistry
 import com.bramenia.android.appconfig.data.AppFlags
+import com.bramenia.android.common.log.CommonLogClient
 import com.bramenia.android.frog.Frog
 import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
 import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager
@@ -12,6 +13,7 @@ import unnamed.AppHolder
 import unnamed.AppConfigHolder2
 import unnamed.AppConfigSourceData
 import unnamed.AppInitializer
+import unnamed.CommonState
 import unnamed.Clocks
 import unnamed.EpochApp
 import unnamed.ForegroundAdapter
@@ -38,8 +40,14 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         AppConfigRegistry.registerAppConfigClient(AppConfigSourceData(app.context, productId, "app_config", AppFlags(productId, productId, 0, InitNewFrogSdkAppVersion(), Build.MODEL,
             GlobalIdProvider.resolveGlobalId(false, app.context).toString())), AppConfigHolder2.config?.isOnline != true, 10L, null, 8)
         SwitchManager.updateAllConfig()
+        // Common log (clog): the app's "/…" logs go up from here; "clog.host" (host:port, as epoch.host) points it at this machine.
+        CommonLogClient.start(app.context, AppConfigHolder2.config?.isOnline == true, commonLogState(productId))
         ActivityLifecycleManager(app.context, mapOf("foreground" to ForegroundAdapter()))
         // Keeps the open activities for ActivityTracker.topActivity (e.g. the session-expiry dialog).
         app.context.registerActivityLifecycleCallbacks(ActivityStack)
     }
+
+    /** The common log header's fields: the logged-in user, the app and the device. */
+    private fun commonLogState(productId: Int) = CommonState(InitNewFrogSdkUserId().toLong(), GlobalIdProvider.resolveGlobalId(false, app.context).toString(),
+        productId, Build.VERSION.RELEASE, InitNewFrogSdkAppVersion(), Build.MODEL, Build.MANUFACTURER)
 }

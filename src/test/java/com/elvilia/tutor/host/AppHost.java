@@ -75,6 +75,7 @@ public class AppHost {
     if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
     if (System.getProperty("stat.host", "").isEmpty()) System.setProperty("stat.host", System.getProperty("epoch.host"));
     if (System.getProperty("appconfig.host", "").isEmpty()) System.setProperty("appconfig.host", System.getProperty("epoch.host"));
+    if (System.getProperty("clog.host", "").isEmpty()) System.setProperty("clog.host", System.getProperty("epoch.host"));
     // ARouter's degrade service for routes without a screen (e.g. /home/feed before HomeActivity is
     // built): the route asked for is printed
     RouteMeta lost = RouteMeta.build(RouteType.PROVIDER, LostRoute.class, "/host/lost", "host", null, -1, Integer.MIN_VALUE);

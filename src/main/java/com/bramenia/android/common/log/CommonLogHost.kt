@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.CacheControl
 import okhttp3.Request
-import unnamed.MiscUtils
+import unnamed.withCommonParams
 import java.io.IOException
 
 /**
@@ -27,12 +27,12 @@ internal class CommonLogHost(
 
     companion object {
 
-        private val defaultTestHosts = listOf(
+        internal val defaultTestHosts = listOf(
                 "https://test-log1.example",
                 "https://test-log2.example"
         )
 
-        private val defaultOnlineHosts = listOf(
+        internal val defaultOnlineHosts = listOf(
                 "https://log1.example",
                 "https://log2.example",
                 "https://log3.example",
@@ -63,7 +63,7 @@ internal class CommonLogHost(
      * chosen by isOnline. block receives the first non-empty result, once. The scope sets no
      * dispatcher, so block runs on Dispatchers.Default, not the main thread.
      */
-    private fun updateHosts(hostUrl: String, params: RequestCommonParams,
+    internal fun updateHosts(hostUrl: String, params: RequestCommonParams,
                             block: (List<String>) -> Unit,
                             fallbackHosts: List<String>, isOnline: Boolean) {
         launch {
@@ -96,7 +96,7 @@ internal class CommonLogHost(
     private suspend fun fetchHosts(
             hostUrl: String,
             params: RequestCommonParams): List<String>? {
-        val url = MiscUtils.withCommonParams("$hostUrl/tutor-clog/android/urls", params)
+        val url = "$hostUrl/tutor-clog/android/urls".withCommonParams(params)
         // FORCE_NETWORK bypasses the HTTP cache, so a stale cached list is never returned.
         val request = Request.Builder().get().url(url)
                 .cacheControl(CacheControl.FORCE_NETWORK)
@@ -104,7 +104,7 @@ internal class CommonLogHost(
         // A non-2xx status, IO failure, malformed JSON, or missing or empty urls all give null, so
         // the caller moves on to the next host.
         try {
-            OkHttpClientFactory.clientLazy.value
+            OkHttpClientFactory.client
                     .newCall(request).execute().use {
                 if (!it.isSuccessful) return null
                 val json = it.body?.string()

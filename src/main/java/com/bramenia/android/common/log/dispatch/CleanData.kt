@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * 清理数据
  */
-private suspend inline fun CommonLogDispatcher.cleanData() {
+internal suspend inline fun CommonLogDispatcher.cleanData() {
     val old = Date(Date().time - cleanInterval)
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = old.time
@@ -17,7 +17,7 @@ private suspend inline fun CommonLogDispatcher.cleanData() {
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
     calendar.set(Calendar.MILLISECOND, 0)
-    persisterLock.withLock {
-        storage.cleanBefore(calendar.timeInMillis)
+    persisterMutex.withLock {
+        storage?.clearOutdatedData(calendar.timeInMillis)
     }
 }

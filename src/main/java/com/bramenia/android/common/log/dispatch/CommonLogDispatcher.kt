@@ -16,30 +16,33 @@ import unnamed.CommonState
 import unnamed.CommonStateObservable
 import unnamed.FlushTimerTask
 import unnamed.LogPersister
+import com.bramenia.android.common.log.dispatch.cleanData as cleanStorage
+import com.bramenia.android.common.log.dispatch.handleCacheActions as runCacheActions
+import com.bramenia.android.common.log.dispatch.handleStorageActions as runStorageActions
 
 class CommonLogDispatcher(
-    private val stateSource: BoundedBuffer,
-    private val uploader: Uploader,
-    private val storage: LogPersister?,
+    internal val stateSource: BoundedBuffer,
+    internal val uploader: Uploader,
+    internal val storage: LogPersister?,
     commonStateObservable: CommonStateObservable,
-    private val cacheSize: Int = getDefaultConfig2().cacheSize, //日志缓存最大条数
-    private val storageSize: Int = getDefaultConfig2().storageSize, //磁盘数据最大条数
+    internal val cacheSize: Int = getDefaultConfig2().cacheSize, //日志缓存最大条数
+    internal val storageSize: Int = getDefaultConfig2().storageSize, //磁盘数据最大条数
     private val cacheInterval: Long = getDefaultConfig2().cacheInterval, //周期性数据落盘间隔
-    private val bufferSize: Int = getDefaultConfig2().bufferSize,
+    internal val bufferSize: Int = getDefaultConfig2().bufferSize,
     private val uploadInterval: Long = getDefaultConfig2().uploadInterval, //周期性日志数据上传定时器间隔
 
-    private val cleanInterval: Long = getDefaultConfig2().cleanInterval
+    internal val cleanInterval: Long = getDefaultConfig2().cleanInterval
 ) : CoroutineScope {
 
     // 当前头信息的原始字节
-    private lateinit var currentHeader: ByteArray
+    internal var currentHeader: ByteArray? = null
 
-    private var flushing = false
+    internal var flushing = false
 
     /**
      * Daemon timer thread, so scheduled tasks never keep the process alive.
      */
-    private val timer = Timer("CommonLogTimer", true)
+    internal val timer = Timer("CommonLogTimer", true)
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
@@ -47,16 +50,16 @@ class CommonLogDispatcher(
      * Unlimited capacity means send never suspends, so each observer callback's coroutine finishes
      * promptly.
      */
-    private val cacheChannel: Channel<Action> by lazy {
+    internal val cacheChannel: Channel<Action> by lazy {
         Channel<Action>(Channel.UNLIMITED)
     }
-    private val storageChannel: Channel<Action> by lazy {
-        Channel<Action>(Channel.UNLIMITED)
+    internal val storageChannel: Channel<Any> by lazy {
+        Channel<Any>(Channel.UNLIMITED)
     }
     /**
      * Serialises storage clean and save so they never run at the same time.
      */
-    private val persisterMutex: Mutex by lazy {
+    internal val persisterMutex: Mutex by lazy {
         Mutex()
     }
 
@@ -78,9 +81,7 @@ class CommonLogDispatcher(
         // Launched on IO and not awaited; it runs alongside the setup below.
         cleanData()
         // 注册数据流
-        commonStateObservable.observe { state: CommonState ->
-            launch { cacheChannel.send(Action.DataAction(state)) }
-        }
+        commonStateObservable.observe(CommonStateHandler(this))
                 .let {
                     // Flush runs at once, then every cacheInterval ms; clean first waits a full
                     // uploadInterval.
@@ -96,32 +97,10 @@ class CommonLogDispatcher(
                 }
     }
 
-    private fun cleanData() = launch(Dispatchers.IO) {
-        persisterMutex.withLock {
-            storage?.clean(cleanInterval)
-        }
-    }
+    // The bodies are the fuller copies in CleanData.kt, HandleCacheActions.kt and HandleStorageActions.kt.
+    private fun cleanData() = launch(Dispatchers.IO) { cleanStorage() }
 
-    private fun handleCacheActions() = launch {
-        // Only data and log actions are routed; Flush and anything else is ignored here.
-        for (action in cacheChannel) {
-            when (action) {
-                is Action.DataAction -> stateSource.add(action.payload)
-                is Action.LogAction -> storageChannel.send(action)
-                else -> Unit
-            }
-        }
-    }
+    private fun handleCacheActions() = launch { runCacheActions() }
 
-    private fun handleStorageActions() = launch {
-        for (action in storageChannel) {
-            if (action is Action.LogAction) {
-                persisterMutex.withLock {
-                    // currentHeader must be assigned before any LogAction arrives, or this access
-                    // throws.
-                    storage?.save(currentHeader, action.log)
-                }
-            }
-        }
-    }
+    private fun handleStorageActions() = launch { runStorageActions() }
 }

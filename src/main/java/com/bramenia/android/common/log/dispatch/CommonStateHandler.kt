@@ -2,12 +2,12 @@ package com.bramenia.android.common.log.dispatch
 
 import com.bramenia.android.common.log.dispatch.CommonLogDispatcher.Action
 import unnamed.CommonState
-import unnamed.PhotoManager
+import unnamed.LogHeaders
 
 /**
  * 首次收到公共状态时构造 logHeader，之后的公共状态放入 cacheChannel
  */
-private class CommonStateHandler(
+internal class CommonStateHandler(
     private val dispatcher: CommonLogDispatcher
 ) : (CommonState) -> Unit {
 
@@ -15,9 +15,9 @@ private class CommonStateHandler(
         // The first state builds the header at once; later states go through cacheChannel, so
         // header changes keep their order with queued log actions.
         if (dispatcher.currentHeader == null) {
-            dispatcher.currentHeader = PhotoManager.buildLogHeader(it)
+            dispatcher.currentHeader = LogHeaders.buildHeaderBytes(it)
         } else {
-            dispatcher.cacheChannel.offer(Action.DataAction(it))
+            dispatcher.cacheChannel.trySend(Action.DataAction(it))
         }
     }
 }

@@ -9,17 +9,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.LogHooks
-import unnamed.PhotoManager
+import unnamed.LogHeaders
 
 /**
  * 处理 cacheChannel 中的 action
  */
-private suspend inline fun CommonLogDispatcher.handleCacheActions() {
+internal suspend inline fun CommonLogDispatcher.handleCacheActions() {
     for (action in cacheChannel) {
         when (action) {
             is Action.DataAction -> {
                 withContext(Dispatchers.Default) {
-                    currentHeader = PhotoManager.buildLogHeader(action.payload)
+                    currentHeader = LogHeaders.buildHeaderBytes(action.payload)
                     // 公共流变化，刷新内存流
                     flushing = true
                 }
@@ -43,7 +43,7 @@ private suspend inline fun CommonLogDispatcher.handleCacheActions() {
                     // An entry larger than the whole cache can never fit, so it is reported and
                     // dropped.
                     if (entry.serializedSize > cacheSize) {
-                        LogHooks.callback?.onOversize(entry.url)
+                        LogHooks.callback?.onOversize(entry.name)
                         return@withContext
                     }
 
@@ -82,8 +82,8 @@ private suspend inline fun CommonLogDispatcher.handleCacheActions() {
                         // Only FAIL is persisted for a later retry; any other result discards the
                         // drained data.
                         if (result == Uploader.Result.FAIL) {
-                            persisterLock.withLock {
-                                storage.saveToStorage(this@apply)
+                            persisterMutex.withLock {
+                                storage?.put(this@apply)
                             }
                         }
                     }

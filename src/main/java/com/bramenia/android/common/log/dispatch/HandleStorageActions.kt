@@ -1,6 +1,6 @@
 package com.bramenia.android.common.log.dispatch
 
-import com.bramenia.android.common.log.dispatch.CommonLogDispatcher.StorageAction
+import com.bramenia.android.common.log.dispatch.CommonLogDispatcher.Sentinel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 /**
  * 处理 storageChannel 中的 action
  */
-private suspend inline fun CommonLogDispatcher.handleStorageActions() {
+internal suspend inline fun CommonLogDispatcher.handleStorageActions() {
     for (sentinel in storageChannel) {
         when (sentinel) {
-            StorageAction.Idle -> {
+            Sentinel.Idle -> {
                 withContext(Dispatchers.IO) {
                     val pair =
-                        persisterLock.withLock {
-                            storage.loadBatch(bufferSize, storageSize)
-                        }
+                        persisterMutex.withLock {
+                            storage?.peek(bufferSize, storageSize)
+                        } ?: return@withContext
                     // A null batch means storage has nothing to send.
                     val byteArray = pair.first ?: return@withContext
                     val batches = pair.second
@@ -25,8 +25,8 @@ private suspend inline fun CommonLogDispatcher.handleStorageActions() {
                         // results keep it for the next Idle.
                         Uploader.Result.SUCCESS,
                         Uploader.Result.ERROR -> {
-                            persisterLock.withLock {
-                                storage.removeEntries(batches)
+                            persisterMutex.withLock {
+                                storage?.remove(batches)
                             }
                         }
                         else -> return@withContext

@@ -97,7 +97,7 @@ internal class OfflineStorage(
             // ordered.
             mutex.withLock {
                 if (failed) return@launch
-                val bytes = (log.toJson() + "\n").toByteArray()
+                val bytes = (log.json2 + "\n").toByteArray()
                 // 当条目大小超过限制时，直接丢弃
                 if (bytes.size > maxEntrySize) {
                     if (UriFileUtils.enabled) Log.e("CommonLog", "OfflineCommonLog: data size exceeds limit.")

@@ -22,14 +22,14 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CollectionSizes;
 import unnamed.CommonLogEntryDao;
 import unnamed.HeaderEntryRow;
 import unnamed.HeaderItem;
 import unnamed.LogEntryEntity;
-import unnamed.NullChecks;
 
 /**
  * Room-backed store for log headers and their entries. Every operation opens a Sentry "db" child
@@ -108,8 +108,8 @@ public final class CommonLogDao extends CommonLogEntryDao {
      * either insert rolls back both.
      */
     public static void insertHeaderWithEntries(CommonLogDao dao, HeaderItem headerItem, List entryItems) {
-        NullChecks.checkParameter(headerItem, "headerItem");
-        NullChecks.checkParameter(entryItems, "entryItems");
+        Intrinsics.checkNotNullParameter(headerItem, "headerItem");
+        Intrinsics.checkNotNullParameter(entryItems, "entryItems");
         ISpan parentSpan = Sentry.getSpan();
         ISpan entrySpan = null;
         ISpan headerSpan;
@@ -241,7 +241,7 @@ public final class CommonLogDao extends CommonLogEntryDao {
             List rows = (List) group.getValue();
             // Every group holds at least one row, so first() cannot fail. All rows of a group
             // carry the same header data, so the first row's copy is enough.
-            HeaderItem headerItem = new HeaderItem(((HeaderEntryRow) CollectionsKt___CollectionsKt.first(rows)).headerData, headerId);
+            HeaderItem headerItem = new HeaderItem(((HeaderEntryRow) CollectionsKt.first(rows)).headerData, headerId);
             ArrayList entries = new ArrayList<>(CollectionSizes.sizeOrDefault(rows, 10));
             for (HeaderEntryRow row : (List<HeaderEntryRow>) rows) {
                 // The query does not select the timestamp, so returned entries do not carry their
@@ -306,9 +306,9 @@ public final class CommonLogDao extends CommonLogEntryDao {
         try {
             // This check runs inside the transaction, so a null list rolls back and is recorded on
             // the span before the exception propagates.
-            NullChecks.checkParameter(entryIds, "entryIds");
+            Intrinsics.checkNotNullParameter(entryIds, "entryIds");
             // Deletes the ids in chunks of 100.
-            CollectionsKt___CollectionsKt.windowed(entryIds, 100, 100, true, new CommonLogDao$delete$1(this));
+            CollectionsKt.windowed(entryIds, 100, 100, true, new DeleteEntriesLambda(this));
             // This runs in the same transaction as the deletes, so headers left with no entries
             // disappear together with their last entry.
             deleteEmptyHeaders();

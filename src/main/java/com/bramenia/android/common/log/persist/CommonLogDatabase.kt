@@ -2,7 +2,7 @@ package com.bramenia.android.common.log.persist
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.bramenia.android.common.log.persist.CommonLogDao
+import unnamed.CommonLogEntryDao
 import unnamed.HeaderItem
 import unnamed.LogEntryEntity
 
@@ -12,5 +12,5 @@ import unnamed.LogEntryEntity
  */
 @Database(entities = [HeaderItem::class, LogEntryEntity::class], version = 1)
 abstract class CommonLogDatabase : RoomDatabase() {
-    abstract fun getCommonLogDao(): CommonLogDao
+    abstract fun getCommonLogDao(): CommonLogEntryDao
 }

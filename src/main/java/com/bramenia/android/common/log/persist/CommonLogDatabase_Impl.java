@@ -149,7 +149,7 @@ public final class CommonLogDatabase_Impl extends CommonLogDatabase {
     } else {
       synchronized(this) {
         if(_commonLogDao == null) {
-          _commonLogDao = new CommonLogDao_Impl(this);
+          _commonLogDao = new CommonLogDao(this);
         }
         return _commonLogDao;
       }

@@ -179,7 +179,7 @@ class CommonLogPersister(context: Context, enabled: Boolean) : LogPersister {
                     header?.let {
                         output += it to entries
                     }
-                    header = HeaderItem(data = data)
+                    header = HeaderItem(data, 0L)
                     entries = mutableListOf()
                 }
                 DataType.ENTRY -> {

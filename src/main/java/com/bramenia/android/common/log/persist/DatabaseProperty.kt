@@ -13,9 +13,8 @@ internal class DatabaseProperty(persister: CommonLogPersister) :
         return (receiver as CommonLogPersister).database
     }
 
-    override fun getName(): String {
-        return "database"
-    }
+    override val name: String
+        get() = "database"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CommonLogPersister::class.java)

@@ -1,6 +1,7 @@
 package com.bramenia.android.common.log.persist
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import io.sentry.ISpan
 import io.sentry.Sentry
@@ -14,19 +15,19 @@ internal class DeleteEntriesLambda(private val dao: CommonLogDao) : (List<Long>)
      * rows go or none do.
      */
     override fun invoke(ids: List<Long>) {
-        val daoImpl = dao as CommonLogDaoImpl
+        val daoImpl = dao
         val parentSpan: ISpan? = Sentry.getSpan()
         // The span is null when no Sentry span is active on this thread, so every span call below
         // is null-safe.
         val span: ISpan? = parentSpan?.startChild("db", "com.bramenia.android.common.log.persist.CommonLogDao")
-        daoImpl.db.assertNotSuspendingTransaction()
-        val builder = StringUtil.newStringBuilder()
+        daoImpl.database.assertNotSuspendingTransaction()
+        val builder = newStringBuilder()
         builder.append("DELETE FROM common_log_entry WHERE id IN (")
         // One placeholder per id; binding below starts at index 1 because SQLite parameters are
         // 1-based.
-        StringUtil.appendPlaceholders(builder, ids.size)
+        appendPlaceholders(builder, ids.size)
         val sql = builder.append(")").toString()
-        val statement: SupportSQLiteStatement = daoImpl.db.compileStatement(sql)
+        val statement: SupportSQLiteStatement = daoImpl.database.compileStatement(sql)
         var index = 1
         for (id: Long? in ids) {
             if (id == null) {
@@ -38,10 +39,10 @@ internal class DeleteEntriesLambda(private val dao: CommonLogDao) : (List<Long>)
         }
         // The statement is compiled and bound before the transaction opens; endTransaction in
         // finally rolls back unless setTransactionSuccessful was reached.
-        daoImpl.db.beginTransaction()
+        daoImpl.database.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            daoImpl.db.setTransactionSuccessful()
+            daoImpl.database.setTransactionSuccessful()
             span?.setStatus(SpanStatus.OK)
         } catch (e: Exception) {
             span?.setStatus(SpanStatus.INTERNAL_ERROR)
@@ -49,7 +50,7 @@ internal class DeleteEntriesLambda(private val dao: CommonLogDao) : (List<Long>)
             // The error is recorded on the span and then rethrown to the caller.
             throw e
         } finally {
-            daoImpl.db.endTransaction()
+            daoImpl.database.endTransaction()
             span?.finish()
         }
     }

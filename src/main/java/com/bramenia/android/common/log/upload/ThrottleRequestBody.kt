@@ -1,6 +1,7 @@
 package com.bramenia.android.common.log.upload
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import java.io.BufferedInputStream
@@ -46,7 +47,7 @@ internal class ThrottleRequestBody(
 
     companion object {
         private const val BUFFER_SIZE = 8192
-        private val CONTENT_TYPE: MediaType? = MediaType.parse("application/x-google-protobuf")
+        private val CONTENT_TYPE: MediaType? = "application/x-google-protobuf".toMediaTypeOrNull()
     }
 
 }

@@ -28,7 +28,7 @@ internal fun ByteArray.splitAsCommonLog(): Sequence<Pair<DataType, ByteArray>> =
             it
         }
         yield(
-            (DataType.values().firstOrNull { it.typeCode == dataType } ?: DataType.UNKNOWN) to byteArray
+            (DataType.values().firstOrNull { it.typeCode == dataType.toInt() } ?: DataType.UNKNOWN) to byteArray
         )
     }
 }

@@ -1,0 +1,87 @@
+package com.bramenia.android.common.log
+
+import android.os.Looper.getMainLooper
+import com.bramenia.android.common.log.dispatch.CommonLogDispatcher
+import com.bramenia.android.common.log.dispatch.Uploader
+import com.bramenia.android.common.log.model.DataType
+import com.bramenia.android.common.log.proto.CommonLogProto
+import com.bramenia.android.common.log.upload.CommonLogUploader
+import com.bramenia.android.common.log.utils.RequestCommonParams
+import com.bramenia.android.common.log.utils.serializeWithType
+import com.elvilia.tutor.host.StandIn
+import com.elvilia.tutor.launch.EpochApplication
+import com.elvilia.tutor.launch.InitBusinessBridge
+import com.elvilia.tutor.log.SlsClog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ClogRoutes
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import unnamed.CommonParamsInfo
+import unnamed.ObservableValue
+
+/** The common log against the server stand-in (/tutor-clog/android/urls and /tutor-clog/android/logs). */
+@RunWith(RobolectricTestRunner::class)
+class CommonLogTest {
+    private val app = RuntimeEnvironment.getApplication() as EpochApplication
+
+    private fun names(): List<String> = synchronized(ClogRoutes.logs) { ClogRoutes.logs.map { it.asJsonObject["name"].asString } }
+
+    /** The app's init starts the client on the stand-in's host list; an app log goes up with its header and is kept. */
+    @Test
+    fun appLogReachesStandIn() {
+        val host = StandIn.host()
+        System.setProperty("clog.host", host)
+        InitBusinessBridge(app.epochApp)()
+        SlsClog.log("/AndroidDeviceType/Check", "arc" to true)
+        var tries = 0
+        while ("/AndroidDeviceType/Check" !in names() && tries++ < 100) {
+            shadowOf(getMainLooper()).idle()
+            CommonLogClient.dispatcher?.cacheChannel?.trySend(CommonLogDispatcher.Action.Flush)
+            Thread.sleep(100)
+        }
+        val log = ClogRoutes.logs.map { it.asJsonObject }.last { it["name"].asString == "/AndroidDeviceType/Check" }
+        assertEquals("SLSLog", log["extras"].asJsonObject["_purpose"].asString)
+        assertEquals("true", log["extras"].asJsonObject["arc"].asString)
+        assertTrue(log["header"].asJsonObject.has("YFD_U") && log["seqId"].asLong > 0 && log["timestamp"].asLong > 0)
+        assertTrue(app.getSharedPreferences("common_log", 0).getString("commonLogHosts", "")!!.contains(host))
+    }
+
+    /** Uploads go at rateLimitBytes a second, one at a time (another is refused at once); the host list falls back. */
+    @Test
+    fun throttlingAndHostFallback() {
+        val host = "https://" + StandIn.host()
+        val value = (1..16_000).joinToString("") { "%x".format((Math.random() * 16).toInt()) }
+        val entry = CommonLogProto.Entry.newBuilder().setName("/test/throttle")
+            .addKeyValues(CommonLogProto.KeyValue.newBuilder().setKey("v").setValue(value)).build()
+        val uploader = CommonLogUploader("$host/tutor-clog/android/logs", 4096, 1)
+        val start = System.currentTimeMillis()
+        runBlocking {
+            val first = async(Dispatchers.IO) { uploader.upload(entry.serializeWithType(DataType.ENTRY)) }
+            delay(300)
+            assertEquals(Uploader.Result.FAIL, uploader.upload(ByteArray(1)))
+            assertEquals(Uploader.Result.SUCCESS, first.await())
+        }
+        assertTrue(System.currentTimeMillis() - start >= 1500)
+
+        // the first host fails, the next one answers; when all fail, the built-in list (test or online) is used
+        val params = RequestCommonParams(ObservableValue(CommonParamsInfo(1, "u")), "2.9.0")
+        val got = LinkedBlockingQueue<List<String>>()
+        val logHost = CommonLogHost(listOf("https://test-log.example"), listOf("https://log.example"))
+        logHost.updateHosts("https://127.0.0.1:1", params, { got += it }, listOf("https://127.0.0.1:1", host), false)
+        assertEquals(listOf(host), got.poll(10, TimeUnit.SECONDS))
+        ClogRoutes.hostsAnswer = 500
+        logHost.updateHosts(host, params, { got += it }, listOf(host), true)
+        assertEquals(listOf("https://log.example"), got.poll(10, TimeUnit.SECONDS))
+        ClogRoutes.hostsAnswer = 200
+    }
+}
