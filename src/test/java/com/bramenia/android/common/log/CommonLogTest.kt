@@ -1,6 +1,5 @@
 package com.bramenia.android.common.log
 
-import android.os.Looper.getMainLooper
 import com.bramenia.android.common.log.dispatch.CommonLogDispatcher
 import com.bramenia.android.common.log.dispatch.Uploader
 import com.bramenia.android.common.log.model.DataType
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.ClogRoutes
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -39,15 +37,13 @@ class CommonLogTest {
     /** The app's init starts the client on the stand-in's host list; an app log goes up with its header and is kept. */
     @Test
     fun appLogReachesStandIn() {
-        val host = StandIn.host()
+        val host = StandIn.start()
         System.setProperty("clog.host", host)
         InitBusinessBridge(app.epochApp)()
         SlsClog.log("/AndroidDeviceType/Check", "arc" to true)
-        var tries = 0
-        while ("/AndroidDeviceType/Check" !in names() && tries++ < 100) {
-            shadowOf(getMainLooper()).idle()
+        StandIn.await {
             CommonLogClient.dispatcher?.cacheChannel?.trySend(CommonLogDispatcher.Action.Flush)
-            Thread.sleep(100)
+            "/AndroidDeviceType/Check" in names()
         }
         val log = ClogRoutes.logs.map { it.asJsonObject }.last { it["name"].asString == "/AndroidDeviceType/Check" }
         assertEquals("SLSLog", log["extras"].asJsonObject["_purpose"].asString)
@@ -59,7 +55,7 @@ class CommonLogTest {
     /** Uploads go at rateLimitBytes a second, one at a time (another is refused at once); the host list falls back. */
     @Test
     fun throttlingAndHostFallback() {
-        val host = "https://" + StandIn.host()
+        val host = "https://" + StandIn.start()
         val value = (1..16_000).joinToString("") { "%x".format((Math.random() * 16).toInt()) }
         val entry = CommonLogProto.Entry.newBuilder().setName("/test/throttle")
             .addKeyValues(CommonLogProto.KeyValue.newBuilder().setKey("v").setValue(value)).build()
