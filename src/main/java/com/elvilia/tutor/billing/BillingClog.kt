@@ -1,11 +1,12 @@
 package com.elvilia.tutor.billing
 
-import unnamed.EventTracker
+import unnamed.ClogLogger
+import unnamed.ClogLoggers
 
 object BillingClog {
     /**
      * Created on first use under the "iap" name, then reused.
      */
     @JvmStatic
-    val log: EventTracker by lazy { EventTracker("iap") }
+    val log: ClogLogger by lazy { ClogLoggers.create("iap") }
 }

@@ -25,11 +25,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.AppConfigHolder2
-import unnamed.EventTracker
+import unnamed.ClogLogger
 import unnamed.JsonUtil
 import unnamed.LoadingDialogFragment
 import unnamed.Logger4
 import unnamed.StringResources
+import unnamed.createClogLogger
 import unnamed.onClick
 
 /**
@@ -38,8 +39,8 @@ import unnamed.onClick
 @Route(path = "/home/purchase")
 class PurchaseActivity : EpochBaseActivity(), PurchasesUpdatedListener, PlayBillingHelper.PayingListener {
 
-    private val clog: EventTracker by lazy {
-        EventTracker("audit")
+    private val clog: ClogLogger by lazy {
+        createClogLogger("audit")
     }
 
     private lateinit var binding: ActivityPurchaseBinding
