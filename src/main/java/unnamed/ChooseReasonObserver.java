@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.databinding.ActivityClassChooseReasonBinding;
 import com.elvilia.tutor.home.activity.ClassChooseReasonActivity;

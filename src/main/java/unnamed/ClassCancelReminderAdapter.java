@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows up to two message templates in one row, or hides the row entirely.
  */
 @StabilityInferred(parameters = 0)
-public final class ClassCancelReminderAdapter extends BaseItemDelegate<List<? extends MessageTemplate>, ClassCancelReminderAdapter.ClassCancelReminderViewHolder> {
+public final class ClassCancelReminderAdapter extends BaseItemDelegate {
 
     @StabilityInferred(parameters = 0)
     public static final class ClassCancelReminderViewHolder extends RecyclerView.ViewHolder {
@@ -38,6 +38,10 @@ public final class ClassCancelReminderAdapter extends BaseItemDelegate<List<? ex
     }
 
     @Override
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, Object item) {
+        bindViewHolder((ClassCancelReminderViewHolder) holder, (List<? extends MessageTemplate>) item);
+    }
+
     public void bindViewHolder(@NotNull ClassCancelReminderViewHolder holder, @NotNull List<? extends MessageTemplate> item) {
         // An empty list hides the whole row; 8 is View.GONE and 0 is View.VISIBLE.
         if (item.isEmpty()) {
@@ -48,11 +52,11 @@ public final class ClassCancelReminderAdapter extends BaseItemDelegate<List<? ex
         // empty list.
         holder.binding.getRoot().setVisibility(0);
         // Only the first two templates are shown; any beyond index 1 are ignored.
-        holder.binding.tvTip1.setText(BaseProfileCallback.templateText(item.get(0)));
+        holder.binding.tvTip1.setText(AppUtils.buildMessageSpan(item.get(0)));
         if (item.size() > 1) {
             holder.binding.divider.setVisibility(0);
             holder.binding.tvTip2.setVisibility(0);
-            holder.binding.tvTip2.setText(BaseProfileCallback.templateText(item.get(1)));
+            holder.binding.tvTip2.setText(AppUtils.buildMessageSpan(item.get(1)));
             return;
         }
         // With one template the divider and second tip are hidden again, since a recycled holder

@@ -15,6 +15,10 @@ object DateFormatter {
     @JvmField
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
+    /** A day and time, e.g. 2024-05-31 18:00. */
+    @JvmField
+    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+
     /** The short English name of the month of timeMillis (e.g. Sep), as the class time shows it between weekday and day. */
     @JvmStatic
     fun timeZoneName(timeMillis: Long): String = SimpleDateFormat("MMM", Locale.ENGLISH).format(java.util.Date(timeMillis))

@@ -16,7 +16,7 @@ public final class ReasonLengthObserver implements Observer {
         final String s = (String) o;
         // The limit flag is set once the reason reaches 500 characters; null counts as length 0.
         // Submit state is recomputed on every change.
-        this.activity.getViewModel().lengthLimitReached.setValue(((s != null) ? s.length() : 0) >= 500);
-        ClassChooseReasonActivity.setSubmitButtonState(this.activity, ClassChooseReasonActivity.canSubmit(this.activity));
+        this.activity.getViewModel().getSubmitEnabled().setValue(((s != null) ? s.length() : 0) >= 500);
+        this.activity.setSubmitButtonState(this.activity.isReasonValid());
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.AppHolder
 import unnamed.DateFormatter
-import unnamed.DefaultStateChangedHandler
+import unnamed.StateChangedHandler
 import unnamed.onClick
 
 @Route(path = ChooseClassTimeActivity.ROUTE_PATH)
@@ -44,14 +44,14 @@ class ChooseClassTimeActivity : EpochBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHolder.application = application
+        AppHolder.app = application
         binding = ActivityChooseClassTimeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.state.onLoading {
             viewModel.loadTimeRange(classroomId, studentId)
         }
-        binding.state.setStateChangedHandler(DefaultStateChangedHandler())
+        binding.state.setStateChangedHandler(StateChangedHandler())
         binding.state.setRetryId(R.id.tvErrorRefresh)
         binding.next.onClick {
             // true when the chosen time is no later than 24 hours from the server's current time
@@ -59,12 +59,12 @@ class ChooseClassTimeActivity : EpochBaseActivity() {
             // Example: a server time of 0 and a selection at 86,400,000 ms gives 0, so a slot
             // exactly 24 hours away still counts as within 24 hours.
             val selectedTime = viewModel.getSelectedStartTime()
-            val router = EpochRouter.build("/class/chooseReason")
+            val router = EpochRouter.getPostcard("/class/chooseReason")
             // The classroom id goes out as a string, while the new time goes out as a long.
             router.withString("classroomId", classroomId.toString())
             router.withLong("newClassTime", selectedTime)
             router.withBoolean("class_in_24h", inTwentyFourHours)
-            router.navigation(this)
+            router.navigate(this)
 
             trackEvent("/click/classOperation/rescheduleConfirmNewTime", 28780, selectedTime)
         }

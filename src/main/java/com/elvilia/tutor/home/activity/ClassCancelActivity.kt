@@ -41,18 +41,18 @@ import unnamed.BlankItemBinder
 import unnamed.ClassCancelReasonAdapter
 import unnamed.ClassCancelReminderAdapter
 import unnamed.ClassCancelTitleAdapter
-import unnamed.DeepLinkRouter
 import unnamed.ItemsObserver
 import unnamed.LoadingDialogFragment
 import unnamed.MultiTypeAdapter
 import unnamed.NoteObserver
 import unnamed.ReasonObserver
+import unnamed.Reporter
 import unnamed.StateChangedHandler
 import unnamed.StateObserver
 import unnamed.StringUtils2
 import unnamed.TwoButtonDialog
-import unnamed.awaitResult
-import unnamed.buildMessage
+import unnamed.UrlRouter
+import unnamed.await
 import java.util.concurrent.TimeoutException
 
 /**
@@ -73,9 +73,9 @@ class ClassCancelActivity : EpochBaseActivity() {
     private val classIn24h: Boolean by lazy { intent.getBooleanExtra("class_in_24h", false) }
     private val classTime: Long by lazy { intent.getLongExtra("class_time", 0L) }
 
-    private lateinit var binding: ActivityClassCancelBinding
+    lateinit var binding: ActivityClassCancelBinding
     private val viewModel by viewModels<ClassCancelViewModel>()
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
     val items = ArrayList<Any>()
 
     /**
@@ -199,7 +199,7 @@ class ClassCancelActivity : EpochBaseActivity() {
         binding.state.setRetryViewId(R.id.tvErrorRefresh)
         // The empty state means the class is already cancelled and shows that text.
         binding.state.setOnEmpty {
-            findViewById<FontTextView>(R.id.tvEmpty).text = getString(R.string.course_cancelled)
+            findViewById<FontTextView>(R.id.tvEmpty)?.text = getString(R.string.course_cancelled)
         }
         // Entering the loading state is what fetches the reasons. A retry from the error view
         // loads again the same way.
@@ -211,10 +211,9 @@ class ClassCancelActivity : EpochBaseActivity() {
         binding.btSubmit.setOnClickListener {
             AnalyticsTracker.trackEvent("/click/classOperation/cancelSubmit", 28776L, "classroomId" to classroomId)
             // Offline taps only show a toast. No dialog or request is made.
-            if (StringUtils2.isNetworkConnected()) {
+            if (StringUtils2.isNetworkAvailable()) {
                 val loadingTag = LoadingDialogFragment::class.java.simpleName
-                showDialogForJava(
-                    supportFragmentManager,
+                supportFragmentManager.showDialogForJava(
                     LoadingDialogFragment::class.java,
                     this,
                     loadingTag,
@@ -229,15 +228,14 @@ class ClassCancelActivity : EpochBaseActivity() {
                     val confirmInfo = async {
                         classroomId?.let {
                             if (it > 0L) {
-                                ClassCancelApi.fetchClassCancelConfirmInfo(it).awaitResult()
+                                ClassCancelApi.getClassCancelConfirmInfo(it).await()
                             } else {
                                 null
                             }
                         }
                     }.await()
                     // The loading dialog is closed before the result is handled, on every outcome.
-                    dismissDialogForJava(
-                        supportFragmentManager,
+                    supportFragmentManager.dismissDialogForJava(
                         LoadingDialogFragment::class.java,
                         this@ClassCancelActivity,
                         loadingTag,
@@ -255,11 +253,7 @@ class ClassCancelActivity : EpochBaseActivity() {
                                     "credits" to cancelConfirmInfo.deduction,
                                 )
                                 val dialogTitle = getString(R.string.cancel_dialog_title)
-                                val message = buildMessage(
-                                    this@ClassCancelActivity,
-                                    cancelConfirmInfo.confirmInfo?.templateContent,
-                                    cancelConfirmInfo.confirmInfo?.args
-                                )
+                                val message = cancelConfirmInfo.confirmInfo?.let { SpannableStringBuilder(AppUtils.buildMessageSpan(it)) }
                                 val confirmText = getString(R.string.confirm)
                                 val cancelText = getString(R.string.back)
                                 val dialog = CancelAlertDialog().apply {
@@ -271,7 +265,7 @@ class ClassCancelActivity : EpochBaseActivity() {
                                     // while confirmCallback is left null. Network is checked again
                                     // because time may pass while the dialog is open.
                                     cancelCallback = {
-                                        if (!StringUtils2.isNetworkConnected()) {
+                                        if (!StringUtils2.isNetworkAvailable()) {
                                             val str = AppUtils.getAppContext().resources.getString(
                                                 R.string.network_no
                                             )
@@ -293,7 +287,7 @@ class ClassCancelActivity : EpochBaseActivity() {
                                                         // nothing. The null result then skips every toast
                                                         // and tracking call below.
                                                         if (it != null && it > 0L) {
-                                                            ClassCancelApi.cancelClass2(it, model).awaitResult()
+                                                            ClassCancelApi.cancelClass(it, model).await()
                                                         } else {
                                                             viewModel.mutableCancelState.value = -1
                                                             null
@@ -324,7 +318,7 @@ class ClassCancelActivity : EpochBaseActivity() {
                                                         this@ClassCancelActivity.resources.getString(R.string.cancel_success_go_to_booking)
                                                     val later =
                                                         this@ClassCancelActivity.resources.getString(R.string.cancel_success_later)
-                                                    AnalyticsTracker.showDialog(
+                                                    Reporter.showDialog(
                                                         TwoButtonDialog.newInstance(
                                                             title,
                                                             builder,
@@ -337,9 +331,10 @@ class ClassCancelActivity : EpochBaseActivity() {
                                                                 )
                                                                 EventBus.getDefault()
                                                                     .post(RescheduleClassEvent())
-                                                                DeepLinkRouter.open(
+                                                                UrlRouter.openUrl(
                                                                     this@ClassCancelActivity,
-                                                                    url = "epoch://www.app.example/home/bookings"
+                                                                    url = "epoch://www.app.example/home/bookings",
+                                                                    title = ""
                                                                 )
                                                             },
                                                             positiveTextColor = R.color.white,
@@ -401,7 +396,7 @@ class ClassCancelActivity : EpochBaseActivity() {
                                     messageGravity = Gravity.CENTER
                                     countingDown = true
                                 }
-                                AnalyticsTracker.showDialog(dialog, this@ClassCancelActivity)
+                                Reporter.showDialog(dialog, this@ClassCancelActivity)
                                 AnalyticsTracker.trackEvent(
                                     "/event/LessonManagePage/canceldoublecheckPopup",
                                     15661L,

@@ -1,6 +1,8 @@
 package com.elvilia.tutor.home.activity
 
 import android.os.Bundle
+import android.text.SpannableStringBuilder
+import androidx.core.widget.doAfterTextChanged
 import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -31,8 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import unnamed.AnalyticsTracker
 import unnamed.AppUtils
-import unnamed.BaseProfileCallback
+import unnamed.StringUtils2
 import unnamed.ChooseReasonObserver
 import unnamed.LoadingDialogFragment
 import unnamed.PreviewResultObserver
@@ -41,19 +44,16 @@ import unnamed.RemindersObserver
 import unnamed.ResultCodeObserver
 import unnamed.SelectedReasonObserver
 import unnamed.StateChangedHandler
-import unnamed.applyBackground
+import unnamed.applyRoundedBackground
 import unnamed.await
-import unnamed.getAppContext
 import unnamed.navigateToHomeFeed
-import unnamed.setOnDebouncedClick
-import unnamed.showDialogFragment
-import unnamed.trackEvent
-import unnamed.trackEventWithParams
+import unnamed.setOnSafeClick
+import unnamed.showDialog
 
 @Route(path = "/class/chooseReason")
 class ClassChooseReasonActivity : EpochBaseActivity() {
 
-    private val viewModel by viewModels<ClassRescheduleChooseReasonViewModel>()
+    val viewModel by viewModels<ClassRescheduleChooseReasonViewModel>()
 
     private val classroomId by lazy {
         // Null when the extra is absent. A non-numeric string throws NumberFormatException on
@@ -81,21 +81,21 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
         viewModel.reasonText.observe(this, ReasonLengthObserver(this))
         viewModel.submitEnabled.observe(this, ChooseReasonObserver(this))
         viewModel.previewResult.observe(this, PreviewResultObserver(this))
-        binding.rescheduleInformationContainer.applyBackground(
-            radius = 8f,
-            solidColor = R.color.epoch_color_17,
-            strokeColor = R.color.epoch_color_11
+        binding.rescheduleInformationContainer.applyRoundedBackground(
+            cornerRadiusDp = 8f,
+            backgroundColorResId = R.color.epoch_color_17,
+            strokeColorResId = R.color.epoch_color_11
         )
         binding.btSubmit.setOnClickListener { onSubmitClick() }
-        binding.chooseReasonContainer.applyBackground(
-            radius = 8f,
-            solidColor = R.color.spinner_item_bg,
-            strokeColor = R.color.epoch_color_05
+        binding.chooseReasonContainer.applyRoundedBackground(
+            cornerRadiusDp = 8f,
+            backgroundColorResId = R.color.spinner_item_bg,
+            strokeColorResId = R.color.epoch_color_05
         )
-        binding.chooseReasonContainer.setOnDebouncedClick {
-            trackEvent("/click/TutorClassRoom/RescheduleInformationPageOption", 20991L)
-            val dialog = showDialogForJava(
-                supportFragmentManager,
+        binding.inputOtherDesc.doAfterTextChanged { viewModel.reasonText.value = it?.toString() }
+        binding.chooseReasonContainer.setOnSafeClick {
+            AnalyticsTracker.trackEvent("/click/TutorClassRoom/RescheduleInformationPageOption", 20991L)
+            val dialog = supportFragmentManager.showDialogForJava(
                 RescheduleChooseReasonDialog::class.java,
                 this,
                 RescheduleChooseReasonDialog::class.java.simpleName,
@@ -115,9 +115,9 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
         }
         binding.state.apply {
             setStateChangedHandler(StateChangedHandler())
-            errorRetryId = R.id.tvErrorRefresh
+            setRetryId(R.id.tvErrorRefresh)
             onEmpty {
-                findViewById<FontTextView>(R.id.tvEmpty).text = getString(R.string.course_cancelled)
+                findViewById<FontTextView>(R.id.tvEmpty)?.text = getString(R.string.course_cancelled)
             }
             // Each time the state view enters loading, the preview is requested again. This
             // includes the retry through tvErrorRefresh.
@@ -127,20 +127,19 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
             // Triggers the first preview request through the onLoading block above.
             showLoading()
         }
-        trackEvent("/event/TutorClassRoom/RescheduleInformationPageShow", 20990L)
+        AnalyticsTracker.trackEvent("/event/TutorClassRoom/RescheduleInformationPageShow", 20990L)
     }
 
     private fun onSubmitClick() {
         // Tracked before the network check, so offline taps are counted too.
-        trackEventWithParams("/click/classOperation/rescheduleSubmit", 28932L, "classroomId" to classroomId)
+        AnalyticsTracker.trackEvent("/click/classOperation/rescheduleSubmit", 28932L, "classroomId" to classroomId)
         // Checked before the loading dialog is shown, so an offline tap leaves no dialog to
         // dismiss.
-        if (!AppUtils.isNetWorkConnected()) {
-            showToastDefault(getAppContext().resources.getString(R.string.network_no))
+        if (!StringUtils2.isNetworkAvailable()) {
+            showToastDefault(AppUtils.getAppContext().resources.getString(R.string.network_no))
             return
         }
-        showDialogForJava(
-            supportFragmentManager,
+        supportFragmentManager.showDialogForJava(
             LoadingDialogFragment::class.java,
             this,
             LoadingDialogFragment::class.java.simpleName,
@@ -159,15 +158,13 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                     return@async null
                 }
                 ClassRescheduleApi
-                    .instance
                     .fetchClassRescheduleConfirmInfo(roomId)
                     .await()
             }
             // Null when the id check above bailed out, which makes the when below match no branch.
             // The loading dialog is still dismissed first.
             val confirmResult = confirmDeferred.await()
-            dismissDialogForJava(
-                supportFragmentManager,
+            supportFragmentManager.dismissDialogForJava(
                 LoadingDialogFragment::class.java,
                 this@ClassChooseReasonActivity,
                 LoadingDialogFragment::class.java.simpleName,
@@ -179,18 +176,14 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                 0 -> {
                     // A success state with no data ends quietly, with no dialog or toast.
                     val confirmInfo = confirmResult?.data ?: return@launch
-                    trackEventWithParams(
+                    AnalyticsTracker.trackEvent(
                         "/event/TutorClassRoom/RescheduleInformationPageConfirm", 20993L,
                         "is_24H" to if (classIn24h) "1" else "0",
                         "credits" to confirmInfo.deduction
                     )
                     lifecycleScope.launch(Dispatchers.Main) {
                         val title = resources.getString(R.string.reschedule_confirm_title)
-                        val content = BaseProfileCallback.buildSpannableMessage(
-                            this@ClassChooseReasonActivity,
-                            confirmInfo.confirmInfo?.templateContent,
-                            confirmInfo.confirmInfo?.args,
-                        )
+                        val content = confirmInfo.confirmInfo?.let { SpannableStringBuilder(AppUtils.buildMessageSpan(it)) }
                         // The "confirm" string goes on the cancel slot, and onCancel below is what
                         // submits the request. The "back" string goes on the confirm slot, whose
                         // handler is set to null further down. Keep labels and handlers paired
@@ -199,15 +192,14 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                         val confirmLabel = resources.getString(R.string.back)
                         val dialog = CancelAlertDialog()
                         dialog.title = title
-                        dialog.content = content
-                        dialog.cancelLabel = cancelLabel
-                        dialog.confirmLabel = confirmLabel
-                        dialog.onCancel = {
-                            if (!AppUtils.isNetWorkConnected()) {
-                                showToastDefault(getAppContext().resources.getString(R.string.network_no))
+                        dialog.message = content
+                        dialog.positiveText = cancelLabel
+                        dialog.negativeText = confirmLabel
+                        dialog.cancelCallback = {
+                            if (!StringUtils2.isNetworkAvailable()) {
+                                showToastDefault(AppUtils.getAppContext().resources.getString(R.string.network_no))
                             } else {
-                                showDialogForJava(
-                                    supportFragmentManager,
+                                supportFragmentManager.showDialogForJava(
                                     LoadingDialogFragment::class.java,
                                     this@ClassChooseReasonActivity,
                                     LoadingDialogFragment::class.java.simpleName,
@@ -238,7 +230,6 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                                         Result.error<SendRescheduleRequestResult>(null)
                                     } else {
                                         NewLessonManagementApi
-                                            .instance
                                             .sendRescheduleRequest2(
                                                 SendRescheduleRequestBody(
                                                     roomId,
@@ -250,8 +241,7 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                                     }
                                     // Runs on both the success and failure paths, before either
                                     // navigation or the toast.
-                                    dismissDialogForJava(
-                                        supportFragmentManager,
+                                    supportFragmentManager.dismissDialogForJava(
                                         LoadingDialogFragment::class.java,
                                         this@ClassChooseReasonActivity,
                                         LoadingDialogFragment::class.java.simpleName,
@@ -282,14 +272,14 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                                         this@ClassChooseReasonActivity.navigateToHomeFeed(
                                             bundle = bundle,
                                         )
-                                        trackEventWithParams(
+                                        AnalyticsTracker.trackEvent(
                                             "/event/classOperation/rescheduleConfirm", 28781L,
                                             "classroomId" to classroomId,
                                             "result" to 1
                                         )
                                     } else {
                                         showToastRes(R.string.reschedule_request_submit_fail_msg)
-                                        trackEventWithParams(
+                                        AnalyticsTracker.trackEvent(
                                             "/event/classOperation/rescheduleConfirm", 28781L,
                                             "classroomId" to classroomId,
                                             "result" to 0,
@@ -299,11 +289,11 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                                 }
                             }
                         }
-                        dialog.onConfirm = null
-                        dialog.positiveColorRes = R.color.epoch_color_06
-                        dialog.contentGravity = Gravity.START
-                        dialog.countDown = true
-                        showDialogFragment(dialog, this@ClassChooseReasonActivity)
+                        dialog.confirmCallback = null
+                        dialog.positiveTextColor = R.color.epoch_color_06
+                        dialog.messageGravity = Gravity.START
+                        dialog.countingDown = true
+                        dialog.showDialog(this@ClassChooseReasonActivity)
                     }
                 }
                 -1 -> {
@@ -316,7 +306,7 @@ class ClassChooseReasonActivity : EpochBaseActivity() {
                             finish()
                         }
                         is TimeoutException -> {
-                            showToastDefault(getAppContext().resources.getString(R.string.network_timeout))
+                            showToastDefault(AppUtils.getAppContext().resources.getString(R.string.network_timeout))
                         }
                     }
                 }

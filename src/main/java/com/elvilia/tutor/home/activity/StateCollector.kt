@@ -8,35 +8,35 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import me.wxc.widget.schedule.a
 import unnamed.ClassTimeScheduleAdapter
-import unnamed.ClassTimeUiState
+import unnamed.ChoseClassTimeUiState
 
 /**
  * Maps each ui state onto the state layout. Only Success builds the schedule.
  */
-class StateCollector(val activity: ChooseClassTimeActivity) : FlowCollector<ClassTimeUiState> {
-    override suspend fun emit(value: ClassTimeUiState) {
-        if (value == ClassTimeUiState.Error) {
+class StateCollector(val activity: ChooseClassTimeActivity) : FlowCollector<ChoseClassTimeUiState> {
+    override suspend fun emit(value: ChoseClassTimeUiState) {
+        if (value == ChoseClassTimeUiState.Error) {
             activity.binding.state.showStatus(Status.ERROR, null)
-        } else if (value == ClassTimeUiState.Loading) {
+        } else if (value == ChoseClassTimeUiState.Loading) {
             activity.binding.state.showLoading()
-        } else if (value is ClassTimeUiState.Success) {
+        } else if (value is ChoseClassTimeUiState.Content) {
             // Without a time range, both bounds become the current time.
             val lowerBoundDate = value.timeRange?.startTime ?: System.currentTimeMillis()
             val upperBoundDate = value.timeRange?.endTime ?: System.currentTimeMillis()
             val scheduleInfo = a(
-                lowerBoundDate, upperBoundDate, activity.lifecycleScope,
-                0L, null, { start, end ->
+                lowerBoundDate, (upperBoundDate - lowerBoundDate) / a.DAY_MS + 1, activity.lifecycleScope,
+                { start, end ->
                     activity.viewModel.fetchClassTime(start, end, activity.studentId)
                     activity.viewModel.classTimes.value
-                }, null, null, null, null, false, false, null
+                }, enableDrag = false, showSearchThisArea = false
             )
             val schedule = activity.binding.schedule
-            schedule.adapter = ClassTimeScheduleAdapter({ time: AvailableClassTime ->
+            schedule.setAdapter(ClassTimeScheduleAdapter({ time: AvailableClassTime ->
                 val viewModel = activity.viewModel
                 // Tapping an already selected slot deselects it and leaves no selection.
                 time.isSelected = !time.isSelected
                 // only one time slot may stay selected
-                viewModel.availableClassTimes.update { times ->
+                viewModel.mutableClassTimes.update { times ->
                     for (other in times) {
                         if (other != time) {
                             other.isSelected = false
@@ -46,16 +46,16 @@ class StateCollector(val activity: ChooseClassTimeActivity) : FlowCollector<Clas
                 }
                 // Recomputed from every slot, so it turns false when the only selected slot is
                 // tapped again.
-                viewModel.hasSelection.update {
-                    viewModel.availableClassTimes.value.any { it.isSelected }
+                viewModel.mutableLoading.update {
+                    viewModel.mutableClassTimes.value.any { it.isSelected }
                 }
                 activity.trackEvent(
                     "/click/classOperation/rescheduleChooseNewTime",
                     28779,
                     time.startTime
                 )
-            }, scheduleInfo)
-            schedule.a(scheduleInfo.a)
+            }, scheduleInfo))
+            schedule.a(scheduleInfo.items)
             activity.binding.timezone.text = activity.getString(
                 R.string.choose_new_class_time_hint,
                 value.timeRange?.displayTimezone

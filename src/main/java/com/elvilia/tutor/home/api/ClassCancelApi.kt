@@ -11,7 +11,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ActionDispatcher
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
@@ -30,15 +29,15 @@ object ClassCancelApi {
      * before the config is registered.
      */
     init {
-        apiConfig.dispatcher = ActionDispatcher.KIND_2
+        apiConfig.callback = RequestConfig.Callback(::initService)
         ApiHostManager.getDispatcher().register(apiConfig)
     }
 
     @JvmStatic
-    fun initService(host: String) {
+    fun initService(host: String?) {
         // Throws NullPointerException when the resolved hosts have no "epoch" entry.
-        val urlAddress = "https://" + apiConfig.resolve()
-                .hosts["epoch"]!!.version + "/epoch-universe-teacher/android/"
+        val urlAddress = "https://" + apiConfig.hostConfig()
+                .hosts["epoch"]!!.host + "/epoch-universe-teacher/android/"
         classCancelService = RetrofitUtils.createService(ServiceGenerator.Companion, urlAddress, null, ClassCancelService::class.java) as ClassCancelService
     }
 

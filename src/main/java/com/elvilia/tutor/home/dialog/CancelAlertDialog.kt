@@ -152,14 +152,16 @@ class CancelAlertDialog : CommonAlertDialog() {
 
     }
 
+    // The callers pair positiveText (the button the countdown locks) with cancelCallback, the
+    // action the dialog confirms, and negativeText with confirmCallback.
     override fun onPositiveClick() {
         super.onPositiveClick()
-        confirmCallback?.invoke(negativeText ?: "")
+        cancelCallback?.invoke()
     }
 
     override fun onNegativeClick() {
         super.onNegativeClick()
-        cancelCallback?.invoke()
+        confirmCallback?.invoke(negativeText ?: "")
     }
 
     override fun isCancelableArg(): Boolean {

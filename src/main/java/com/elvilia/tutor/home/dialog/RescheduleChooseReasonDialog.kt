@@ -11,7 +11,8 @@ import com.elvilia.tutor.commondata.home.lesson.ClassCancelReason
 import com.elvilia.tutor.commonui.view.FontTextView
 import com.elvilia.tutor.databinding.DialogRescheduleChooseReasonBinding
 import unnamed.BaseDialogFragment
-import unnamed.dp
+import unnamed.dpToPx
+import unnamed.px
 import unnamed.setHeight
 import unnamed.setOnClick
 
@@ -23,7 +24,7 @@ class RescheduleChooseReasonDialog : BaseDialogFragment() {
     private var viewsReady = false
     // Holds the list setup until the dialog views exist
     private var pendingSetData: () -> Unit = {}
-    private val maxListHeight: Int = 360.dp()
+    private val maxListHeight: Int = 360.dpToPx()
 
     lateinit var binding: DialogRescheduleChooseReasonBinding
 
@@ -61,7 +62,7 @@ class RescheduleChooseReasonDialog : BaseDialogFragment() {
             binding.container.removeAllViews()
             var listHeight = 0
             for (reason in reasons) {
-                listHeight += 52.dp()
+                listHeight += 52.dpToPx()
                 val container = binding.container
                 val itemView = LayoutInflater.from(context)
                     .inflate(R.layout.item_reschedule_choose_reason, binding.container, false) as FontTextView
@@ -70,21 +71,21 @@ class RescheduleChooseReasonDialog : BaseDialogFragment() {
                 val normal = GradientDrawable()
                 normal.shape = GradientDrawable.RECTANGLE
                 normal.cornerRadii = floatArrayOf(
-                    0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp()
+                    0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px
                 )
                 normal.setColor(itemView.context.resources.getColor(R.color.white))
 
                 val pressed = GradientDrawable()
                 pressed.shape = GradientDrawable.RECTANGLE
                 pressed.cornerRadii = floatArrayOf(
-                    0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp()
+                    0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px
                 )
                 pressed.setColor(itemView.context.resources.getColor(R.color.epoch_color_11))
 
                 val disabled = GradientDrawable()
                 disabled.shape = GradientDrawable.RECTANGLE
                 disabled.cornerRadii = floatArrayOf(
-                    0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp(), 0f.dp()
+                    0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px, 0f.px
                 )
 
                 val selector = StateListDrawable()
@@ -107,7 +108,7 @@ class RescheduleChooseReasonDialog : BaseDialogFragment() {
                 // Lists taller than maxListHeight get a fixed 400dp scroll height. For example, 7
                 // reasons count 364dp, which is over 360dp, while 6 reasons keep 312dp. An empty
                 // list gets height 0.
-                binding.scrollView.setHeight(400.dp())
+                binding.scrollView.setHeight(400.dpToPx())
             } else {
                 binding.scrollView.setHeight(listHeight)
             }

@@ -19,10 +19,10 @@ class ClassOtherDescHolder : BaseItemDelegate() {
     /**
      * Scoped to the activity's store, so it is shared with other holders in that activity.
      */
-    private val viewModel: ClassCancelViewModel by ViewModelLazy(
+    val viewModel: ClassCancelViewModel by ViewModelLazy(
         ClassCancelViewModel::class,
-        { activity.viewModelStore },
-        { activity.defaultViewModelProviderFactory }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory }
     )
 
     class OtherDescViewHolder(val binding: ItemClassCancelOtherDescBinding) :

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ChoseClassTimeUiState
-import unnamed.awaitCall
+import unnamed.await
 
 /**
  * Defaults build the time-list use case on the same repository instance.
@@ -29,10 +29,10 @@ class ChoseClassTimeVM(
     private val mutableUiState = MutableStateFlow<ChoseClassTimeUiState>(ChoseClassTimeUiState.Loading)
     val uiState = mutableUiState.asStateFlow()
 
-    private val mutableClassTimes = MutableStateFlow<List<AvailableClassTime>>(emptyList())
+    val mutableClassTimes = MutableStateFlow<List<AvailableClassTime>>(emptyList())
     val classTimes = mutableClassTimes.asStateFlow()
 
-    private val mutableLoading = MutableStateFlow(false)
+    val mutableLoading = MutableStateFlow(false)
     val loading = mutableLoading.asStateFlow()
 
     val scheduleInvalidations: Flow<Unit> = invalidateScheduleUseCase()
@@ -44,7 +44,7 @@ class ChoseClassTimeVM(
             // Only the network wait runs on IO; state writes below happen back on the main
             // dispatcher.
             val api = withContext(Dispatchers.IO) {
-                ClassRescheduleApi.fetchTimeRange(classRomeId).awaitCall()
+                ClassRescheduleApi.fetchTimeRange(classRomeId).await()
             }
 
             // Any state other than 1, 0 or -1 leaves the UI in Loading.

@@ -11,28 +11,28 @@ import com.elvilia.tutor.commondata.home.lesson.ClassScheduleChangeType
 import com.elvilia.tutor.home.api.ClassCancelApi
 import kotlinx.coroutines.launch
 import unnamed.EpochApp
-import unnamed.awaitCall
+import unnamed.await
 
 class ClassCancelViewModel : ViewModel() {
-    private var cached: List<Any>? = null
-    private val mutableState = MutableLiveData<List<Any>>()
+    var cachedCancelItems: List<Any>? = null
+    val mutableCancelItems = MutableLiveData<List<Any>>()
 
     /**
      * Cancel state: 0 reasons loaded, 2 request succeeded with no reasons, -1 failed call or
      * invalid id.
      */
-    private val mutableCancelState = MutableLiveData<Int>()
+    val mutableCancelState = MutableLiveData<Int>()
 
-    private val mutableCancelReason = MutableLiveData<ClassCancelReason>()
+    val mutableCancelReason = MutableLiveData<ClassCancelReason>()
 
-    private val mutableCancelNote = MutableLiveData<String>()
+    val mutableCancelNote = MutableLiveData<String>()
 
     @SuppressLint("SwitchIntDef")
     fun loadCancelReasons(classroomId: Long?) {
         // A null or non-positive id skips the request and reports -1 at once.
         if (null != classroomId && classroomId > 0L) viewModelScope.launch {
-            val call = ClassCancelApi.fetchScheduleChangeReasons(classroomId, ClassScheduleChangeType.CANCEL)
-            val api = call.awaitCall()
+            val call = ClassCancelApi.getScheduleChangeReasons(classroomId, ClassScheduleChangeType.CANCEL)
+            val api = call.await()
 
             when (api.state) {
                 0 -> {
@@ -50,7 +50,7 @@ class ClassCancelViewModel : ViewModel() {
                         items.add(ClassCancelTitle(EpochApp.app.getString(R.string.cancel_title)))
                         items.addAll(result)
                         // Final order: optional reminders, the title, then the reasons.
-                        mutableState.value = items
+                        mutableCancelItems.value = items
                     }
                 }
 

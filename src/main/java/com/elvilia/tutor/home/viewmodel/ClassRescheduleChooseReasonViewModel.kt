@@ -49,12 +49,12 @@ class ClassRescheduleChooseReasonViewModel : ViewModel() {
                 // before either result is read.
                 val previewDeferred = async {
                     ApiCallAwaiter.await(
-                        ClassRescheduleApi.instance.fetchReschedulePreview(classroomId, newClassTime)
+                        ClassRescheduleApi.fetchReschedulePreview(classroomId, newClassTime)
                     )
                 }
                 val remindersDeferred = async {
                     ApiCallAwaiter.await(
-                        ClassCancelApi.instance.fetchScheduleChangeReasons(
+                        ClassCancelApi.getScheduleChangeReasons(
                             classroomId,
                             ClassScheduleChangeType.RESCHEDULE
                         )
