@@ -129,6 +129,7 @@ class BookingRoutes {
   }
 
   private JsonElement timeslots(Schedule sc, HttpExchange ex) {
+    RescheduleRoutes.apply(s, sc.booked);
     Map<String, String> q = TutorServer.query(ex);
     LocalDate first = Instant.ofEpochMilli(Long.parseLong(q.get("startTime"))).atZone(ZONE).toLocalDate();
     int days = (int) Math.min(Long.parseLong(q.get("dayCnt")), 62);

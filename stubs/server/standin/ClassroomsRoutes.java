@@ -62,14 +62,20 @@ class ClassroomsRoutes {
     for (JsonElement e : seed.getAsJsonArray("series")) {
       JsonObject series = e.getAsJsonObject();
       if (series.get("teacherId").getAsLong() != teacherId) continue;
-      JsonArray days = series.getAsJsonArray("days");
+      JsonArray days = series.has("dayOffsets") ? series.getAsJsonArray("dayOffsets") : series.getAsJsonArray("days");
       JsonArray cancelled = series.has("cancelledDays") ? series.getAsJsonArray("cancelledDays") : new JsonArray();
       for (int i = 0; i < days.size(); i++) {
-        ZonedDateTime start = monthStart(zone, series.get("monthOffset").getAsInt())
+        // a series by days from today is in this machine's time zone, as bookings.json's
+        ZonedDateTime start = series.has("dayOffsets")
+            ? java.time.LocalDate.now().plusDays(days.get(i).getAsInt()).atTime(series.get("hour").getAsInt(), 0).atZone(ZoneId.systemDefault())
+            : monthStart(zone, series.get("monthOffset").getAsInt())
             .withDayOfMonth(days.get(i).getAsInt()).withHour(series.get("hour").getAsInt());
+        // moved or cancelled (RescheduleRoutes)
+        Long moved = RescheduleRoutes.movedTo(s, series.get("firstId").getAsLong() + i);
+        if (moved != null) start = java.time.Instant.ofEpochMilli(moved).atZone(zone);
         long startTime = start.toInstant().toEpochMilli();
         long endTime = start.plusMinutes(series.get("minutes").getAsInt()).toInstant().toEpochMilli();
-        int status = cancelled.contains(days.get(i)) ? 4 : endTime <= now ? 3 : startTime <= now ? 2 : 1;
+        int status = cancelled.contains(days.get(i)) || RescheduleRoutes.cancelled(s, series.get("firstId").getAsLong() + i) ? 4 : endTime <= now ? 3 : startTime <= now ? 2 : 1;
         JsonObject c = new JsonObject();
         c.addProperty("classroomId", series.get("firstId").getAsLong() + i);
         c.addProperty("teacherId", teacherId);

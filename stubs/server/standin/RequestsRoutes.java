@@ -81,6 +81,11 @@ class RequestsRoutes {
       s.send(ex, 200, of(results, teacherId));
     } else if (post && path.equals("reschedule")) {
       JsonObject body = s.readJson(ex).getAsJsonObject();
+      String refused = RescheduleRoutes.move(s, account, body);
+      if (refused != null) {
+        s.send(ex, 409, TutorServer.error(refused));
+        return;
+      }
       JsonObject request = new JsonObject();
       request.addProperty("teacherId", teacherId);
       request.addProperty("id", nextId.incrementAndGet());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvilia.tutor.R
 import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.databinding.ItemAllClassesInfoBinding
+import com.elvilia.tutor.home.holder.ClassInfoClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -56,6 +57,7 @@ class ClassInfoBinder : BaseItemDelegate() {
             binding.btFeedback.visibility = View.GONE
             binding.btReschedule.visibility =
                 if (info.classroomStatus == "1" && info.classType == "2") View.VISIBLE else View.GONE
+            binding.btReschedule.setOnClickListener(ClassInfoClickListener(info, this))
         }
     }
 

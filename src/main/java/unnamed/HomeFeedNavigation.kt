@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.elvilia.tutor.router.EpochRouter
 
@@ -15,6 +16,8 @@ fun Context.navigateToHomeFeed(
     deeplink: String? = null,
 ) {
     val navigation = EpochRouter.getPostcard("/home/feed")
+    // back to the home screen when it is open (it gets the extras as a new intent)
+    navigation.postcard.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     if (bundle != null) {
         navigation.postcard.with(bundle)
     }

@@ -116,6 +116,12 @@ public class AppHost {
         if (view.isEnabled()) view.performClick();
         else System.out.println("not enabled, not clicked: " + arg);
         break;
+      case "click-day":
+        // a schedule's slot: "<days from today> <text>" is the view "EEE d <text>" (e.g. "3 16:00 booked")
+        String[] dayText = arg.split(" ", 2);
+        perform("click text:" + new java.text.SimpleDateFormat("EEE d", java.util.Locale.ENGLISH).format(
+            new java.util.Date(System.currentTimeMillis() + Long.parseLong(dayText[0]) * 86_400_000L)) + " " + dayText[1]);
+        break;
       case "back":
         View window = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -196,6 +202,20 @@ public class AppHost {
     if (name == null || !name.getPackageName().equals(app.getPackageName())) {
       System.out.println("not an activity of the app: " + intent);
       return;
+    }
+    String className = name.getClassName();
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+        && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(className))) {
+      // CLEAR_TOP: the activities above the one of that class end, as on a device
+      while (!stack.peekLast().get().getClass().getName().equals(className)) {
+        ActivityController<?> above = stack.removeLast();
+        if (above == resumed) {
+          above.pause().stop();
+          resumed = null;
+        }
+        above.get().finish();
+        above.destroy();
+      }
     }
     ActivityController<?> top = stack.isEmpty() ? null : stack.peekLast();
     if (top != null && top.get().getClass().getName().equals(name.getClassName())

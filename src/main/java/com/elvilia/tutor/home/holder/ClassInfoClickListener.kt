@@ -8,6 +8,7 @@ import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.home.manager.RescheduleManager
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
+import unnamed.BaseItemDelegate
 import unnamed.TutorFeedbackDialog2
 import unnamed.ClassInfoDelegate
 import unnamed.ClassInfoBinder
@@ -20,7 +21,7 @@ class ClassInfoClickListener : View.OnClickListener {
     var classInfo: ClassInfo? = null
         private set
 
-    var viewHolder: ClassInfoDelegate? = null
+    var viewHolder: BaseItemDelegate? = null
         private set
 
     var rescheduleHolder: ClassInfoBinder? = null
@@ -30,7 +31,7 @@ class ClassInfoClickListener : View.OnClickListener {
      * This constructor selects type 1, the reschedule branch. It sets viewHolder, and onClick
      * needs that to be non-null.
      */
-    constructor(classInfo: ClassInfo, viewHolder: ClassInfoDelegate) {
+    constructor(classInfo: ClassInfo, viewHolder: BaseItemDelegate) {
         this.type = 1
         this.classInfo = classInfo
         this.viewHolder = viewHolder
