@@ -14,8 +14,9 @@
  *        (1 credit for a class starting within 24 hours)
  *   POST classrooms/{id}/cancel {cancelReasonValue, otherDesc, closeTeacherTimeslot}: cancels the class
  *   POST booking-request/reschedule (RequestsRoutes) moves it through move()
- * Refused (409): a class that is not upcoming, a new time less than 24 hours ahead or at the hour of
- * another class. All answer 401 without a session, 404 for a class the tutor does not have.
+ * Refused (409): cancelling a class that is not upcoming; moving one to a time less than 24 hours ahead
+ * or at the hour of another class (a class no longer upcoming does not move). All answer 401 without a
+ * session, 404 for a class the tutor does not have.
  */
 package standin;
 
@@ -109,7 +110,8 @@ class RescheduleRoutes {
     long time = body.getAsJsonArray("classTimes").get(0).getAsLong();
     JsonObject c = r.find(account, id);
     if (c == null) return "There is no such class.";
-    if (!c.get("classroomStatus").getAsString().equals("1")) return "This class can no longer be rescheduled.";
+    // a class that is no longer upcoming does not move: its request just waits in process
+    if (!c.get("classroomStatus").getAsString().equals("1")) return null;
     if (time < System.currentTimeMillis() + DAY) return "Choose a time at least 24 hours ahead.";
     for (JsonObject other : r.classes.classes(account)) {
       long start = other.get("startTime").getAsLong();

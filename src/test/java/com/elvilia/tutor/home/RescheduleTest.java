@@ -41,7 +41,7 @@ import unnamed.BaseProfileCallback;
 import unnamed.CallWrapper;
 
 /**
- * Reschedule and cancel a class against the server stand-in: tutor 5001's long-term class 88003
+ * Reschedule and cancel a class against the server stand-in: tutor 5002's long-term class 88003
  * (3 days ahead at 16:00) and trial class 88004 (5 days ahead at 11:00), in classes.json and
  * bookings.json; reasons and texts in reschedule.json.
  */
@@ -50,7 +50,7 @@ import unnamed.CallWrapper;
 public class RescheduleTest {
   @Before
   public void setUp() throws Exception {
-    login("tutor@example.com", "tutor-pass-1");
+    login("new.tutor@example.com", "tutor-pass-2");
   }
 
   private static <T extends FragmentActivity> T start(Class<T> type, Intent intent) {
