@@ -94,6 +94,7 @@ public class TutorServer {
     AppConfigRoutes.register(s, dir);
     SentryRoutes.register(s, dir);
     RescheduleRoutes.register(s, dir);
+    ClogRoutes.register(s, dir);
     PushRoutes.register(s, dir);
     s.server.start();
     return s;
