@@ -306,6 +306,8 @@ public class AppHost {
       System.out.println("dialog " + dialog.getClass().getName());
       print(dialog.getWindow().getDecorView(), 1);
     }
+    unnamed.ToastBuilder toast = unnamed.ToastQueue.Holder.INSTANCE.queue.peek();
+    if (toast != null) System.out.println("toast \"" + ((TextView) toast.view.findViewById(com.elvilia.tutor.R.id.ytktoast_message_text)).getText() + "\"");
     if (top != null) {
       print(top.getWindow().getDecorView(), 1);
       screenshot(top.getWindow().getDecorView(), dialog);
