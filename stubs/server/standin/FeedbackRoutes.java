@@ -118,6 +118,10 @@ class FeedbackRoutes {
     if (topics != null) {
       for (JsonElement p : plans) {
         if (student.endsWith("/" + p.getAsJsonObject().get("studentId").getAsLong())) plan.add("learningGoal", p.getAsJsonObject().get("learningGoal"));
+        // the plan's own parts (DetailRoutes): knowledge points, the upload row's settings, its materials
+        if (student.endsWith("/" + p.getAsJsonObject().get("studentId").getAsLong())) {
+          for (String key : new String[] {"knowledgePoints", "phoneDisplayConfig", "materials"}) plan.add(key, p.getAsJsonObject().get(key));
+        }
       }
       int k = Math.min(mastered.getOrDefault(student, 0), topics.size() - 1);
       plan.addProperty("id", Long.parseLong(id));

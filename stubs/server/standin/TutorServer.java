@@ -93,6 +93,7 @@ public class TutorServer {
     FrogRoutes.register(s, dir);
     AppConfigRoutes.register(s, dir);
     SentryRoutes.register(s, dir);
+    DetailRoutes.register(s, dir);
     s.server.start();
     return s;
   }

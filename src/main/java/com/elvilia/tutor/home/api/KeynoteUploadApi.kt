@@ -27,8 +27,12 @@ object KeynoteUploadApi {
         builder.configure(true, true)
         builder.build().also {
             it.callback = RequestConfig.Callback(::initService)
-            ApiHostManager.getDispatcher().register(it)
         }
+    }
+
+    // registered once config is set: the dispatcher calls initService at once
+    init {
+        ApiHostManager.getDispatcher().register(config)
     }
 
     /**
