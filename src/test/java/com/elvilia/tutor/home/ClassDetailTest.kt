@@ -45,14 +45,14 @@ class ClassDetailTest {
     @Test
     fun detailShowsTheClassThenMaterialsAreUploadedAndDeleted() {
         StandIn.login("tutor@example.com", "tutor-pass-1")
-        // a finished class of Mia Chen (the 2nd of this month): its feedback is asked for once the plan is in
-        val intent = Intent().putExtra("classroomId", "3101").putExtra("studentId", "8001")
+        // a finished class of Mia Chen (the 3rd of last month): its feedback is asked for once the plan is in
+        val intent = Intent().putExtra("classroomId", "3001").putExtra("studentId", "8001")
         val controller = Robolectric.buildActivity(ClassDetailActivity::class.java, intent).setup()
         val activity = controller.get()
         StandIn.await { activity.items.any { it is Keynote } && activity.supportFragmentManager.findFragmentByTag("TutorFeedbackDialog") != null }
         (activity.supportFragmentManager.findFragmentByTag("TutorFeedbackDialog") as TutorFeedbackDialog).dismissNow()
-        assertEquals("3101", (activity.items.first { it is ClassInfo } as ClassInfo).id.toString())
-        assertEquals("Equivalent fractions", (activity.items.first { it is LearningPlan } as LearningPlan).topic)
+        assertEquals("3001", (activity.items.first { it is ClassInfo } as ClassInfo).id.toString())
+        assertEquals("Simplify a fraction", (activity.items.first { it is LearningPlan } as LearningPlan).knowledgePoints!![0])
         val titles = { activity.items.filterIsInstance<ClassDetailSubTitle>().map { it.title } }
         assertEquals(listOf("From Lumora", "From Student"), titles())
 
