@@ -65,6 +65,7 @@ public class AppHost {
   private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
   private ActivityController<?> resumed;
   private int step;
+  private com.elvilia.tutor.push.EpochFirebaseMessagingService pushService;
 
   @Test
   public void run() throws Exception {
@@ -75,6 +76,8 @@ public class AppHost {
     if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
     if (System.getProperty("stat.host", "").isEmpty()) System.setProperty("stat.host", System.getProperty("epoch.host"));
     if (System.getProperty("appconfig.host", "").isEmpty()) System.setProperty("appconfig.host", System.getProperty("epoch.host"));
+    if (System.getProperty("bolt.host", "").isEmpty()) System.setProperty("bolt.host", System.getProperty("epoch.host"));
+    if (System.getProperty("clog.host", "").isEmpty()) System.setProperty("clog.host", System.getProperty("epoch.host"));
     // ARouter's degrade service for routes without a screen (e.g. /home/feed before HomeActivity is
     // built): the route asked for is printed
     RouteMeta lost = RouteMeta.build(RouteType.PROVIDER, LostRoute.class, "/host/lost", "host", null, -1, Integer.MIN_VALUE);
@@ -116,6 +119,12 @@ public class AppHost {
         if (view.isEnabled()) view.performClick();
         else System.out.println("not enabled, not clicked: " + arg);
         break;
+      case "click-day":
+        // a schedule's slot: "<days from today> <text>" is the view "EEE d <text>" (e.g. "3 16:00 booked")
+        String[] dayText = arg.split(" ", 2);
+        perform("click text:" + new java.text.SimpleDateFormat("EEE d", java.util.Locale.ENGLISH).format(
+            new java.util.Date(System.currentTimeMillis() + Long.parseLong(dayText[0]) * 86_400_000L)) + " " + dayText[1]);
+        break;
       case "back":
         View window = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -156,9 +165,58 @@ public class AppHost {
         bridge.getClass().getMethod(call[0], String.class).invoke(bridge,
             android.util.Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
         break;
+      case "push":
+        push(arg);
+        break;
+      case "channel":
+        channel(arg);
+        break;
       default:
         throw new IllegalArgumentException("unknown step: " + line);
     }
+  }
+
+  /**
+   * The store's push service: `token <t>` (onNewToken), `message <k=v,...>` (onMessageReceived with
+   * those data), `tap <k=v,...>` (the launcher intent with those extras, as a tapped notification).
+   */
+  private void push(String arg) {
+    String[] kindRest = arg.split(" ", 2);
+    String rest = kindRest.length > 1 ? kindRest[1] : "";
+    Map<String, String> data = new java.util.LinkedHashMap<>();
+    for (String pair : rest.isEmpty() ? new String[0] : rest.split(",(?=[\\w.]+=)")) {
+      String[] kv = pair.split("=", 2);
+      data.put(kv[0], kv.length > 1 ? kv[1] : "");
+    }
+    if (pushService == null) {
+      pushService = Robolectric.buildService(com.elvilia.tutor.push.EpochFirebaseMessagingService.class).create().get();
+    }
+    switch (kindRest[0]) {
+      case "token": pushService.onNewToken(rest); break;
+      case "message": pushService.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("tutor@fcm.googleapis.com").setData(data).build()); break;
+      case "tap":
+        Intent tap = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        data.forEach(tap::putExtra);
+        app.startActivity(tap.putExtra("google.message_id", "0:" + System.currentTimeMillis()).putExtra("from", "tutor"));
+        break;
+      default: throw new IllegalArgumentException("push token|message|tap: " + arg);
+    }
+  }
+
+  /** The Flutter side of the chat page calls the app: `<method> <json>` on its channel; the answer is printed. */
+  private void channel(String arg) {
+    String[] call = arg.split(" ", 2);
+    com.elvilia.tutor.home.fragment.HomeChatFragment chat = top() instanceof com.elvilia.tutor.home.HomeActivity
+        ? ((com.elvilia.tutor.home.HomeActivity) top()).getChatFragment() : null;
+    if (chat == null || chat.getImChannel() == null) throw new IllegalStateException("no chat page on the home screen");
+    io.flutter.plugin.common.MethodChannel channel = chat.getImChannel();
+    Object arguments = new com.google.gson.Gson().fromJson(call.length > 1 ? call[1] : "{}", Object.class);
+    ((io.flutter.embedding.engine.dart.DartExecutor) channel.messenger).callFromDart(channel.name, call[0], arguments,
+        new io.flutter.plugin.common.MethodChannel.Result() {
+          @Override public void success(Object result) { System.out.println("channel answer to " + call[0] + ": " + result); }
+          @Override public void error(String code, String message, Object details) { System.out.println("channel error to " + call[0] + ": " + code + " " + message); }
+          @Override public void notImplemented() { System.out.println("channel answer to " + call[0] + ": notImplemented"); }
+        });
   }
 
   /** Starts the activities asked for and ends the finished ones, until nothing changes. */
@@ -197,6 +255,20 @@ public class AppHost {
       System.out.println("not an activity of the app: " + intent);
       return;
     }
+    String className = name.getClassName();
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+        && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(className))) {
+      // CLEAR_TOP: the activities above the one of that class end, as on a device
+      while (!stack.peekLast().get().getClass().getName().equals(className)) {
+        ActivityController<?> above = stack.removeLast();
+        if (above == resumed) {
+          above.pause().stop();
+          resumed = null;
+        }
+        above.get().finish();
+        above.destroy();
+      }
+    }
     ActivityController<?> top = stack.isEmpty() ? null : stack.peekLast();
     if (top != null && top.get().getClass().getName().equals(name.getClassName())
         && app.getPackageManager().getActivityInfo(name, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
@@ -220,6 +292,7 @@ public class AppHost {
     System.out.printf("%n--- step %02d: %s%n", step, label);
     Activity top = top();
     System.out.println("activity " + (top == null ? "(none)" : top.getClass().getName()));
+    for (String sent : io.flutter.embedding.engine.dart.DartExecutor.takeSent()) System.out.println("sent to Flutter: " + sent);
     WebView page = top == null ? null : webView(top.getWindow().getDecorView());
     if (page != null) {
       ShadowScriptWebView shadow = Shadow.extract(page);
@@ -233,6 +306,8 @@ public class AppHost {
       System.out.println("dialog " + dialog.getClass().getName());
       print(dialog.getWindow().getDecorView(), 1);
     }
+    unnamed.ToastBuilder toast = unnamed.ToastQueue.Holder.INSTANCE.queue.peek();
+    if (toast != null) System.out.println("toast \"" + ((TextView) toast.view.findViewById(com.elvilia.tutor.R.id.ytktoast_message_text)).getText() + "\"");
     if (top != null) {
       print(top.getWindow().getDecorView(), 1);
       screenshot(top.getWindow().getDecorView(), dialog);
