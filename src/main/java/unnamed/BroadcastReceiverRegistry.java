@@ -85,7 +85,7 @@ public class BroadcastReceiverRegistry {
                             // Only the activity whose simple class name equals the extra is
                             // finished. The extra must be present.
                             if (intent.getStringExtra("activity").equals(simpleName)) {
-                                LogUtils.log(activity, "kill: " + simpleName);
+                                LogUtils.debug(activity, "kill: " + simpleName);
                                 activity.finish();
                             }
                         } else if (intent.getAction().equals("update.theme")) {

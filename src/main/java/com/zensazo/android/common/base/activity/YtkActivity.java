@@ -1,7 +1,10 @@
 package com.zensazo.android.common.base.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -12,7 +15,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zensazo.android.common.injector.IViewHolder;
 import com.zensazo.android.common.injector.Injector;
-import com.zensazo.android.common.theme.ThemeManager;
+import com.elvilia.tutor.R;
+import com.zensazo.android.common.theme.ThemePlugin;
 import com.zensazo.android.common.theme.ThemeUtils;
 
 import java.lang.reflect.Field;
@@ -20,15 +24,14 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityHelper;
-import unnamed.AppConfig;
-import unnamed.BaseActivityHelper;
+import unnamed.ActivityActionHost;
+import unnamed.ActivityHost;
+import unnamed.BroadcastReceiverRegistry;
 import unnamed.ContextAware;
 import unnamed.ErrorReporter;
 import unnamed.GlobalPrefHelper;
 import unnamed.OwnerLifecycle;
 import unnamed.PermissionHelper;
-import unnamed.ReceiverSupport;
 import unnamed.RequestManager;
 
 /**
@@ -38,7 +41,7 @@ import unnamed.RequestManager;
 public abstract class YtkActivity
         extends FragmentActivity
         implements OwnerLifecycle,
-        ReceiverSupport.ReceiverTarget,
+        BroadcastReceiverRegistry.ReceiverTarget,
         IViewHolder,
         ContextAware,
         PermissionHelper.Callback {
@@ -53,8 +56,10 @@ public abstract class YtkActivity
      * Set when refreshTheme runs while paused; onResume applies the theme and clears it.
      */
     public boolean themePending = false;
+    /** Set by the "permission.setting" broadcast: the user went to the app's settings. */
+    public boolean fromPermissionSetting = false;
 
-    public ActivityHelper<? extends YtkActivity> helper;
+    public ActivityHost<? extends YtkActivity> helper;
 
     public RequestManager requestManager = new RequestManager();
 
@@ -62,7 +67,7 @@ public abstract class YtkActivity
 
     @Override
     public boolean isThemeEnabled() {
-        Objects.requireNonNull(ThemeManager.getInstance());
+        Objects.requireNonNull(ThemePlugin.getInstance());
         return true;
     }
 
@@ -76,8 +81,14 @@ public abstract class YtkActivity
     public void showPermissionDialog(int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putInt("permission.request.code", requestCode);
-        Objects.requireNonNull(AppConfig.getInstance());
-        throw null;
+        // Code 1 is the phone state, 2 storage, 3 both; the dialog leads to the app's settings.
+        String[] names = getResources().getStringArray(R.array.ytk_permission_names);
+        new AlertDialog.Builder(this)
+                .setMessage(getString(R.string.ytk_permission_denied, names[bundle.getInt("permission.request.code") - 1]))
+                .setPositiveButton(R.string.permisison_action_tip, (dialog, which) -> startActivity(
+                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null))))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     @Override
@@ -100,7 +111,6 @@ public abstract class YtkActivity
         if (requestCode == 1
                 || requestCode == 2) {
             showPermissionDialog(requestCode);
-            throw null;
         }
 
         // Code 3 asked for both permissions. The dialog code follows what was refused: both
@@ -109,17 +119,14 @@ public abstract class YtkActivity
             if (denied.contains(Manifest.permission.READ_PHONE_STATE)
                     && denied.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showPermissionDialog(requestCode);
-                throw null;
             }
 
             else if (denied.contains(Manifest.permission.READ_PHONE_STATE)) {
                 showPermissionDialog(1);
-                throw null;
             }
 
             else if (denied.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showPermissionDialog(2);
-                throw null;
             }
         }
     }
@@ -127,7 +134,7 @@ public abstract class YtkActivity
     //------------------   Theme    ------------------//
 
     public final void refreshTheme(boolean firstLaunch) {
-        Objects.requireNonNull(ThemeManager.getInstance());
+        Objects.requireNonNull(ThemePlugin.getInstance());
         // While paused, the theme is deferred to onResume. With firstLaunch true nothing is
         // applied here.
         if (paused) {
@@ -144,14 +151,13 @@ public abstract class YtkActivity
 
         super.onCreate(savedInstanceState);
 
-        Objects.requireNonNull(AppConfig.getInstance());
-        ActivityHelper<YtkActivity> activityHelper = new ActivityHelper<>(this);
+        ActivityHost<YtkActivity> activityHelper = new ActivityHost<>(this);
         helper = activityHelper;
         // Receivers are registered with the local broadcast manager only when the registry holds
         // any. onDestroy unregisters them under the same check.
-        if (!activityHelper.getReceiverRegistry().isEmpty()) {
-            Objects.requireNonNull(activityHelper.getReceiverRegistry());
-            activityHelper.getReceiverRegistry().register(LocalBroadcastManager.getInstance(activityHelper.activity));
+        if (!activityHelper.getActions().hasNoReceivers()) {
+            Objects.requireNonNull(activityHelper.getActions());
+            activityHelper.getActions().register(LocalBroadcastManager.getInstance(activityHelper.activity));
         }
         // A restored instance is never treated as a first launch.
         if (savedInstanceState != null) {
@@ -213,7 +219,7 @@ public abstract class YtkActivity
         // after inflation, and a binding failure is rethrown unchecked.
         if (!(this instanceof YtkAaActivity)) {
             try {
-                Injector.bindView(this, this);
+                Injector.c(this, this);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -245,9 +251,9 @@ public abstract class YtkActivity
 
         // While true, refreshTheme only marks the theme as pending.
         paused = true;
-        BaseActivityHelper helper = this.helper;
-        if (!helper.getReceiverRegistry().isEmpty()) {
-            Objects.requireNonNull(helper.getReceiverRegistry());
+        ActivityActionHost helper = this.helper;
+        if (!helper.getActions().hasNoReceivers()) {
+            Objects.requireNonNull(helper.getActions());
         }
     }
 
@@ -255,8 +261,8 @@ public abstract class YtkActivity
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        ActivityHelper<? extends YtkActivity> helper = this.helper;
-        outState.putBoolean(ActivityHelper.STATE_KEY, !helper.firstLaunch);
+        ActivityHost<? extends YtkActivity> helper = this.helper;
+        outState.putBoolean(ActivityHost.STATE_KEY, !helper.firstLaunch);
     }
 
     @Override
@@ -275,9 +281,9 @@ public abstract class YtkActivity
         Objects.requireNonNull(GlobalPrefHelper.instance);
 
         paused = false;
-        BaseActivityHelper helper = this.helper;
-        if (!helper.getReceiverRegistry().isEmpty()) {
-            Objects.requireNonNull(helper.getReceiverRegistry());
+        ActivityActionHost helper = this.helper;
+        if (!helper.getActions().hasNoReceivers()) {
+            Objects.requireNonNull(helper.getActions());
         }
 
         // Applies a theme change that arrived while paused.
@@ -308,12 +314,12 @@ public abstract class YtkActivity
     public void onDestroy() {
         super.onDestroy();
 
-        ActivityHelper<? extends YtkActivity> helper = this.helper;
+        ActivityHost<? extends YtkActivity> helper = this.helper;
         // Mirrors the registration in onCreate, then drops the registry.
-        if (!helper.getReceiverRegistry().isEmpty()) {
-            Objects.requireNonNull(helper.getReceiverRegistry());
-            helper.getReceiverRegistry().unregister(LocalBroadcastManager.getInstance(helper.activity));
-            helper.receiverRegistry = null;
+        if (!helper.getActions().hasNoReceivers()) {
+            Objects.requireNonNull(helper.getActions());
+            helper.getActions().unregister(LocalBroadcastManager.getInstance(helper.activity));
+            helper.actions = null;
         }
         // Pending requests of this activity are cancelled before the helper is marked destroyed,
         // which isOwnerDestroyed reports.
