@@ -143,6 +143,7 @@ public class AppHost {
         // the app started again: its activities end, what it keeps in memory goes, what it stored stays
         for (ActivityController<?> c : stack) c.get().finish();
         unnamed.UserSessionManager.instance = null;
+        unnamed.CommonUtils.sInitialized = false; // home's push registration, once per process
         com.elvilia.tutor.account.EpochAccount.getInstance().currentUser = null;
         com.elvilia.tutor.account.EpochAccount.getInstance().loggedIn = false;
         app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
