@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvilia.tutor.commondata.home.feedback.SingleSelectItem;
@@ -24,9 +25,9 @@ public final class FeedItemClickListener implements View.OnClickListener {
         FeedSingleSelectTwoHolder.TwoViewHolder mHolder = this.holder;
         SingleSelectItem mItem = this.item;
         FeedSingleSelectTwoHolder this$0 = this.owner;
-        KotlinIntrinsics.checkNotNullParameter(mHolder, "$holder");
-        KotlinIntrinsics.checkNotNullParameter(mItem, "$item");
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(mHolder, "$holder");
+        Intrinsics.checkNotNullParameter(mItem, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A click on an already-checked second box does nothing. Otherwise the boxes are made
         // exclusive, index 2 is stored, and the technical-issue flag is set to false.
         if (!mHolder.binding.checkbox2.isChecked()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvilia.tutor.upload.FileType;
 import com.elvilia.tutor.upload.FileTypeStr;
 
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FileTypeTagKt {
     @NotNull
     public static final String toTag(@NotNull FileType fileType) {
-        KotlinIntrinsics.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         // Types without a case, including image types, fall through to the image tag. A newly
         // added FileType constant without a case silently gets the image tag.
         switch (fileType) {

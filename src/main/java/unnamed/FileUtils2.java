@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,8 +13,8 @@ public class FileUtils2 extends AnalyticsTracker {
     @NotNull
     public static final String getFileExtension(@NotNull File receiver) {
         String name = receiver.getName();
-        KotlinIntrinsics.checkNotNullExpressionValue(name, "name");
-        return kotlin.text.a.w0(name, '.', "");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
+        return kotlin.text.StringsKt.substringAfterLast(name, '.', "");
     }
 
 }

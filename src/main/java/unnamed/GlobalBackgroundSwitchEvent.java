@@ -38,6 +38,6 @@ public final class GlobalBackgroundSwitchEvent {
     @NotNull
     public String toString() {
         // The text is built from the class-name prefix, the flag and a closing parenthesis.
-        return StringHelpers.appendBooleanAndChar(new StringBuilder("GlobalBackgroundSwitchEvent(globalBackground="), this.globalBackground, ')');
+        return new StringBuilder("GlobalBackgroundSwitchEvent(globalBackground=").append(this.globalBackground).append(')').toString();
     }
 }

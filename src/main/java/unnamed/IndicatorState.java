@@ -17,7 +17,7 @@ public class IndicatorState {
     /**
      * 20dp converted to pixels for the current screen.
      */
-    public int radius = StringFormatter.dpToPx(20.0F);
+    public int radius = DimensionUtil.dpToPx(20.0F);
     // 起始点
     public int startX = -1000;
     public int startY = -1000;

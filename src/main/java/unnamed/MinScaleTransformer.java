@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -60,7 +61,7 @@ public final class MinScaleTransformer implements ViewPager2.PageTransformer {
         // right page left.
         float translateX = (position > 0 ? -page.getWidth() : page.getWidth());
         translateX *= (1 - scale);
-        translateX += (DisplayUtil.dpToPx(translateXBy) * position);
+        translateX += (DimensionUtil.dpToPx(translateXBy) * position);
         page.setTranslationX(translateX);
 
     }

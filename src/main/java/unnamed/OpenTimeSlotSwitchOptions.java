@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,11 +43,11 @@ public final class OpenTimeSlotSwitchOptions {
             return false;
         } else {
             OpenTimeSlotSwitchOptions that = (OpenTimeSlotSwitchOptions)other;
-            if (!KotlinIntrinsics.areEqual(this.switchText, that.switchText)) {
+            if (!Intrinsics.areEqual(this.switchText, that.switchText)) {
                 return false;
             } else if (this.showBingo != that.showBingo) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.switchOptionInfo, that.switchOptionInfo)) {
+            } else if (!Intrinsics.areEqual(this.switchOptionInfo, that.switchOptionInfo)) {
                 return false;
             } else {
                 return this.type == that.type;
@@ -65,7 +66,7 @@ public final class OpenTimeSlotSwitchOptions {
 
     @NotNull
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.newBuilder("OpenTimeSlotSwitchOptions(switchText=");
+        StringBuilder builder = new StringBuilder("OpenTimeSlotSwitchOptions(switchText=");
         builder.append(this.switchText).append(", showBingo=").append(this.showBingo).append(", switchOptionInfo=");
         builder.append(this.switchOptionInfo).append(", type=").append(this.type).append(')');
         return builder.toString();
