@@ -93,6 +93,7 @@ public class TutorServer {
     FrogRoutes.register(s, dir);
     AppConfigRoutes.register(s, dir);
     SentryRoutes.register(s, dir);
+    DetailRoutes.register(s, dir);
     BillingRoutes.register(s, dir);
     RescheduleRoutes.register(s, dir);
     ClogRoutes.register(s, dir);
