@@ -23,11 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StatefulLayoutTest {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    // frames only as the clock moves on: the looping Lottie of the loading state lets the looper go idle
+    private val activity = ShadowChoreographer.setPaused(true).let {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    }
 
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
