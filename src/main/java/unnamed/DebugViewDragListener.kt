@@ -29,7 +29,7 @@ class DebugViewDragListener (val debugView: DebugView) : View.OnTouchListener {
                 val layoutParams = debugView2.layoutParams as WindowManager.LayoutParams
                 // y moves opposite to the finger: dragging down 10px lowers y by 10.
                 layoutParams.y -= dY.toInt()
-                DebugWindowManager.layoutChangeListener?.onLayoutChanged(debugView2, layoutParams)
+                DebugWindowManager.layoutListener?.onLayoutChanged(debugView2, layoutParams)
                 debugView2.downX = event.rawY
             }
 

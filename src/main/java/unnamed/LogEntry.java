@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvilia.tutor.debugwindow.log.LogLevel;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** The entry part of a frog log item: what happened, when, and on which network. */
+/** The entry part of a frog log item: what happened, when, and on which network; also a line of the debug window (level, tag, message). */
 public class LogEntry {
     public final int productId;
     public final long seqId;
@@ -15,6 +17,17 @@ public class LogEntry {
     public final int net;
     public long timestamp;
     public final Map<String, String> extensions = new HashMap<>();
+    public LogLevel level;
+    public String tag;
+    public String message;
+
+    /** A line of the logger, for the debug window. */
+    public LogEntry(LogLevel level, String tag, String message, long timestamp) {
+        this(0, 0L, "", 0, timestamp);
+        this.level = level;
+        this.tag = tag;
+        this.message = message;
+    }
 
     public LogEntry(int productId, long seqId, String url, int net, long timestamp) {
         this.productId = productId;

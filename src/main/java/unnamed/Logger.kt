@@ -1,11 +1,17 @@
 package unnamed
 
 import unnamed.XLog as Log
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 import com.elvilia.tutor.log.epoch.lib.log.tags.BizTag
 import com.elvilia.tutor.log.epoch.lib.log.tags.ContainerTag
 
 /** Tagged logging facade; writes to the Android log under its tag. */
 open class Logger(val tag: String) {
+    /** The debug window's log channel (threadSafeLog sends to it, DebugWindowManager reads it), shared by all loggers. */
+    val mutex: Mutex get() = logMutex
+    val channel: Channel<LogEntry> get() = logChannel
 
     fun log(msg: Any?) = Log.i(tag, msg.toString())
 
@@ -44,6 +50,10 @@ open class Logger(val tag: String) {
         event(name, *keysAndValues.toList().chunked(2) { it[0].toString() to it.getOrNull(1) }.toTypedArray())
 
     companion object {
+        private val logMutex = Mutex()
+
+        /** The last 1000 lines wait here until the debug window reads them. */
+        private val logChannel = Channel<LogEntry>(1000, BufferOverflow.DROP_OLDEST)
         @JvmStatic
         fun tag(tag: String) = Logger(tag)
 

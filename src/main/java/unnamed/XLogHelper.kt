@@ -1,5 +1,7 @@
 package unnamed
 
+import com.elvilia.tutor.debugwindow.log.LogLevel
+import com.elvilia.tutor.debugwindow.log.threadSafeLog
 import com.elvilia.tutor.storage.storage.ResourceFileHelper
 import com.elvilia.tutor.storage.storage.StorageUtil
 import java.io.File
@@ -26,6 +28,8 @@ object XLog {
     @Synchronized
     private fun append(level: String, tag: String, msg: String, e: Throwable? = null) {
         if (opening) return
+        // also to the debug window's log channel
+        Logger(tag).threadSafeLog(LogEntry(LogLevel.VALUES.first { it.name[0] == level[0] }, tag, msg, System.currentTimeMillis()))
         if (dir == null) {
             opening = true
             dir = runCatching { File(XLogHelper.getLogDirectory()) }.getOrNull()

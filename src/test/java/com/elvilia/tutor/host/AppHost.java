@@ -285,6 +285,10 @@ public class AppHost {
       System.out.println("dialog " + dialog.getClass().getName());
       print(dialog.getWindow().getDecorView(), 1);
     }
+    if (unnamed.DebugWindowManager.INSTANCE.getView() != null) {
+      System.out.println("debug window");
+      print(unnamed.DebugWindowManager.INSTANCE.getView(), 1);
+    }
     if (top != null) {
       print(top.getWindow().getDecorView(), 1);
       screenshot(top.getWindow().getDecorView(), dialog);
@@ -306,6 +310,8 @@ public class AppHost {
   private View find(String key) {
     Dialog dialog = dialog();
     View found = find(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), key);
+    // then the debug log window, when it shows
+    if (found == null && unnamed.DebugWindowManager.INSTANCE.getView() != null) found = find(unnamed.DebugWindowManager.INSTANCE.getView(), key);
     if (found == null) throw new IllegalStateException("no view " + key);
     return found;
   }

@@ -17,7 +17,6 @@ import com.elvilia.tutor.R
 import com.elvilia.tutor.debugwindow.log.LogLevel
 import kotlinx.coroutines.Job
 import unnamed.ActionClickListener
-import unnamed.ActionRunnable
 import unnamed.DateClickListener
 import unnamed.DebugViewDragListener
 import unnamed.DebugWindowManager
@@ -39,8 +38,8 @@ class DebugView constructor(
     internal val hideView: TextView
     internal val tagInput: EditText
     internal val levelSpinner: Spinner
-    internal val collapseView: TextView
-    internal val detailContainer: ConstraintLayout
+    @JvmField internal val collapseView: TextView
+    @JvmField internal val detailContainer: ConstraintLayout
     internal val recyclerView: RecyclerView
     internal var logs: List<LogEntry>
     internal val adapter: LogAdapter
@@ -56,12 +55,12 @@ class DebugView constructor(
     init {
         View.inflate(context, R.layout.debug_view_layout, this)
 
-        clearView = findViewById(R.id.clearTv)
-        hideView = findViewById(R.id.hideTv)
-        tagInput = findViewById(R.id.tagEt)
-        levelSpinner = findViewById(R.id.logLevelSp)
-        collapseView = findViewById(R.id.collapseTv)
-        detailContainer = findViewById(R.id.detailContainer)
+        clearView = findViewById<TextView>(R.id.clearTv)!!
+        hideView = findViewById<TextView>(R.id.hideTv)!!
+        tagInput = findViewById<EditText>(R.id.tagEt)!!
+        levelSpinner = findViewById<Spinner>(R.id.logLevelSp)!!
+        collapseView = findViewById<TextView>(R.id.collapseTv)!!
+        detailContainer = findViewById<ConstraintLayout>(R.id.detailContainer)!!
         // Fixes the panel at panelHeight and the full screen width, taken from system metrics
         // rather than this view's own context.
         detailContainer.layoutParams.apply {
@@ -69,7 +68,7 @@ class DebugView constructor(
             width = Resources.getSystem().displayMetrics.widthPixels
             detailContainer.layoutParams = this
         }
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
 
         // The first query uses the defaults above: no tag and DEBUG.
         logs = logSource.filter(filterTag, level)
@@ -97,7 +96,7 @@ class DebugView constructor(
             }
             onItemSelectedListener = LevelSelectedListener(this@DebugView)
             // Posted so it runs after the spinner has been attached and laid out.
-            post(ActionRunnable(this, 7))
+            post { setSelection(LogLevel.DEBUG.ordinal) }
         }
         tagInput.addTextChangedListener(TagFilterWatcher(this))
         collapseView.setOnTouchListener(DebugViewDragListener(this))
@@ -142,7 +141,8 @@ class DebugView constructor(
          * Replaces all window flags rather than adding to them, and does nothing unless attached
          * with WindowManager.LayoutParams.
          */
-        internal fun DebugView.updateWindowFlags(flags: Int) {
+        @JvmStatic
+        fun DebugView.updateWindowFlags(flags: Int) {
             (layoutParams as? WindowManager.LayoutParams)?.apply {
                 this.flags = flags
                 DebugWindowManager.layoutListener?.onLayoutChanged(this@updateWindowFlags, this)

@@ -20,6 +20,6 @@ constructor(
 
   init {
     inflate(context, R.layout.text_log_view_item_layout, this)
-    logText = findViewById(R.id.logTv)
+    logText = findViewById<TextView>(R.id.logTv)!!
   }
 }

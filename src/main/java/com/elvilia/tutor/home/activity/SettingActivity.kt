@@ -44,6 +44,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppConfigHolder2
 import unnamed.CallWrapper
 import unnamed.DebugWebviewDialog
+import unnamed.DebugWindowManager
 import unnamed.DeviceInfoCopyListener
 import unnamed.DeviceInfoManager
 import unnamed.GlobalIdProvider
@@ -162,6 +163,8 @@ class SettingActivity : EpochBaseActivity() {
 				)
 			}
 		}
+		// the debug log window (DebugWindowManager) over this screen, shown or hidden
+		binding.root.findViewById<View>(R.id.debugWindow)?.click { DebugWindowManager.toggle(this) }
 		binding.webViewDebug.click {
 			lifecycleScope.launch {
 				supportFragmentManager.showDialogForJava(
