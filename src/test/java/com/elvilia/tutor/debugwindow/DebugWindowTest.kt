@@ -33,7 +33,8 @@ class DebugWindowTest {
         StandIn.await { window.adapter.items.count { it.tag == "LoginFlow" || it.tag == "Home" } == 3 }
         window.tagInput.setText("loginflow")
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertEquals(listOf("login started", "login failed"), window.adapter.items.map { it.message })
+        // each line goes to the log channel from its own coroutine, so lines logged together may come in any order
+        assertEquals(listOf("login failed", "login started"), window.adapter.items.map { it.message }.sorted())
         window.levelSpinner.setSelection(LogLevel.ERROR.ordinal)
         StandIn.await { window.level == LogLevel.ERROR }
         assertEquals(listOf("login failed"), window.adapter.items.map { it.message })
