@@ -76,6 +76,7 @@ public class AppHost {
     if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
     if (System.getProperty("stat.host", "").isEmpty()) System.setProperty("stat.host", System.getProperty("epoch.host"));
     if (System.getProperty("appconfig.host", "").isEmpty()) System.setProperty("appconfig.host", System.getProperty("epoch.host"));
+    if (System.getProperty("bolt.host", "").isEmpty()) System.setProperty("bolt.host", System.getProperty("epoch.host"));
     if (System.getProperty("clog.host", "").isEmpty()) System.setProperty("clog.host", System.getProperty("epoch.host"));
     // ARouter's degrade service for routes without a screen (e.g. /home/feed before HomeActivity is
     // built): the route asked for is printed
@@ -309,6 +310,8 @@ public class AppHost {
       System.out.println("debug window");
       print(unnamed.DebugWindowManager.INSTANCE.getView(), 1);
     }
+    unnamed.ToastBuilder toast = unnamed.ToastQueue.Holder.INSTANCE.queue.peek();
+    if (toast != null) System.out.println("toast \"" + ((TextView) toast.view.findViewById(com.elvilia.tutor.R.id.ytktoast_message_text)).getText() + "\"");
     if (top != null) {
       print(top.getWindow().getDecorView(), 1);
       screenshot(top.getWindow().getDecorView(), dialog);
