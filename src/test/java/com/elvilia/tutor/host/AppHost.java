@@ -64,6 +64,8 @@ public class AppHost {
   /** Started activities, the foreground one last. */
   private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
   private ActivityController<?> resumed;
+  /** The request codes of the activities started for a result. */
+  private final Map<ActivityController<?>, Integer> requestCodes = new java.util.HashMap<>();
   private int step;
   private com.elvilia.tutor.push.EpochFirebaseMessagingService pushService;
 
@@ -171,6 +173,17 @@ public class AppHost {
       case "channel":
         channel(arg);
         break;
+      case "result":
+        // a picker's answer to the foreground activity: the camera's (200) in its capture file, the
+        // others as a content Uri of the app's file provider
+        String[] codePath = arg.split(" ", 2);
+        int code = Integer.parseInt(codePath[0]);
+        Path source = root.resolve(codePath[1]);
+        File picked = new File(app.getCacheDir(), code == 200 ? "pickImageResult.jpg" : source.getFileName().toString());
+        Files.copy(source, picked.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        deliver(top(), code, Activity.RESULT_OK, code == 200 ? null : new Intent().setData(
+            androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", picked)));
+        break;
       default:
         throw new IllegalArgumentException("unknown step: " + line);
     }
@@ -230,6 +243,12 @@ public class AppHost {
           c.pause().stop();
           resumed = null;
         }
+        Integer requestCode = requestCodes.remove(c);
+        List<ActivityController<?>> all = new ArrayList<>(stack);
+        int below = all.indexOf(c) - 1;
+        if (requestCode != null && below >= 0) {
+          deliver(all.get(below).get(), requestCode, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+        }
         c.destroy();
         stack.remove(c);
         changed = true;
@@ -282,6 +301,14 @@ public class AppHost {
     if (previous != null) previous.pause();
     ActivityController<?> c =
         Robolectric.buildActivity(Class.forName(name.getClassName()).asSubclass(Activity.class), intent);
+    // started for a result: its caller gets it when it ends
+    for (org.robolectric.shadows.ShadowActivity.IntentForResult r; top != null
+        && (r = shadowOf(top.get()).getNextStartedActivityForResult()) != null; ) {
+      if (r.intent.filterEquals(intent)) {
+        requestCodes.put(c, r.requestCode);
+        break;
+      }
+    }
     stack.add(c.create());
     resumed = c.get().isFinishing() ? null : c.start().postCreate(null).resume().visible();
     if (previous != null) previous.stop();
@@ -313,6 +340,13 @@ public class AppHost {
     step++;
   }
 
+  /** An activity's result to the activity that asked for it (as the device's activity manager does). */
+  private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) throws Exception {
+    java.lang.reflect.Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+    onResult.setAccessible(true);
+    onResult.invoke(activity, requestCode, resultCode, data);
+  }
+
   private Activity top() {
     return stack.isEmpty() ? null : stack.peekLast().get();
   }
@@ -326,8 +360,27 @@ public class AppHost {
   /** The shown view with the id name, or with "text:" the visible text, in the top window. */
   private View find(String key) {
     Dialog dialog = dialog();
-    View found = find(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), key);
+    View window = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    View found = find(window, key);
+    // not on screen: the lists are scrolled through to it, as a user would
+    for (androidx.recyclerview.widget.RecyclerView list : lists(window, new ArrayList<>())) {
+      for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        shadowOf(getMainLooper()).idle();
+        found = find(window, key);
+      }
+    }
     if (found == null) throw new IllegalStateException("no view " + key);
+    return found;
+  }
+
+  private static List<androidx.recyclerview.widget.RecyclerView> lists(View view, List<androidx.recyclerview.widget.RecyclerView> found) {
+    if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
+      found.add((androidx.recyclerview.widget.RecyclerView) view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
+    }
     return found;
   }
 
