@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,10 +23,10 @@ public final class ApproximationBounds<T> {
          return false;
       } else {
          ApproximationBounds that = (ApproximationBounds)other;
-         if (!KotlinChecks.areEqual(this.lower, that.lower)) {
+         if (!Intrinsics.areEqual(this.lower, that.lower)) {
             return false;
          } else {
-            return KotlinChecks.areEqual(this.upper, that.upper);
+            return Intrinsics.areEqual(this.upper, that.upper);
          }
       }
    }
@@ -46,6 +47,6 @@ public final class ApproximationBounds<T> {
    @NotNull
    public String toString() {
       StringBuilder builder = StringBuilderFactory.create("ApproximationBounds(lower=").append(this.lower).append(", upper=");
-      return StringBuilderHelper.appendValueAndClose(builder, this.upper, ')');
+      return builder.append(this.upper).append(')').toString();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -13,12 +15,12 @@ import org.jetbrains.annotations.Nullable;
 public final class CallableParameters {
 
     @Nullable
-    public final ParameterInfo info;
+    public final TypeEnhancementInfo info;
 
     @NotNull
-    public final List<ParameterInfo> parametersInfo;
+    public final List<TypeEnhancementInfo> parametersInfo;
 
-    public CallableParameters(@Nullable ParameterInfo info, @NotNull List<ParameterInfo> parametersInfo) {
+    public CallableParameters(@Nullable TypeEnhancementInfo info, @NotNull List<TypeEnhancementInfo> parametersInfo) {
         this.info = info;
         this.parametersInfo = parametersInfo;
     }

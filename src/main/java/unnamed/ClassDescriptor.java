@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface ClassDescriptor extends DeclarationDescriptor {
     @NotNull
-    Predicate2 getTypeConstructor();
+    FqName getTypeConstructor();
 
     @NotNull
     MemberScope getMemberScope();
     @NotNull
-    ModuleDescriptor2 getContainer();
+    ModuleDescriptor getContainer();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
@@ -9,16 +13,16 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Every method except isEmpty is marked non-null, so callers need no null checks.
  */
-public interface ClassDescriptor2 extends DescriptorBase {
+public interface ClassDescriptor2 extends DeclarationDescriptor {
 
 	@NotNull
-	List<ClassDescriptor> getSupertypes();
+	List<PackageFragmentDescriptor> getSupertypes();
 
 	@NotNull
-	Predicate2 getKind();
+	FqName getKind();
 
 	@NotNull
-	ModuleDescriptor2 getUnsubstitutedInnerClassesScope();
+	ModuleDescriptor getUnsubstitutedInnerClassesScope();
 
 	@NotNull
 	MemberScope getUnsubstitutedMemberScope();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+
 /**
- * Adds no members, so any ClassDescriptorAlias can be passed where a ClassDescriptor is expected.
+ * Adds no members, so any ClassDescriptorAlias can be passed where a PackageFragmentDescriptor is expected.
  */
-public interface ClassDescriptorAlias extends ClassDescriptor {
+public interface ClassDescriptorAlias extends PackageFragmentDescriptor {
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import org.jetbrains.annotations.NotNull;
 
-public final class ConstantValueType extends ConstantValueHolder<Checkable> {
-	public ConstantValueType(@NotNull Checkable value) {
+public final class ConstantValueType extends ConstantValue<AnnotationDescriptor> {
+	public ConstantValueType(@NotNull AnnotationDescriptor value) {
 		super(value);
 		// The null check follows super(value) because the super call must come first.
 		Intrinsics.checkNotNullParameter(value, "value");
@@ -11,10 +16,10 @@ public final class ConstantValueType extends ConstantValueHolder<Checkable> {
 
 	@Override
 	@NotNull
-	public TypeRef getType(@NotNull ModuleDescriptor2 module) {
+	public KotlinType getType(@NotNull ModuleDescriptor module) {
 		Intrinsics.checkNotNullParameter(module, "module");
 		// module is only null-checked; the type comes from value alone.
-		return value.getType();
+		return getValue().getType();
 	}
 
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 /**
- * Both items are cast to Descriptor, so any other type throws ClassCastException.
+ * Both items are cast to DeclarationDescriptor, so any other type throws ClassCastException.
  */
 public final class DescriptorComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return AppHolder.compareValues(DescriptorUtilsKt.g((Descriptor) t).b(), DescriptorUtilsKt.g((Descriptor) t2).b());
+        return ComparisonsKt.compareValues(DescriptorUtilsKt.getFqNameSafe((DeclarationDescriptor) t).asString(), DescriptorUtilsKt.getFqNameSafe((DeclarationDescriptor) t2).asString());
     }
 }

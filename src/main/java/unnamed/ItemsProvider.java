@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,5 +13,5 @@ public interface ItemsProvider {
      * May return null for a class id, so callers must handle a missing list.
      */
     @Nullable
-    List<CallableDescriptorBase> getItems(@NotNull ClassId classId);
+    List<JavaAnnotation> getItems(@NotNull ClassId classId);
 }

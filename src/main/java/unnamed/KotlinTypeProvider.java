@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface KotlinTypeProvider {
     @NotNull
-    AbstractKotlinType getKotlinType();
+    KotlinType getKotlinType();
 
     @NotNull
-    AbstractSimpleType getSimpleType();
+    SimpleType getSimpleType();
 }

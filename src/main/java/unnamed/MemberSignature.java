@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,32 +24,32 @@ public final class MemberSignature {
 
     @NotNull
     public static final MemberSignature fromFieldNameAndDesc(@NotNull String name, @NotNull String desc) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         // Field form is name, '#' and descriptor; "count" and "I" give "count#I".
         return new MemberSignature(name + "#" + desc, null);
     }
 
     @NotNull
-    public static final MemberSignature fromJvmSignature(@NotNull JvmSignature jvmSignature) {
+    public static final MemberSignature fromJvmSignature(@NotNull JvmMemberSignature jvmSignature) {
         MemberSignature memberSignature;
-        if (jvmSignature instanceof JvmSignature.Method) {
-            memberSignature = fromMethodNameAndDesc(jvmSignature.getName(), jvmSignature.getDesc());
-        } else if (!(jvmSignature instanceof JvmSignature.Field)) {
-            // Any JvmSignature that is neither Method nor Field is rejected.
+        if (jvmSignature instanceof JvmMemberSignature.Method) {
+            memberSignature = fromMethodNameAndDesc(((JvmMemberSignature.Method) jvmSignature).getName(), ((JvmMemberSignature.Method) jvmSignature).getDesc());
+        } else if (!(jvmSignature instanceof JvmMemberSignature.Field)) {
+            // Any JvmMemberSignature that is neither Method nor Field is rejected.
             throw new NoWhenBranchMatchedException();
         } else {
-            memberSignature = fromFieldNameAndDesc(jvmSignature.getName(), jvmSignature.getDesc());
+            memberSignature = fromFieldNameAndDesc(((JvmMemberSignature.Field) jvmSignature).getName(), ((JvmMemberSignature.Field) jvmSignature).getDesc());
         }
         return memberSignature;
     }
 
     @NotNull
     public static final MemberSignature fromMethodNameAndDesc(@NotNull String name, @NotNull String desc) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         // Unlike the field form, no '#' is inserted between name and descriptor.
-        return new MemberSignature(StringHelpers.concat(name, desc), null);
+        return new MemberSignature(Intrinsics.stringPlus(name, desc), null);
     }
 
     @Override
@@ -54,7 +57,7 @@ public final class MemberSignature {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MemberSignature) && NullChecks.areEqual(this.signature, ((MemberSignature) obj).signature);
+        return (obj instanceof MemberSignature) && Intrinsics.areEqual(this.signature, ((MemberSignature) obj).signature);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
 import java.util.Collection;
 import java.util.List;
 
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ModuleDescriptor2 extends DeclarationNode
+public interface ModuleDescriptor2 extends DeclarationDescriptor
 {
 	/**
 	 * getCapability is the only lookup here that may return null. Lists and collections are always
@@ -20,14 +25,14 @@ public interface ModuleDescriptor2 extends DeclarationNode
 	List<ModuleDescriptor2> getAllDependencies();
 
 	@Nullable
-	<T> T getCapability(@NotNull ModuleCapabilityKey<T> capability);
+	<T> T getCapability(@NotNull ModuleCapability<T> capability);
 
 	@NotNull
-	Collection<QualifiedName> getContributedFunctions(@NotNull QualifiedName fqName, @NotNull Function1<? super SettingsProvider, Boolean> nameFilter);
+	Collection<FqName> getContributedFunctions(@NotNull FqName fqName, @NotNull Function1<? super Name, Boolean> nameFilter);
 
 	@NotNull
-	ClassDescriptor2 getPackageFragment(@NotNull QualifiedName fqName);
+	PackageViewDescriptor getPackageFragment(@NotNull FqName fqName);
 
 	@NotNull
-	kotlin.reflect.jvm.internal.impl.builtins.d getBuiltIns();
+	kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns getBuiltIns();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 public final class PlatformDependentNames
 {
   /**
-   * A Predicate2 built from the fully qualified name kotlin.internal.PlatformDependent.
+   * A FqName built from the fully qualified name kotlin.internal.PlatformDependent.
    */
   @NotNull
-  public static final Predicate2 platformDependentName = new Predicate2("kotlin.internal.PlatformDependent");
+  public static final FqName platformDependentName = new FqName("kotlin.internal.PlatformDependent");
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +16,7 @@ public final class ProtectedAndPackageVisibility extends Visibility {
 
     @Override
     @Nullable
-    public Integer compareVisibility(@NotNull Visibility visibility) {
+    public Integer compareTo(@NotNull Visibility visibility) {
         if (Intrinsics.areEqual(this, visibility)) {
             return Integer.valueOf(0);
         }
@@ -28,14 +31,14 @@ public final class ProtectedAndPackageVisibility extends Visibility {
 
     @Override
     @NotNull
-    public Visibility getInternalVisibility() {
+    public Visibility normalize() {
         // Internal lookups treat this visibility as plain protected.
         return Visibilities.Protected.INSTANCE;
     }
 
     @Override
     @NotNull
-    public String getDisplayName() {
+    public String getInternalDisplayName() {
         return "protected/*protected and package*/";
     }
 }

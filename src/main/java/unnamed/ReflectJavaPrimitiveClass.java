@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPrimitiveType;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
@@ -13,15 +17,15 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Wraps the given Java class. It is never an interface, and its annotation list is always empty.
  */
-public final class ReflectJavaPrimitiveClass extends ReflectTypeBase implements PrimitiveTypeElement {
+public final class ReflectJavaPrimitiveClass extends ReflectJavaType implements JavaPrimitiveType {
     @NotNull
     public final Class<?> javaClass;
     @NotNull
-    public final Collection<CallableDescriptorBase> annotations;
+    public final Collection<JavaAnnotation> annotations;
 
     public ReflectJavaPrimitiveClass(@NotNull Class<?> reflectType) {
         this.javaClass = reflectType;
-        this.annotations = (Collection<CallableDescriptorBase>) EmptyList.INSTANCE;
+        this.annotations = (Collection<JavaAnnotation>) EmptyList.INSTANCE;
     }
 
     @Override
@@ -31,7 +35,7 @@ public final class ReflectJavaPrimitiveClass extends ReflectTypeBase implements 
 
     @NotNull
     @Override
-    public Collection<CallableDescriptorBase> getAnnotations() {
+    public Collection<JavaAnnotation> getAnnotations() {
         return this.annotations;
     }
 
@@ -39,11 +43,11 @@ public final class ReflectJavaPrimitiveClass extends ReflectTypeBase implements 
     @Override
     public PrimitiveType getType() {
         // The primitive kind is looked up by JVM class name, such as "int".
-        return Intrinsics.b(this.javaClass, Void.TYPE) ? null : JvmPrimitiveType.get(this.javaClass.getName()).getPrimitiveType();
+        return Intrinsics.areEqual(this.javaClass, Void.TYPE) ? null : JvmPrimitiveType.get(this.javaClass.getName()).getPrimitiveType();
     }
 
     @Override
-    public boolean isInterface() {
+    public boolean isDeprecatedInJavaDoc() {
         return false;
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StarProjection extends TypeProjectionBase {
     @NotNull
-    public final AbstractKotlinType type;
+    public final KotlinType type;
 
     public StarProjection(@NotNull KotlinBuiltIns kotlinBuiltIns) {
-        NullChecks.checkParameter(kotlinBuiltIns, "kotlinBuiltIns");
-        SimpleKotlinType nullableAnyType = kotlinBuiltIns.getNullableAnyType();
-        NullChecks.checkExpression(nullableAnyType, "kotlinBuiltIns.nullableAnyType");
+        Intrinsics.checkNotNullParameter(kotlinBuiltIns, "kotlinBuiltIns");
+        SimpleType nullableAnyType = kotlinBuiltIns.getNullableAnyType();
+        Intrinsics.checkNotNullExpressionValue(nullableAnyType, "kotlinBuiltIns.nullableAnyType");
         this.type = nullableAnyType;
     }
 
@@ -27,7 +33,7 @@ public final class StarProjection extends TypeProjectionBase {
 
     @Override
     @NotNull
-    public AbstractKotlinType getType() {
+    public KotlinType getType() {
         return this.type;
     }
 
@@ -38,7 +44,7 @@ public final class StarProjection extends TypeProjectionBase {
 
     @Override
     @NotNull
-    public TypeProjection refine(@NotNull kotlin.reflect.jvm.internal.impl.types.checker.d refiner) {
+    public TypeProjection refine(@NotNull KotlinTypeRefiner refiner) {
         // The type is fixed from the builtins and nothing here uses the refiner, so the same
         // instance is returned.
         return this;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.Unit;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
@@ -9,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
 public interface SupertypeAdjuster {
 
     @NotNull
-    Collection<AbstractKotlinType> adjustSupertypes(
-            @NotNull ClassifierType currentTypeConstructor,
-            @NotNull Collection<? extends AbstractKotlinType> superTypes,
-            @NotNull Function1<? super ClassifierType, ? extends Iterable<? extends AbstractKotlinType>> neighbors,
-            @NotNull Function1<? super AbstractKotlinType, Unit> reportIncomplete
+    Collection<KotlinType> adjustSupertypes(
+            @NotNull TypeConstructor currentTypeConstructor,
+            @NotNull Collection<? extends KotlinType> superTypes,
+            @NotNull Function1<? super TypeConstructor, ? extends Iterable<? extends KotlinType>> neighbors,
+            @NotNull Function1<? super KotlinType, Unit> reportIncomplete
     );
 
     /**
@@ -28,15 +31,15 @@ public interface SupertypeAdjuster {
 
         @NotNull
         @Override
-        public Collection<AbstractKotlinType> adjustSupertypes(
-                @NotNull ClassifierType currentTypeConstructor,
-                @NotNull Collection<? extends AbstractKotlinType> superTypes,
-                @NotNull Function1<? super ClassifierType, ? extends Iterable<? extends AbstractKotlinType>> neighbors,
-                @NotNull Function1<? super AbstractKotlinType, Unit> reportIncomplete
+        public Collection<KotlinType> adjustSupertypes(
+                @NotNull TypeConstructor currentTypeConstructor,
+                @NotNull Collection<? extends KotlinType> superTypes,
+                @NotNull Function1<? super TypeConstructor, ? extends Iterable<? extends KotlinType>> neighbors,
+                @NotNull Function1<? super KotlinType, Unit> reportIncomplete
         ) {
             // Returns the caller's own collection, not a copy. neighbors and reportIncomplete are
             // never called.
-            return (Collection<AbstractKotlinType>) superTypes;
+            return (Collection<KotlinType>) superTypes;
         }
     }
 }

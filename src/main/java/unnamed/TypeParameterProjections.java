@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import org.jetbrains.annotations.NotNull;
 
 public final class TypeParameterProjections {
     @NotNull
-    public final AbstractKotlinType inProjection;
+    public final KotlinType inProjection;
     @NotNull
-    public final AbstractKotlinType outProjection;
+    public final KotlinType outProjection;
     @NotNull
     public final TypeParameterDescriptor typeParameter;
 
@@ -14,7 +17,7 @@ public final class TypeParameterProjections {
      * Each argument is checked by name before any field is assigned, so a null argument fails
      * before a partly built instance exists.
      */
-    public TypeParameterProjections(@NotNull TypeParameterDescriptor typeParameter, @NotNull AbstractKotlinType inProjection, @NotNull AbstractKotlinType outProjection) {
+    public TypeParameterProjections(@NotNull TypeParameterDescriptor typeParameter, @NotNull KotlinType inProjection, @NotNull KotlinType outProjection) {
         Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
         Intrinsics.checkNotNullParameter(inProjection, "inProjection");
         Intrinsics.checkNotNullParameter(outProjection, "outProjection");

@@ -1,20 +1,21 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-public abstract class TypeProjectionBase implements CoroutineScopeHolder {
+public abstract class TypeProjectionBase implements TypeProjection {
 
 	@Override
 	public boolean equals(Object obj) {
 		if (this == obj) {
 			return true;
 		}
-		// Any CoroutineScopeHolder with the same star flag, kind and type is equal, even one of
+		// Any TypeProjection with the same star flag, kind and type is equal, even one of
 		// another class.
-		if (!(obj instanceof CoroutineScopeHolder)) {
+		if (!(obj instanceof TypeProjection)) {
 			return false;
 		}
-		CoroutineScopeHolder typeProjection = (CoroutineScopeHolder) obj;
+		TypeProjection typeProjection = (TypeProjection) obj;
 		if (isStarProjection() != typeProjection.isStarProjection()) {
 			return false;
 		}
@@ -33,7 +34,7 @@ public abstract class TypeProjectionBase implements CoroutineScopeHolder {
 
 		// When q is true the hash is 31 * kind hash + 19 whatever the star flag is. Otherwise a
 		// star projection adds 17 instead of the type hash.
-		return kotlin.reflect.jvm.internal.impl.types.q.q(this.getType())
+		return kotlin.reflect.jvm.internal.impl.types.TypeUtils.noExpectedType(this.getType())
 			? 31 * result + 19
 			: 31 * result + (isStarProjection() ? 17 : this.getType().hashCode());
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.types.checker.Ref;
 import org.jetbrains.annotations.NotNull;
 
 /** Key under which the Kotlin type refiner is registered. */
@@ -8,5 +10,5 @@ public final class TypeRefinerHolder {
      * Shared key named "KotlinTypeRefiner"; lookups must use this same instance.
      */
     @NotNull
-    public static final TypeKey<TypeRefiner<Object>>                    typeRefinerKey = new TypeKey<>("KotlinTypeRefiner");
+    public static final ModuleCapability<Ref<Object>>                    typeRefinerKey = new ModuleCapability<>("KotlinTypeRefiner");
 }

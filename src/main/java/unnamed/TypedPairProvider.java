@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import java.util.List;
 
 import kotlin.Pair;
@@ -12,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 public abstract class TypedPairProvider<Type extends KotlinTypeMarker> {
     public TypedPairProvider() {}
 
-    public TypedPairProvider(ConstructorMarker marker) {}
+    public TypedPairProvider(DefaultConstructorMarker marker) {}
 
     @NotNull
-    public abstract List<Pair<SettingsProvider, Type>> getPairs();
+    public abstract List<Pair<Name, Type>> getPairs();
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UnsignedValueConstant;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 
@@ -8,19 +15,19 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Constant of Kotlin type UShort holding the raw short.
  */
-public final class UShortValue extends ConstantValueBase<Short> {
+public final class UShortValue extends UnsignedValueConstant<Short> {
     public UShortValue(short value) {
         super(value);
     }
 
     @Override
     @NotNull
-    public AbstractKotlinType getType(@NotNull ModuleDescriptor2 module) {
-        NullChecks.checkNotNullParameter(module, "module");
+    public KotlinType getType(@NotNull ModuleDescriptor module) {
+        Intrinsics.checkNotNullParameter(module, "module");
 
-        ClassInfo classInfo = FindClassInModuleKt.a(module, ((kotlin.reflect.jvm.internal.impl.builtins.e.a) null).T);
+        ClassDescriptor classInfo = FindClassInModuleKt.findClassAcrossModuleDependencies(module, kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.uShort);
 
-        SimpleKotlinType type;
+        SimpleType type;
 
         if (classInfo != null) {
             type = classInfo.getDefaultType();
@@ -28,12 +35,12 @@ public final class UShortValue extends ConstantValueBase<Short> {
             type = null;
         }
 
-        AbstractKotlinType result = type;
+        KotlinType result = type;
         // When the UShort class is not found in the module, an error type of kind
         // NOT_FOUND_UNSIGNED_TYPE is returned instead of null.
         if (result == null) {
             String errorType = "UShort";
-            AbstractKotlinType notFoundType = ErrorTypeFactory.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, errorType);
+            KotlinType notFoundType = ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, errorType);
             result = notFoundType;
         }
 
@@ -45,7 +52,7 @@ public final class UShortValue extends ConstantValueBase<Short> {
     public String toString() {
         StringBuilder helper = new StringBuilder();
         // Prints the signed value, e.g. (short) -1 gives "-1.toUShort()".
-        helper.append(((Number) this.value).intValue());
+        helper.append(((Number) this.getValue()).intValue());
         helper.append(".toUShort()");
         return helper.toString();
     }
