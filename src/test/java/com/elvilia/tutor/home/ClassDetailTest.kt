@@ -92,7 +92,7 @@ class ClassDetailTest {
 
         controller.pause().stop().destroy()
 
-        // opened again, the server lists both as the tutor's; the PDF is deleted by its "more"
+        // opened again, the server lists both as the tutor's; the PDF is deleted by its "more" (its popup's Delete)
         val again = Robolectric.buildActivity(ClassDetailActivity::class.java, intent).setup().get()
         StandIn.await { again.items.count { it is Keynote && it.canTeacherDelete == true } == 2 && again.supportFragmentManager.findFragmentByTag("TutorFeedbackDialog") != null }
         (again.supportFragmentManager.findFragmentByTag("TutorFeedbackDialog") as TutorFeedbackDialog).dismissNow()
@@ -100,6 +100,8 @@ class ClassDetailTest {
         again.binding.recycler.scrollToPosition(index)
         shadowOf(getMainLooper()).idle()
         (again.binding.recycler.findViewHolderForAdapterPosition(index) as MaterialContentHolder.MaterialContentViewHolder).binding.flMore.performClick()
+        shadowOf(getMainLooper()).idle()
+        again.window.decorView.findViewById<android.view.View>(R.id.llDelete)!!.performClick()
         StandIn.await { again.items.none { it is Keynote && it.name == "notes.pdf" } }
     }
 

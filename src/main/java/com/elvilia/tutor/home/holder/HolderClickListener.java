@@ -46,11 +46,11 @@ public final class HolderClickListener implements View.OnClickListener {
                 // Tapping an already checked first box does nothing, so repeated taps do not call
                 // setHasTechnicalIssue(true) again. Checking it clears the second box and stores
                 // select index 1.
-                if (!twoViewHolder.binding.checkbox1.isChecked()) {
-                    twoViewHolder.binding.checkbox1.setChecked(true);
-                    twoViewHolder.binding.checkbox2.setChecked(false);
+                if (!twoViewHolder.getBinding().checkbox1.isChecked()) {
+                    twoViewHolder.getBinding().checkbox1.setChecked(true);
+                    twoViewHolder.getBinding().checkbox2.setChecked(false);
                     singleSelectItem.setSelectIndex(1);
-                    ((FeedbackViewModel) feedSingleSelectTwoHolder.viewModel.getValue()).setHasTechnicalIssue(true);
+                    ((FeedbackViewModel) feedSingleSelectTwoHolder.getViewModel()).setHasTechnicalIssue(true);
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 MaterialContentHolder.MaterialContentViewHolder mtHolder = (MaterialContentHolder.MaterialContentViewHolder) this.second;
                 MaterialContentHolder mtEditHolder = (MaterialContentHolder) this.owner;
                 Integer keynoteType = item.getKeynoteType();
-                Context context = mtHolder.binding.viewPopup.getContext();
+                Context context = mtHolder.getBinding().viewPopup.getContext();
                 MaterialDeletePopupView popupView = new MaterialDeletePopupView(keynoteType, context);
                 // In right-to-left layouts the popup opens to the left of viewPopup, otherwise it
                 // is centred horizontally. In both cases a back press does not dismiss it.
@@ -68,7 +68,7 @@ public final class HolderClickListener implements View.OnClickListener {
                     PopupConfig config = new PopupConfig();
                     config.rtl = ViewUtils.isRtl(mtEditHolder.getContext());
                     config.requestFocus = true;
-                    config.anchorView = mtHolder.binding.viewPopup;
+                    config.anchorView = mtHolder.getBinding().viewPopup;
                     config.popupPosition = PopupPosition.Left;
                     config.dismissOnBackPressed = Boolean.FALSE;
                     popupView.popupConfig = config;
@@ -77,7 +77,7 @@ public final class HolderClickListener implements View.OnClickListener {
                     mtEditHolder.getContext();
                     PopupConfig config = new PopupConfig();
                     config.requestFocus = true;
-                    config.anchorView = mtHolder.binding.viewPopup;
+                    config.anchorView = mtHolder.getBinding().viewPopup;
                     config.dismissOnBackPressed = Boolean.FALSE;
                     config.centerHorizontal = Boolean.TRUE;
                     popupView.popupConfig = config;
@@ -85,8 +85,8 @@ public final class HolderClickListener implements View.OnClickListener {
                 }
                 // The callbacks hold the clicked keynote and holders, so delete and edit act on
                 // this row's item.
-                popupView.setDeleteCallback(new MaterialContentHolder$onBindViewHolder$1$1(item, mtEditHolder, mtHolder));
-                popupView.setEditCallback(new MaterialContentHolder$onBindViewHolder$1$2(item));
+                popupView.setDeleteCallback(new DeleteKeynoteAction(item, mtEditHolder, mtHolder));
+                popupView.setEditCallback(new EditKeynoteAction(item));
                 return;
             }
         }

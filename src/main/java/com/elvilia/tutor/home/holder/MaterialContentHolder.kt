@@ -51,7 +51,7 @@ class MaterialContentHolder : BaseItemDelegate() {
                         holder.binding.flMore.setOnClickListener {
                             // The click reads the position when it happens, not when the row is
                             // bound.
-                            DeleteKeynoteAction(keynote, this, holder).invoke()
+                            HolderClickListener(keynote, holder, this, 1).onClick(it)
                         }
                         // When the view has no context, the color is null and the text color is
                         // not changed.
