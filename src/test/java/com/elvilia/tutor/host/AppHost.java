@@ -334,6 +334,10 @@ public class AppHost {
       System.out.println("dialog " + dialog.getClass().getName());
       print(dialog.getWindow().getDecorView(), 1);
     }
+    if (unnamed.DebugWindowManager.INSTANCE.getView() != null) {
+      System.out.println("debug window");
+      print(unnamed.DebugWindowManager.INSTANCE.getView(), 1);
+    }
     unnamed.ToastBuilder toast = unnamed.ToastQueue.Holder.INSTANCE.queue.peek();
     if (toast != null) System.out.println("toast \"" + ((TextView) toast.view.findViewById(com.elvilia.tutor.R.id.ytktoast_message_text)).getText() + "\"");
     if (top != null) {
@@ -373,6 +377,8 @@ public class AppHost {
         found = find(window, key);
       }
     }
+    // then the debug log window, when it shows
+    if (found == null && unnamed.DebugWindowManager.INSTANCE.getView() != null) found = find(unnamed.DebugWindowManager.INSTANCE.getView(), key);
     if (found == null) throw new IllegalStateException("no view " + key);
     return found;
   }
