@@ -3,6 +3,7 @@ package com.elvilia.tutor.home;
 import static android.os.Looper.getMainLooper;
 import static com.elvilia.tutor.home.BookingsTest.clickInDialog;
 import static com.elvilia.tutor.home.BookingsTest.day;
+import static com.elvilia.tutor.home.BookingsTest.inDialog;
 import static com.elvilia.tutor.host.StandIn.await;
 import static com.elvilia.tutor.host.StandIn.login;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.elvilia.tutor.R;
+import androidx.fragment.app.Fragment;
 import com.elvilia.tutor.commondata.home.booking.Timeslot;
+import com.elvilia.tutor.commondata.home.bus.RescheduleClassEvent;
 import com.elvilia.tutor.commondata.home.booking.TimeslotList;
 import com.elvilia.tutor.commondata.home.booking.TimeslotStatus;
 import com.elvilia.tutor.commondata.home.feed.ClassInfo;
@@ -27,12 +30,15 @@ import com.elvilia.tutor.home.activity.ClassChooseReasonActivity;
 import com.elvilia.tutor.home.api.BookingApi;
 import com.elvilia.tutor.home.api.ClassListApi;
 import com.elvilia.tutor.home.dialog.CancelAlertDialog;
+import com.elvilia.tutor.home.dialog.ClassTimeRescheduleDialog;
+import com.elvilia.tutor.home.manager.RescheduleManager;
 import com.elvilia.tutor.host.StartedActivities;
 import java.time.Duration;
 import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -113,6 +119,34 @@ public class RescheduleTest {
     shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
     assertTrue(dialog.binding.btnPositive.isEnabled());
     dialog.binding.btnPositive.performClick();
+  }
+
+  @Test
+  public void theChoiceShowsTheBannerAndClosesOnARescheduleEvent() throws Exception {
+    BookingsTest.Host host = Robolectric.buildActivity(BookingsTest.Host.class).setup().visible().get();
+    Fragment fragment = new Fragment(android.R.layout.simple_list_item_1);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    boolean[] rescheduled = {false};
+    RescheduleManager.gotoRescheduleDialog(fragment, 88003L, new ClassTimeRescheduleDialog.Listener() {
+      @Override
+      public void onRescheduleSelected() {
+        rescheduled[0] = true;
+      }
+
+      @Override
+      public void onCancelSelected() {}
+
+      @Override
+      public void onSelectionChanged(int position) {}
+    });
+    clickInDialog(host.getString(R.string.reschedule));
+    inDialog("A class starting within 24 hours can only be cancelled, not rescheduled.");
+    clickInDialog(host.getString(R.string.next));
+    assertTrue(rescheduled[0]);
+    Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("ClassTimeRescheduleDialog");
+    EventBus.getDefault().post(new RescheduleClassEvent());
+    shadowOf(getMainLooper()).idle();
+    assertFalse(dialog.isAdded());
   }
 
   @Test
