@@ -80,6 +80,9 @@ public class AppHost {
     if (System.getProperty("appconfig.host", "").isEmpty()) System.setProperty("appconfig.host", System.getProperty("epoch.host"));
     if (System.getProperty("bolt.host", "").isEmpty()) System.setProperty("bolt.host", System.getProperty("epoch.host"));
     if (System.getProperty("clog.host", "").isEmpty()) System.setProperty("clog.host", System.getProperty("epoch.host"));
+    // the app's init started the common log before this setting: started again with it
+    com.bramenia.android.common.log.CommonLogClient.INSTANCE.start(app, unnamed.AppConfigHolder2.config != null && unnamed.AppConfigHolder2.config.isOnline(),
+        com.bramenia.android.common.log.CommonLogClient.INSTANCE.getCommonState().getState());
     // ARouter's degrade service for routes without a screen (e.g. /home/feed before HomeActivity is
     // built): the route asked for is printed
     RouteMeta lost = RouteMeta.build(RouteType.PROVIDER, LostRoute.class, "/host/lost", "host", null, -1, Integer.MIN_VALUE);
