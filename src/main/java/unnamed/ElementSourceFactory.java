@@ -1,29 +1,35 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
 import org.jetbrains.annotations.NotNull;
 
-public final class ElementSourceFactory implements ModelFactory {
+public final class ElementSourceFactory implements JavaSourceElementFactory {
 
     @NotNull
     public static final ElementSourceFactory INSTANCE = new ElementSourceFactory();
 
     @NotNull
     @Override
-    public ElementSource create(@NotNull JavaElement javaElement) {
+    public JavaSourceElement source(@NotNull JavaElement javaElement) {
         Intrinsics.checkNotNullParameter(javaElement, "javaElement");
-        // The cast accepts only RuntimeJavaElement; any other JavaElement fails here with a
+        // The cast accepts only ReflectJavaElement; any other JavaElement fails here with a
         // ClassCastException.
-        return new ElementSourceFactory.JavaElementSource((RuntimeJavaElement) javaElement);
+        return new ElementSourceFactory.JavaElementSource((ReflectJavaElement) javaElement);
     }
 
-    public static final class JavaElementSource implements ElementSource {
+    public static final class JavaElementSource implements JavaSourceElement {
 
         @NotNull
-        public final RuntimeJavaElement javaElement;
+        public final ReflectJavaElement javaElement;
 
         @NotNull
         @Override
-        public SourceFile getSourceFile() {
+        public SourceFile getContainingFile() {
             // Runtime elements have no source file, so this always returns the shared
             // NO_SOURCE_FILE value.
             return SourceFile.NO_SOURCE_FILE;
@@ -40,7 +46,7 @@ public final class ElementSourceFactory implements ModelFactory {
             return JavaElementSource.class.getName() + ": " + this.javaElement;
         }
 
-        public JavaElementSource(@NotNull RuntimeJavaElement javaElement) {
+        public JavaElementSource(@NotNull ReflectJavaElement javaElement) {
             this.javaElement = javaElement;
         }
     }

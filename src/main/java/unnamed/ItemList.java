@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,24 +10,24 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A list of AdaptableItem as an ItemCollection. find and has use the ItemCollection defaults with
+ * A list of AnnotationDescriptor as an Annotations. find and has use the Annotations defaults with
  * this instance.
  */
-public final class ItemList implements ItemCollection {
+public final class ItemList implements Annotations {
     @NotNull
-    public final List<AdaptableItem> items;
+    public final List<AnnotationDescriptor> items;
 
-    public ItemList(@NotNull List<? extends AdaptableItem> items) {
+    public ItemList(@NotNull List<? extends AnnotationDescriptor> items) {
 
         super();
         // The list is stored as passed and not copied, so later changes to it show through here.
-        this.items = (List<AdaptableItem>) items;
+        this.items = (List<AnnotationDescriptor>) items;
     }
 
     @Override
     @Nullable
-    public AdaptableItem find(@NotNull ItemKey key) {
-        return ItemCollection.Defaults.find(this, key);
+    public AnnotationDescriptor findAnnotation(@NotNull FqName key) {
+        return Annotations.DefaultImpls.findAnnotation(this, key);
     }
 
     @Override
@@ -34,13 +37,13 @@ public final class ItemList implements ItemCollection {
 
     @Override
     @NotNull
-    public Iterator<AdaptableItem> iterator() {
+    public Iterator<AnnotationDescriptor> iterator() {
         return this.items.iterator();
     }
 
     @Override
-    public boolean has(@NotNull ItemKey key) {
-        return ItemCollection.Defaults.has(this, key);
+    public boolean hasAnnotation(@NotNull FqName key) {
+        return Annotations.DefaultImpls.hasAnnotation(this, key);
     }
 
     @Override

@@ -1,17 +1,23 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class KotlinClassFinderKt {
     @Nullable
-    public static final kotlin.reflect.jvm.internal.impl.load.kotlin.c findKotlinClass(@NotNull KotlinClassFinder finder,
+    public static final KotlinJvmBinaryClass findKotlinClass(@NotNull KotlinClassFinder finder,
             @NotNull ClassId classId, @NotNull MetadataVersion jvmMetadataVersion) {
         Intrinsics.checkNotNullParameter(finder, "<this>");
         Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
-        KotlinClassFinder.LookupResult result = finder.findFileClass(classId, jvmMetadataVersion);
+        KotlinClassFinder.Result result = finder.findKotlinClassOrContent(classId, jvmMetadataVersion);
         // A null lookup result gives null instead of being dereferenced.
-        kotlin.reflect.jvm.internal.impl.load.kotlin.c kotlinClass = result == null ? null : result.getKotlinClass();
+        KotlinJvmBinaryClass kotlinClass = result == null ? null : result.toKotlinJvmBinaryClass();
         return kotlinClass;
     }
 

@@ -1,9 +1,14 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.getValue
+
 open class LazyAnnotations(
         storageManager: StorageManager,
         annotationsProvider: () -> List<AnnotationDescriptor>
-) : ItemCollection {
+) : Annotations {
     /**
      * The provider runs only on the first isEmpty or iterator call, and its result is reused
      * afterwards.

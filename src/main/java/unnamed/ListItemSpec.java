@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,19 +13,19 @@ import org.jetbrains.annotations.Nullable;
 public interface ListItemSpec<T> {
 
     @Nullable
-    AbstractKotlinType resolveItem(@NotNull AbstractKotlinType baseItem);
+    KotlinType resolveItem(@NotNull KotlinType baseItem);
 
     @Nullable
-    String getItemTitle(@NotNull ItemDescriptor itemValue);
+    String getItemTitle(@NotNull ClassDescriptor itemValue);
 
     @Nullable
-    String getItemSubtitle(@NotNull ItemDescriptor itemValue);
+    String getItemSubtitle(@NotNull ClassDescriptor itemValue);
 
-    void bindItem(@NotNull AbstractKotlinType targetItem, @NotNull ItemDescriptor itemValue);
+    void bindItem(@NotNull KotlinType targetItem, @NotNull ClassDescriptor itemValue);
 
     @Nullable
-    T getItemValue(@NotNull ItemDescriptor itemValue);
+    T getItemValue(@NotNull ClassDescriptor itemValue);
 
     @NotNull
-    AbstractKotlinType combineItems(@NotNull Collection<AbstractKotlinType> itemValue);
+    KotlinType combineItems(@NotNull Collection<KotlinType> itemValue);
 }

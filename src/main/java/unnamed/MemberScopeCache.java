@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
@@ -14,12 +16,12 @@ public final class MemberScopeCache {
     @NotNull
     public final DeserializedDescriptorResolver resolver;
     @NotNull
-    public final ResolverComponents components;
+    public final ReflectKotlinClassFinder components;
     @NotNull
-    public final ConcurrentHashMap<ScopeKey, MemberScope> scopes;
+    public final ConcurrentHashMap<ClassId, MemberScope> scopes;
 
     public MemberScopeCache(@NotNull DeserializedDescriptorResolver resolver,
-                      @NotNull ResolverComponents components) {
+                      @NotNull ReflectKotlinClassFinder components) {
         this.resolver = resolver;
         this.components = components;
         this.scopes = new ConcurrentHashMap<>();

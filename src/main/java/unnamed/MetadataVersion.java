@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Version of the kotlin metadata consisting of major, minor and patch digits.
  */
-public final class MetadataVersion extends NameResolver {
+public final class MetadataVersion extends BinaryVersion {
 
     @NotNull
     public static final MetadataVersion VERSION_1_8 = new MetadataVersion(1, 8, 0);
@@ -24,9 +25,9 @@ public final class MetadataVersion extends NameResolver {
     private final boolean isCompatibleWith(MetadataVersion ourVersion, MetadataVersion metadataVersionFromKotlinClass, MetadataVersion bound) {
         // Version 2.0 is always compatible, because VERSION_1_8 is fixed at 1.8 and the inner
         // check always holds.
-        if (ourVersion.major == 2 && ourVersion.minor == 0) {
+        if (ourVersion.getMajor() == 2 && ourVersion.getMinor() == 0) {
             MetadataVersion metadataVersion18 = VERSION_1_8;
-            if (metadataVersion18.major == 1 && metadataVersion18.minor == 8) {
+            if (metadataVersion18.getMajor() == 1 && metadataVersion18.getMinor() == 8) {
                 return true;
             }
         }
@@ -34,7 +35,7 @@ public final class MetadataVersion extends NameResolver {
         // the bound is 1.9; given 1.7, actual is 1.9. Then 1.9 passes and 2.1 fails.
         MetadataVersion actualVersion = bound.isGreaterThan(metadataVersionFromKotlinClass) ? bound : metadataVersionFromKotlinClass;
         // 1.0 and any 0.x version are never compatible.
-        if ((ourVersion.major == 1 && ourVersion.minor == 0) || ourVersion.major == 0) {
+        if ((ourVersion.getMajor() == 1 && ourVersion.getMinor() == 0) || ourVersion.getMajor() == 0) {
             return false;
         }
         return !ourVersion.isGreaterThan(actualVersion);
@@ -42,9 +43,9 @@ public final class MetadataVersion extends NameResolver {
 
     public final boolean isGreaterThan(MetadataVersion other) {
         // The patch digit is ignored, so 1.8.5 is not greater than 1.8.0.
-        return this.major > other.major ||
-                (this.major >= other.major &&
-                        this.minor > other.minor);
+        return this.getMajor() > other.getMajor() ||
+                (this.getMajor() >= other.getMajor() &&
+                        this.getMinor() > other.getMinor());
     }
 
     public MetadataVersion(@NotNull int... versionArray) {
@@ -60,7 +61,7 @@ public final class MetadataVersion extends NameResolver {
     static {
         MetadataVersion ver = MetadataVersion.VERSION_1_8;
         // With VERSION_1_8 this yields 1.9.0. It yields 2.0.0 only if the base minor were 9.
-        FALLBACK = (ver.major == 1 && ver.minor == 9) ? new MetadataVersion(2, 0, 0) : new MetadataVersion(ver.major, ver.minor + 1, 0);
+        FALLBACK = (ver.getMajor() == 1 && ver.getMinor() == 9) ? new MetadataVersion(2, 0, 0) : new MetadataVersion(ver.getMajor(), ver.getMinor() + 1, 0);
         new MetadataVersion();
     }
 }

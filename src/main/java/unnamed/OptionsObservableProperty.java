@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,10 +16,10 @@ public final class OptionsObservableProperty extends ObservableProperty<Object> 
     }
 
     @Override
-    public boolean beforeChange(@NotNull PropertyRef<?> property, Object old, Object new_) {
+    public boolean beforeChange(@NotNull KProperty<?> property, Object old, Object new_) {
         // Once a_4 is set on the options, every assignment throws. While it is clear, all values
         // are accepted.
-        if (options.a_4) {
+        if (options.isLocked()) {
             throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
         }
 

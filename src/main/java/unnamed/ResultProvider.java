@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.KotlinMetadataFinder;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ResultProvider extends MetadataFinder {
+public interface ResultProvider extends KotlinMetadataFinder {
 
     @Nullable
     LookupResult findBinaryClass(@NotNull JavaClass javaClass, @NotNull MetadataVersion version);
@@ -20,7 +27,7 @@ public interface ResultProvider extends MetadataFinder {
          * Non-null only for Found; NotFound always yields null.
          */
         @Nullable
-        public final kotlin.reflect.jvm.internal.impl.load.kotlin.c getKotlinClass() {
+        public final KotlinJvmBinaryClass getKotlinClass() {
             ResultProvider.LookupResult result = this;
             LookupResult.Found found = result instanceof LookupResult.Found ? (LookupResult.Found) result : null;
             return found != null ? found.kotlinJvmBinaryClass : null;
@@ -36,9 +43,9 @@ public interface ResultProvider extends MetadataFinder {
         public static final class Found extends LookupResult {
 
             @NotNull
-            public final kotlin.reflect.jvm.internal.impl.load.kotlin.c kotlinJvmBinaryClass;
+            public final KotlinJvmBinaryClass kotlinJvmBinaryClass;
 
-            public Found(@NotNull kotlin.reflect.jvm.internal.impl.load.kotlin.c kotlinJvmBinaryClass,
+            public Found(@NotNull KotlinJvmBinaryClass kotlinJvmBinaryClass,
                          byte[] bArr,
                          int i) {
                 super(null);

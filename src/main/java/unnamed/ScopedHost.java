@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import org.jetbrains.annotations.NotNull;
 
-public interface ScopedHost extends ClassifierType, ContextSource {
+public interface ScopedHost extends TypeConstructor, CapturedTypeConstructorMarker {
 
     @NotNull
-    CoroutineScopeHolder getScope();
+    TypeProjection getScope();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KClassifier;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Objects;
@@ -9,7 +13,7 @@ import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class StubTypeInfo implements TypeInfo {
+public final class StubTypeInfo implements KType {
 
     /**
      * Every field comparison is null against null, so any two StubTypeInfo instances are equal.
@@ -19,11 +23,11 @@ public final class StubTypeInfo implements TypeInfo {
         if(o instanceof StubTypeInfo) {
             StubTypeInfo other = (StubTypeInfo) o;
             Objects.requireNonNull(other);
-            if(Intrinsics.areEqual(null, null)) {
+            if(Intrinsics.areEqual((Object) null, null)) {
                 Objects.requireNonNull(other);
-                if(Intrinsics.areEqual(null, null)) {
+                if(Intrinsics.areEqual((Object) null, null)) {
                     Objects.requireNonNull(other);
-                    if(Intrinsics.areEqual(null, null)) {
+                    if(Intrinsics.areEqual((Object) null, null)) {
                         Objects.requireNonNull(other);
                         return true;
                     }
@@ -45,7 +49,7 @@ public final class StubTypeInfo implements TypeInfo {
 
     @Override
     @NotNull
-    public List<TypeProjection> getArguments() {
+    public List<KTypeProjection> getArguments() {
         return null;
     }
 
@@ -56,7 +60,7 @@ public final class StubTypeInfo implements TypeInfo {
 
     @Override
     @NotNull
-    public Classifier classifier() {
+    public KClassifier getClassifier() {
         return null;
     }
 
