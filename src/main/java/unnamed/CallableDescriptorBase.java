@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,16 +12,16 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The return type and dispatch receiver may be null; arguments never are.
  */
-public interface CallableDescriptorBase extends DescriptorElement {
+public interface CallableDescriptorBase extends JavaElement {
 
     boolean isExtension();
 
-    @NotNull Collection<ResourceParent> getArguments();
+    @NotNull Collection<JavaAnnotationArgument> getArguments();
 
     @Nullable ClassId getDispatchReceiver();
 
     boolean isSuspend();
 
     @Nullable
-    TypeDescriptor getReturnType();
+    JavaClass getReturnType();
 }
