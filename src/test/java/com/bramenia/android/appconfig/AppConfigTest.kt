@@ -65,8 +65,11 @@ class AppConfigTest {
 
         // the configs are cached: a client built later starts from them
         val productId = AppConfigHolder2.config?.productId ?: 0
-        val cached = AppConfigClient(AppConfigClient.AppConfigParams(app, "app_config", AppFlags(productId, productId, 0, "1.0.0", "m", "u")))
-        assertEquals(30, cached.getValue("classReminderMinutes", Int::class.java))
+        // (the client saves them on its IO thread after its map holds them)
+        await(30) {
+            AppConfigClient(AppConfigClient.AppConfigParams(app, "app_config", AppFlags(productId, productId, 0, "1.0.0", "m", "u")))
+                .getValue("classReminderMinutes", Int::class.java)
+        }
         // refreshing more often than every 10 minutes is refused
         assertThrows(IllegalArgumentException::class.java) { client().startWithTimer(5, null) }
     }
