@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.gps.ara.GpsAraTriggersManager;
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;

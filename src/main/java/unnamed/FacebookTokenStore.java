@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ public final class FacebookTokenStore {
       // Mode 0 is Context.MODE_PRIVATE. The file name must match this string exactly to reach the
       // same stored tokens.
       SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
-      KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "getApplicationContext()\n…ME, Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getApplicationContext()\n…ME, Context.MODE_PRIVATE)");
       this.preferences = sharedPreferences;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.AsyncTask;
 
 import androidx.annotation.VisibleForTesting;
@@ -53,11 +55,11 @@ public final class FileDownloadTask extends AsyncTask {
   @NotNull
   public Boolean downloadFile(@NotNull String... args) {
     // 崩溃保护：对象已被标记为崩溃时直接返回
-    if (CrashShield.isCrashing(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return null;
     }
     try {
-      if (CrashShield.isCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
         return null;
       }
       try {
@@ -106,68 +108,68 @@ public final class FileDownloadTask extends AsyncTask {
           return Boolean.FALSE;
         }
       } catch (Throwable e) {
-        CrashShield.handleThrowable(e, this);
+        CrashShieldHandler.handleThrowable(e, this);
         return null;
       }
     } catch (Throwable e) {
-      CrashShield.handleThrowable(e, this);
+      CrashShieldHandler.handleThrowable(e, this);
       return null;
     }
   }
 
   @Override
   public Object doInBackground(Object[] args) {
-    if (CrashShield.isCrashing(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return null;
     }
     try {
-      if (CrashShield.isCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
         return null;
       }
       try {
         return downloadFile((String[]) args);
       } catch (Throwable e) {
-        CrashShield.handleThrowable(e, this);
+        CrashShieldHandler.handleThrowable(e, this);
         return null;
       }
     } catch (Throwable e) {
-      CrashShield.handleThrowable(e, this);
+      CrashShieldHandler.handleThrowable(e, this);
       return null;
     }
   }
 
   @Override
   public void onPostExecute(Object result) {
-    if (CrashShield.isCrashing(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return;
     }
     try {
-      if (CrashShield.isCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
         return;
       }
       try {
-        // A null result fails unboxing here; the error goes to CrashShield and the callback is
+        // A null result fails unboxing here; the error goes to CrashShieldHandler and the callback is
         // skipped.
         boolean success = (Boolean) result;
-        boolean crashing = CrashShield.isCrashing(this);
+        boolean crashing = CrashShieldHandler.isObjectCrashing(this);
         try {
           // Make sure download is successful before calling callback
           // 在调用回调之前确保下载成功
-          if (!crashing && !CrashShield.isCrashing(this) && success) {
+          if (!crashing && !CrashShieldHandler.isObjectCrashing(this) && success) {
             try {
               callback.onDownloaded(destination);
             } catch (Throwable e) {
-              CrashShield.handleThrowable(e, this);
+              CrashShieldHandler.handleThrowable(e, this);
             }
           }
         } catch (Throwable e) {
-          CrashShield.handleThrowable(e, this);
+          CrashShieldHandler.handleThrowable(e, this);
         }
       } catch (Throwable e) {
-        CrashShield.handleThrowable(e, this);
+        CrashShieldHandler.handleThrowable(e, this);
       }
     } catch (Throwable e) {
-      CrashShield.handleThrowable(e, this);
+      CrashShieldHandler.handleThrowable(e, this);
     }
   }
 }

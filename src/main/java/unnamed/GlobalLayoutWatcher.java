@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;

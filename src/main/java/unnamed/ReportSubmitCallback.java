@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 
@@ -15,7 +16,7 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
     @Override
     public final void onCompleted(GraphResponse response) {
         Iterable validReports = this.validReports;
-        NullChecks.checkParameter(validReports, "$validReports");
+        Intrinsics.checkNotNullParameter(validReports, "$validReports");
         try {
             // Reports are removed only when response.c is null and the JSON body has success true.
             // In any other case they stay stored.

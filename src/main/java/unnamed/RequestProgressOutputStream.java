@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.RequestOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import com.facebook.GraphRequest;
@@ -15,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Counts bytes instead of storing them, crediting each write to whichever request is current.
  */
-public final class RequestProgressOutputStream extends OutputStream implements CurrentRequestHolder {
+public final class RequestProgressOutputStream extends OutputStream implements RequestOutputStream {
     @Nullable
     public final Handler callbackHandler;
     public int batchProgress;
@@ -31,7 +33,7 @@ public final class RequestProgressOutputStream extends OutputStream implements C
         this.progressMap = new HashMap<>();
     }
 
-    @Override // unnamed.CurrentRequestHolder
+    @Override // com.facebook.RequestOutputStream
     public void setCurrentRequest(@Nullable GraphRequest request) {
         this.currentRequest = request;
         // Progress created earlier for this request is reused, so switching back continues its
@@ -54,7 +56,7 @@ public final class RequestProgressOutputStream extends OutputStream implements C
         }
         RequestProgress progress = this.currentProgress;
         if (progress != null) {
-            progress.f += bytes;
+            progress.addProgress(bytes);
         }
         // Sum over all requests; the int cast means totals beyond about 2.1 GB overflow.
         this.batchProgress += (int) bytes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.os.Bundle;
 
 import java.util.HashSet;
@@ -20,7 +21,7 @@ public final class TransitionStore {
     */
    public static final void removeKeys(@Nullable Bundle bundle) {
       // Does nothing while the class is shielded. Any exception is reported and not rethrown.
-      if(!CrashShieldKt.isShielded(TransitionStore.class)) {
+      if(!CrashShieldHandler.isObjectCrashing(TransitionStore.class)) {
          try {
             if(enabled && bundle != null) {
                Iterator<String> iterator = TransitionStore.keys.iterator();
@@ -30,7 +31,7 @@ public final class TransitionStore {
             }
          }
          catch(Throwable e) {
-            CrashShieldKt.reportCrash(e, TransitionStore.class);
+            CrashShieldHandler.handleThrowable(e, TransitionStore.class);
          }
       }
    }

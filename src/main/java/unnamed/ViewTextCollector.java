@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +25,15 @@ public final class ViewTextCollector {
   // Collects the texts of all siblings of the given view.
   @NotNull
   public static final List<String> collectSiblingTexts(@NotNull View view) {
-    // While CrashShieldKt reports the class as shielded, the method returns null without touching
+    // While CrashShieldHandler reports the class as shielded, the method returns null without touching
     // the view.
-    if (CrashShieldKt.isShielded(ViewTextCollector.class))
+    if (CrashShieldHandler.isObjectCrashing(ViewTextCollector.class))
       return null; 
     try {
       ArrayList<String> arrayList = new ArrayList<>();
-      ViewGroup viewGroup = ViewUtils.getParentOfView(view);
+      ViewGroup viewGroup = ViewHierarchy.getParentOfView(view);
       if (viewGroup != null) {
-        for (View sibling : ViewUtils.getChildrenOfView(viewGroup)) {
+        for (View sibling : ViewHierarchy.getChildrenOfView(viewGroup)) {
           // This is an identity comparison, so only the view itself is skipped and each sibling's
           // whole subtree is searched. A view without a parent yields an empty list.
           if (view != sibling)
@@ -40,7 +42,7 @@ public final class ViewTextCollector {
       } 
       return arrayList;
     } catch (Throwable throwable) {
-      CrashShieldKt.reportCrash(throwable, ViewTextCollector.class);
+      CrashShieldHandler.handleThrowable(throwable, ViewTextCollector.class);
       return null;
     } 
   }
@@ -48,11 +50,11 @@ public final class ViewTextCollector {
   // Collects the text, tag, content description and resource entry name of the view.
   @NotNull
   public static final List<String> collectViewKeywords(@NotNull View view) {
-    if (CrashShieldKt.isShielded(ViewTextCollector.class))
+    if (CrashShieldHandler.isObjectCrashing(ViewTextCollector.class))
       return null; 
     try {
       ArrayList<String> arrayList1 = new ArrayList<>();
-      arrayList1.add(ViewUtils.getTextOfView(view));
+      arrayList1.add(ViewHierarchy.getTextOfView(view));
       Object tag = view.getTag();
       if (tag != null) {
         arrayList1.add(tag.toString());
@@ -84,14 +86,14 @@ public final class ViewTextCollector {
       } 
       return arrayList;
     } catch (Throwable throwable) {
-      CrashShieldKt.reportCrash(throwable, ViewTextCollector.class);
+      CrashShieldHandler.handleThrowable(throwable, ViewTextCollector.class);
       return null;
     } 
   }
   
   // Returns true if any indicator contains any of the keys.
   public static final boolean containsAnyKey(@NotNull List<String> indicators, @NotNull List<String> keys) {
-    if (CrashShieldKt.isShielded(ViewTextCollector.class))
+    if (CrashShieldHandler.isObjectCrashing(ViewTextCollector.class))
       return false; 
     try {
       for (String indicator : indicators) {
@@ -99,16 +101,16 @@ public final class ViewTextCollector {
         boolean matched = false;
         // A failure while matching one indicator is reported and counts as no match. The remaining
         // indicators are still checked.
-        if (!CrashShieldKt.isShielded(viewTextCollector)) {
+        if (!CrashShieldHandler.isObjectCrashing(viewTextCollector)) {
           try {
             for (String key : keys) {
-              if (kotlin.text.a.U(indicator, key, false, 2)) {
+              if (kotlin.text.StringsKt.contains(indicator, key, false)) {
                 matched = true;
                 break;
               } 
             } 
           } catch (Throwable throwable) {
-            CrashShieldKt.reportCrash(throwable, viewTextCollector);
+            CrashShieldHandler.handleThrowable(throwable, viewTextCollector);
             matched = false;
           } 
         } 
@@ -118,14 +120,14 @@ public final class ViewTextCollector {
       // Empty indicators or empty keys give false.
       return false;
     } catch (Throwable throwable) {
-      CrashShieldKt.reportCrash(throwable, ViewTextCollector.class);
+      CrashShieldHandler.handleThrowable(throwable, ViewTextCollector.class);
       return false;
     } 
   }
   
   // Recursively collects the lower-cased texts of text views, skipping edit texts.
   public final List<String> collectTexts(View view) {
-    if (CrashShieldKt.isShielded(this))
+    if (CrashShieldHandler.isObjectCrashing(this))
       return null; 
     try {
       List<String> arrayList = new ArrayList<>();
@@ -144,12 +146,12 @@ public final class ViewTextCollector {
         } 
         return arrayList;
       } 
-      for (View child : ViewUtils.getChildrenOfView(view)) {
+      for (View child : ViewHierarchy.getChildrenOfView(view)) {
         arrayList.addAll(collectTexts(child));
       } 
       return arrayList;
     } catch (Throwable throwable) {
-      CrashShieldKt.reportCrash(throwable, this);
+      CrashShieldHandler.handleThrowable(throwable, this);
       return null;
     } 
   }
