@@ -2,6 +2,7 @@ package com.elvilia.tutor.home;
 
 import static android.os.Looper.getMainLooper;
 import static com.elvilia.tutor.host.StandIn.await;
+import static com.elvilia.tutor.host.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -175,15 +174,6 @@ public class HomeShellTest {
     for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
       View root = d.getWindow().getDecorView();
       if (d.isShowing() && withText(root, home.getString(R.string.cookie_expired_desc)) != null) return root;
-    }
-    return null;
-  }
-
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = withText(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) return found;
     }
     return null;
   }

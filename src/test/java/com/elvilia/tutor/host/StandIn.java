@@ -3,6 +3,9 @@ package com.elvilia.tutor.host;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import standin.TutorServer;
@@ -72,5 +75,15 @@ public final class StandIn {
       Thread.sleep(10);
     }
     throw new AssertionError("timed out");
+  }
+
+  /** The view (view itself or a descendant) showing exactly text, or null. */
+  public static View withText(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 }

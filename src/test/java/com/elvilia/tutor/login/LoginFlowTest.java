@@ -1,6 +1,7 @@
 package com.elvilia.tutor.login;
 
 import static android.os.Looper.getMainLooper;
+import static com.elvilia.tutor.host.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -174,14 +174,6 @@ public class LoginFlowTest {
     assertTrue(!UserSessionManager.getInstance().isLoggedIn());
   }
 
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = withText(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) return found;
-    }
-    return null;
-  }
 
   /** Routes path to a stand-in activity, so the test sees the route login asks for. */
   @SuppressWarnings("unchecked")
