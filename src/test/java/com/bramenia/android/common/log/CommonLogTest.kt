@@ -43,6 +43,8 @@ class CommonLogTest {
         SlsClog.log("/AndroidDeviceType/Check", "arc" to true)
         StandIn.await {
             CommonLogClient.dispatcher?.cacheChannel?.trySend(CommonLogDispatcher.Action.Flush)
+            // a batch whose upload was refused (another one running) waits in storage for the next Idle
+            CommonLogClient.dispatcher?.storageChannel?.trySend(CommonLogDispatcher.Sentinel.Idle)
             "/AndroidDeviceType/Check" in names()
         }
         val log = ClogRoutes.logs.map { it.asJsonObject }.last { it["name"].asString == "/AndroidDeviceType/Check" }
