@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.graphics.Rect;
 
 /**
- * Decodes an encoded image into a bitmap wrapped in vj.
+ * Decodes an encoded image into a bitmap wrapped in CloseableReference.
  */
 public interface BitmapDecoder {
 
-    vj<Bitmap> decodeBitmap(gz encodedImage,
+    CloseableReference<Bitmap> decodeBitmap(EncodedImage encodedImage,
                             Bitmap.Config bitmapConfig,
                             Rect regionToDecode,
                             ColorSpace colorSpace);
@@ -17,7 +19,7 @@ public interface BitmapDecoder {
     /**
      * Same as decodeBitmap, with an added sampleSize argument.
      */
-    vj<Bitmap> decodeSampledBitmap(gz encodedImage,
+    CloseableReference<Bitmap> decodeSampledBitmap(EncodedImage encodedImage,
                                    Bitmap.Config bitmapConfig,
                                    Rect regionToDecode,
                                    int sampleSize,

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.common.internal.Preconditions;
 import android.graphics.Bitmap;
 
 import java.util.Objects;
@@ -20,7 +28,7 @@ public class BitmapPrepareProducer
             int minBitmapSizeBytes,
             int maxBitmapSizeBytes,
             boolean enabled) {
-        Preconditions.m(minBitmapSizeBytes <= maxBitmapSizeBytes);
+        Preconditions.checkArgument(minBitmapSizeBytes <= maxBitmapSizeBytes);
         this.inputProducer = Objects.requireNonNull(inputProducer);
         mMinBitmapSizeBytes = minBitmapSizeBytes;
         mMaxBitmapSizeBytes = maxBitmapSizeBytes;
@@ -33,7 +41,7 @@ public class BitmapPrepareProducer
             ProducerContext producerContext) {
         // Results skip the preparing consumer only when m() holds and preparation is disabled; in
         // every other case they pass through it.
-        if (producerContext.m() && !enabled) {
+        if (producerContext.isPrefetch() && !enabled) {
             inputProducer.produceResults(consumer, producerContext);
         } else {
             inputProducer.produceResults(
@@ -65,20 +73,20 @@ public class BitmapPrepareProducer
         public void onNewResultImpl(Object result, int status) {
             CloseableReference newResult = (CloseableReference) result;
             // Null results, or results failing o(), are forwarded untouched.
-            if (newResult == null || !newResult.o()) {
-                b.onNewResult(newResult, status);
+            if (newResult == null || !newResult.isValid()) {
+                getConsumer().onNewResult(newResult, status);
                 return;
             }
-            CloseableImage image = (CloseableImage) newResult.k();
+            CloseableImage image = (CloseableImage) newResult.get();
             // Closed images and anything other than a static bitmap are passed on without
             // preparation.
             if (image.isClosed() || !(image instanceof CloseableStaticBitmap)) {
-                b.onNewResult(newResult, status);
+                getConsumer().onNewResult(newResult, status);
                 return;
             }
-            Bitmap bitmap = ((CloseableStaticBitmap) image).d;
+            Bitmap bitmap = ((CloseableStaticBitmap) image).getUnderlyingBitmap();
             if (bitmap == null) {
-                b.onNewResult(newResult, status);
+                getConsumer().onNewResult(newResult, status);
                 return;
             }
             // Bounds are inclusive; for example, 1000 rows of 4000 bytes give 4,000,000 bytes.
@@ -86,7 +94,7 @@ public class BitmapPrepareProducer
             if (bitmapSize >= mMinBitmapSizeBytes && bitmapSize <= mMaxBitmapSizeBytes) {
                 bitmap.prepareToDraw();
             }
-            b.onNewResult(newResult, status);
+            getConsumer().onNewResult(newResult, status);
         }
     }
 }

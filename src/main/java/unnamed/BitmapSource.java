@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.BaseCloseableImage;
 import android.graphics.Bitmap;
 
 /**
  * Subclasses supply the bitmap; this type declares nothing beyond that accessor.
  */
-public abstract class BitmapSource extends tj {
+public abstract class BitmapSource extends BaseCloseableImage {
    public abstract Bitmap getBitmap();
 }

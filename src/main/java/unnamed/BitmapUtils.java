@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imageutils.ImageMetaData;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +18,7 @@ public final class BitmapUtils {
 	 */
 	public static final Pools.SynchronizedPool<ByteBuffer> BUFFER_POOL = new Pools.SynchronizedPool<>(12);
 
-	public static ImageSize decodeImageSize(InputStream inputStream) {
+	public static ImageMetaData decodeImageSize(InputStream inputStream) {
 		Objects.requireNonNull(inputStream);
 		ByteBuffer byteBuffer = BUFFER_POOL.acquire();
 		// On an empty pool, a new 16 KB heap buffer is made. array() needs a heap buffer. The new
@@ -31,14 +32,14 @@ public final class BitmapUtils {
 		// and height of -1.
 		options.inJustDecodeBounds = true;
 
-		ImageSize imageSize;
+		ImageMetaData imageSize;
 		try {
 			options.inTempStorage = byteBuffer.array();
 			BitmapFactory.decodeStream(inputStream, null, options);
 			ColorSpace colorSpace = options.outColorSpace;
 			int width = options.outWidth;
 			int height = options.outHeight;
-			imageSize = new ImageSize(width, height, colorSpace);
+			imageSize = new ImageMetaData(width, height, colorSpace);
 		} finally {
 			BUFFER_POOL.release(byteBuffer);
 		}

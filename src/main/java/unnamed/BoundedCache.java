@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imagepipeline.cache.ValueDescriptor;
 import java.util.LinkedHashMap;
 
 /**
@@ -8,10 +9,10 @@ import java.util.LinkedHashMap;
 public class BoundedCache<K, V> {
 
     public final LinkedHashMap<K, V> map = new LinkedHashMap<K, V>();
-    public final SizeCalculator<V> sizer;
+    public final ValueDescriptor<V> sizer;
     public int size = 0;
 
-    public BoundedCache(SizeCalculator<V> sizer) {
+    public BoundedCache(ValueDescriptor<V> sizer) {
         this.sizer = sizer;
     }
 
@@ -24,7 +25,7 @@ public class BoundedCache<K, V> {
     }
 
     public final int sizeOf(V v) {
-        return v == null ? 0 : sizer.sizeOf(v);
+        return v == null ? 0 : sizer.getSizeInBytes(v);
     }
 
     public synchronized V put(K k, V v) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
 import android.util.Log;
 
 import androidx.annotation.VisibleForTesting;
@@ -70,7 +71,7 @@ public class BoundedPool<V> {
         available--;
         store(item);
       } else {
-        Log.e("unknown:BUCKET", StringFormatter.format("Tried to release value %s from an empty bucket!", item));
+        Log.e("unknown:BUCKET", String.format("Tried to release value %s from an empty bucket!", item));
       }
     }
   }

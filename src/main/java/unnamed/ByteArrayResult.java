@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.facebook.datasource.DataSource;
+
 /**
  * Typed version of DataSource.
  */
-public abstract interface ByteArrayResult extends DataSource3<byte[]>
+public abstract interface ByteArrayResult extends DataSource<byte[]>
 {}

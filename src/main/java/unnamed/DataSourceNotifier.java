@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.datasource.DataSubscriber;
 import com.facebook.datasource.AbstractDataSource;
 
 /**
@@ -11,13 +12,13 @@ public class DataSourceNotifier implements Runnable {
    */
   public final AbstractDataSource dataSource;
   public final boolean isCancellation;
-  public final DataSourceSubscriber listener;
+  public final DataSubscriber listener;
   public final boolean isFailure;
 
   public DataSourceNotifier(
       final AbstractDataSource dataSource,
       boolean isCancellation,
-      final DataSourceSubscriber listener,
+      final DataSubscriber listener,
       boolean isFailure) {
     this.dataSource = dataSource;
     this.isCancellation = isCancellation;

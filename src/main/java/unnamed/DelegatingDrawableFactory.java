@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.imagepipeline.drawable.DrawableFactory;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,16 +21,16 @@ public class DelegatingDrawableFactory implements DrawableFactory {
     @Override
     public Drawable createDrawable(CloseableImage image) {
         try {
-            TraceHelper.isTracing();
+            FrescoSystrace.isTracing();
 
             if (image instanceof CloseableStaticBitmap) {
                 CloseableStaticBitmap closeableStaticBitmap = (CloseableStaticBitmap) image;
-                BitmapDrawable drawable = new BitmapDrawable(resources, closeableStaticBitmap.bitmap);
+                BitmapDrawable drawable = new BitmapDrawable(resources, closeableStaticBitmap.getUnderlyingBitmap());
                 // rotated or oriented bitmaps get wrapped so they are drawn upright
-                if ((closeableStaticBitmap.rotationAngle != 0 && closeableStaticBitmap.rotationAngle != -1) || (closeableStaticBitmap.exifOrientation != 1 && closeableStaticBitmap.exifOrientation != 0)) {
+                if ((closeableStaticBitmap.getRotationAngle() != 0 && closeableStaticBitmap.getRotationAngle() != -1) || (closeableStaticBitmap.getExifOrientation() != 1 && closeableStaticBitmap.getExifOrientation() != 0)) {
                     // Rotation 0 or -1 with EXIF orientation 0 or 1 counts as upright. Any other
                     // value in either field gets the wrapper.
-                    return new ExifRotateDrawable(drawable, closeableStaticBitmap.rotationAngle, closeableStaticBitmap.exifOrientation);
+                    return new ExifRotateDrawable(drawable, closeableStaticBitmap.getRotationAngle(), closeableStaticBitmap.getExifOrientation());
                 }
 
                 return drawable;
@@ -41,7 +45,7 @@ public class DelegatingDrawableFactory implements DrawableFactory {
 
             return null;
         } finally {
-            TraceHelper.isTracing();
+            FrescoSystrace.isTracing();
         }
     }
 

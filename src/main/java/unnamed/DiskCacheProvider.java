@@ -8,5 +8,5 @@ public interface DiskCacheProvider {
     /**
      * Implementations decide whether each call returns a new or a shared instance.
      */
-    com.facebook.cache.disk.e get();
+    com.facebook.cache.disk.FileCache get();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.ForwardingDrawable;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -12,7 +13,7 @@ import androidx.annotation.VisibleForTesting;
  * Wraps a drawable and applies an EXIF orientation or rotation at draw time. Intrinsic width and
  * height swap when the image is transposed.
  */
-public class ExifRotateDrawable extends DelegatingDrawable {
+public class ExifRotateDrawable extends ForwardingDrawable {
     public final Matrix inverseMatrix = new Matrix();
     public int orientation;
 
@@ -29,8 +30,8 @@ public class ExifRotateDrawable extends DelegatingDrawable {
     }
 
     @Override
-    public void transform(Matrix matrix) {
-        applyTransform(matrix);
+    public void getTransform(Matrix matrix) {
+        getParentTransform(matrix);
         if (this.rotationMatrix.isIdentity()) {
             return;
         }
@@ -44,7 +45,7 @@ public class ExifRotateDrawable extends DelegatingDrawable {
         // With no positive rotation and orientation 0 or 1, the delegate draws directly without
         // touching the matrix.
         if (degrees <= 0 && ((currentOrientation = this.orientation) == 0 || currentOrientation == 1)) {
-            Drawable current = this.delegate;
+            Drawable current = getCurrent();
             if (current != null) {
                 current.draw(canvas);
                 return;
@@ -53,7 +54,7 @@ public class ExifRotateDrawable extends DelegatingDrawable {
         }
         int save = canvas.save();
         canvas.concat(this.rotationMatrix);
-        Drawable current2 = this.delegate;
+        Drawable current2 = getCurrent();
         if (current2 != null) {
             current2.draw(canvas);
         }
@@ -76,7 +77,7 @@ public class ExifRotateDrawable extends DelegatingDrawable {
 
     @Override
     public void onBoundsChange(Rect rect) {
-        Drawable current = this.delegate;
+        Drawable current = getCurrent();
         int degrees = this.rotationDegrees;
         if (degrees <= 0 && (this.orientation == 0 || this.orientation == 1)) {
             current.setBounds(rect);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
+import com.facebook.imagepipeline.producers.BaseConsumer;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.util.Objects;
@@ -21,9 +27,9 @@ public class FallbackProducer
   }
 
   @Override
-  public void produce(Consumer2<EncodedImage> paramConsumer, ProducerContext paramProducerContext) {
+  public void produceResults(Consumer<EncodedImage> paramConsumer, ProducerContext paramProducerContext) {
     FallbackConsumer fallbackConsumer = new FallbackConsumer(paramConsumer, paramProducerContext);
-    primaryProducer.produce(fallbackConsumer, paramProducerContext);
+    primaryProducer.produceResults(fallbackConsumer, paramProducerContext);
   }
 
   public class FallbackConsumer
@@ -31,7 +37,7 @@ public class FallbackProducer
   {
     public ProducerContext producerContext;
 
-    public FallbackConsumer(Consumer2 paramProducerContext,  ProducerContext socketConsumer)
+    public FallbackConsumer(Consumer paramProducerContext,  ProducerContext socketConsumer)
     {
       super(paramProducerContext);
       this.producerContext = socketConsumer;
@@ -44,17 +50,17 @@ public class FallbackProducer
 
       {
         ImageRequest localImageRequest = producerContext.getImageRequest();
-        boolean isLast = ConsumerFlags.isLast(paramInt);
+        boolean isLast = BaseConsumer.isLast(paramInt);
         Objects.requireNonNull(localImageRequest);
-        boolean bool1 = StringFormatter.isValidImage(encodedImage);
+        boolean bool1 = EncodedImage.isValid(encodedImage);
         // When the request's f flag is set, invalid images are still forwarded, as intermediate
         // results.
-        if ((encodedImage != null) && (bool1 || localImageRequest.f)) {
+        if ((encodedImage != null) && (bool1 || localImageRequest.getLocalThumbnailPreviewsEnabled())) {
           if ((isLast) && (bool1)) {
-            consumer.onNewResult(encodedImage, paramInt);
+            getConsumer().onNewResult(encodedImage, paramInt);
           } else {
             // forwarded as an intermediate result
-            consumer.onNewResult(encodedImage, paramInt & 0xFFFFFFFE);
+            getConsumer().onNewResult(encodedImage, paramInt & 0xFFFFFFFE);
           }
         }
         // an unusable final result is dropped and the fallback producer takes over
@@ -64,7 +70,7 @@ public class FallbackProducer
           }
           // The fallback gets the outer consumer, not this wrapper, so its results and failures
           // pass straight through with no further fallback.
-          fallbackProducer.produce(consumer, producerContext);
+          fallbackProducer.produceResults(getConsumer(), producerContext);
         }
       }
     }
@@ -72,7 +78,7 @@ public class FallbackProducer
     @Override
     public void onFailureImpl(Throwable paramThrowable) {
       // The primary's failure is not forwarded, so the consumer sees only the fallback's outcome.
-      fallbackProducer.produce(consumer, producerContext);
+      fallbackProducer.produceResults(getConsumer(), producerContext);
     }
   }
 }

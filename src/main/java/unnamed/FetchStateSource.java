@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.FetchState;
+
 /**
  * Generic over the fetch state type. It declares only an empty nested listener interface.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+import com.facebook.common.logging.FLog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +28,7 @@ public class ForwardingImageOriginListener implements ImageOriginListener {
                 try {
                     listener.onImageLoaded(imageURI, from, isAnim, extraMessage);
                 } catch (Exception e) {
-                    StringFormatter.logException("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
+                    FLog.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
                 }
             }
         }

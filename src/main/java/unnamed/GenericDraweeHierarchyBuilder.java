@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -8,28 +9,28 @@ import com.facebook.drawee.generic.RoundingParams;
 import java.util.List;
 
 public class GenericDraweeHierarchyBuilder {
-    public static final ScaleTypes.ScaleType DEFAULT_PLACEHOLDER_SCALE_TYPE;
-    public static final ScaleTypes.ScaleType DEFAULT_ACTUAL_IMAGE_SCALE_TYPE;
+    public static final ScalingUtils.ScaleType DEFAULT_PLACEHOLDER_SCALE_TYPE;
+    public static final ScalingUtils.ScaleType DEFAULT_ACTUAL_IMAGE_SCALE_TYPE;
     public Resources resources;
     public int fadeDurationMs;
     public float desiredAspectRatio;
     public Drawable placeholderImage;
-    public ScaleTypes.ScaleType placeholderScaleType;
+    public ScalingUtils.ScaleType placeholderScaleType;
     public Drawable failureImage;
-    public ScaleTypes.ScaleType failureScaleType;
+    public ScalingUtils.ScaleType failureScaleType;
     public Drawable retryImage;
-    public ScaleTypes.ScaleType retryScaleType;
+    public ScalingUtils.ScaleType retryScaleType;
     public Drawable progressBarImage;
-    public ScaleTypes.ScaleType progressBarScaleType;
-    public ScaleTypes.ScaleType actualImageScaleType;
+    public ScalingUtils.ScaleType progressBarScaleType;
+    public ScalingUtils.ScaleType actualImageScaleType;
     public Drawable backgroundImage;
     public List<Drawable> overlays;
     public Drawable pressedOverlayImage;
     public RoundingParams roundingParams;
 
     static {
-        DEFAULT_PLACEHOLDER_SCALE_TYPE = ScaleTypes.PlaceholderDefault.INSTANCE;
-        DEFAULT_ACTUAL_IMAGE_SCALE_TYPE = ScaleTypes.ActualImageDefault.INSTANCE;
+        DEFAULT_PLACEHOLDER_SCALE_TYPE = ScalingUtils.ScaleType.CENTER_INSIDE;
+        DEFAULT_ACTUAL_IMAGE_SCALE_TYPE = ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     /**

@@ -1,31 +1,33 @@
 package unnamed;
 
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
+import com.facebook.cache.common.CacheKey;
 import java.util.Objects;
 
 public final class HolderCallback implements KeyedCallback {
-    public final ItemHolder handler;
+    public final ImageCacheStatsTracker handler;
 
-    public HolderCallback(ItemHolder holder) {
+    public HolderCallback(ImageCacheStatsTracker holder) {
         this.handler = holder;
     }
 
     @Override
     public void onEnter(Object key) {
-        // Every callback casts the key to LabeledItem and requires a non-null handler. Other key
+        // Every callback casts the key to CacheKey and requires a non-null handler. Other key
         // types throw ClassCastException.
-        LabeledItem item = (LabeledItem) key;
+        CacheKey item = (CacheKey) key;
         Objects.requireNonNull(handler);
     }
 
     @Override
     public void onExit(Object key) {
-        LabeledItem item = (LabeledItem) key;
+        CacheKey item = (CacheKey) key;
         Objects.requireNonNull(handler);
     }
 
     @Override
     public void onRefresh(Object key) {
-        LabeledItem item = (LabeledItem) key;
+        CacheKey item = (CacheKey) key;
         Objects.requireNonNull(handler);
     }
 }

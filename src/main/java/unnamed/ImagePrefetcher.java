@@ -1,5 +1,28 @@
 package unnamed;
 
+import com.facebook.imagepipeline.datasource.CloseableProducerToDataSourceAdapter;
+import com.facebook.imagepipeline.core.ProducerSequenceFactory;
+import com.facebook.imagepipeline.listener.RequestListener;
+import com.facebook.imagepipeline.listener.RequestListener2;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.core.ImagePipelineConfigInterface;
+import com.facebook.imagepipeline.producers.ProducerListener2;
+import com.facebook.callercontext.CallerContextVerifier;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
+import com.facebook.imagepipeline.producers.ThreadHandoffProducerQueue;
+import com.facebook.imagepipeline.listener.ForwardingRequestListener;
+import com.facebook.imagepipeline.listener.ForwardingRequestListener2;
+import com.facebook.datasource.DataSource;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSources;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
+import com.facebook.imagepipeline.producers.InternalRequestListener;
+import com.facebook.common.util.UriUtil;
+import com.facebook.imagepipeline.producers.SettableProducerContext;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.imagepipeline.request.ImageRequest;
 
@@ -14,16 +37,16 @@ import java.util.concurrent.atomic.AtomicLong;
 public class ImagePrefetcher {
     public final ProducerSequenceFactory producerSequenceFactory;
     public final RequestListener requestListener;
-    public final ProducerRequestListener requestListenerSet;
-    public final MemoryCache<LabeledItem, CloseableImage> bitate;
-    public final MemoryCache<LabeledItem, PooledByteBuffer> encodedMemoryCache;
-    public final ValueSupplier<Boolean> isPrefetchEnabled;
+    public final RequestListener2 requestListenerSet;
+    public final MemoryCache<CacheKey, CloseableImage> bitate;
+    public final MemoryCache<CacheKey, PooledByteBuffer> encodedMemoryCache;
+    public final Supplier<Boolean> isPrefetchEnabled;
     public AtomicLong requestIdCounter = new AtomicLong();
-    public final PipelineConfig config;
-    public final ValueSupplier<Boolean> unusedFlag;
-    public final ProducerListener producerListener;
-    public final ValueSupplier<Boolean> prefetchEnabledSupplier;
-    public final ResultListener3 remoteImageCalculator;
+    public final ImagePipelineConfigInterface config;
+    public final Supplier<Boolean> unusedFlag;
+    public final ProducerListener2 producerListener;
+    public final Supplier<Boolean> prefetchEnabledSupplier;
+    public final CallerContextVerifier remoteImageCalculator;
 
     static {
         new CancellationException("Prefetching is not enabled");
@@ -32,22 +55,22 @@ public class ImagePrefetcher {
     public ImagePrefetcher(
             ProducerSequenceFactory producerSequenceFactory,
             Set<RequestListener> requestListeners,
-            Set<ProducerRequestListener> requestListenerSets,
-            ValueSupplier<Boolean> prefetchEnabledSupplier,
-            MemoryCache<LabeledItem, CloseableImage> bitateMemoryCache,
-            MemoryCache<LabeledItem, PooledByteBuffer> encodedMemoryCache,
-            DiskCache mainDiskCache,
-            DiskCache smallDiskCache,
-            ProducerListener producerListener,
+            Set<RequestListener2> requestListenerSets,
+            Supplier<Boolean> prefetchEnabledSupplier,
+            MemoryCache<CacheKey, CloseableImage> bitateMemoryCache,
+            MemoryCache<CacheKey, PooledByteBuffer> encodedMemoryCache,
+            BufferedDiskCache mainDiskCache,
+            BufferedDiskCache smallDiskCache,
+            ProducerListener2 producerListener,
 
-            ThreadHandoffQueue executorQueue,
-            ValueSupplier<Boolean> isPrefetchEnabledSupplier,
-            ValueSupplier<Boolean> unusedFlag,
-            ResultListener3 remoteImageCalculator,
-            PipelineConfig config) {
+            ThreadHandoffProducerQueue executorQueue,
+            Supplier<Boolean> isPrefetchEnabledSupplier,
+            Supplier<Boolean> unusedFlag,
+            CallerContextVerifier remoteImageCalculator,
+            ImagePipelineConfigInterface config) {
         this.producerSequenceFactory = producerSequenceFactory;
         this.requestListener = new ForwardingRequestListener(requestListeners);
-        this.requestListenerSet = new ForwardingProducerRequestListener(requestListenerSets);
+        this.requestListenerSet = new ForwardingRequestListener2(requestListenerSets);
         this.prefetchEnabledSupplier = prefetchEnabledSupplier;
         this.bitate = bitateMemoryCache;
         this.encodedMemoryCache = encodedMemoryCache;
@@ -64,49 +87,49 @@ public class ImagePrefetcher {
      */
     public DataSource<CloseableReference<CloseableImage>> prefetch(ImageRequest imageRequest, Object obj, ImageRequest.RequestLevel requestLevel, RequestListener imageRequestListener, String uiComponentId) {
         try {
-            return submitPrefetch(this.producerSequenceFactory.getProducerSequence(imageRequest), imageRequest, requestLevel, obj, imageRequestListener, uiComponentId);
+            return submitPrefetch(this.producerSequenceFactory.getDecodedImageProducerSequence(imageRequest), imageRequest, requestLevel, obj, imageRequestListener, uiComponentId);
         } catch (Exception e) {
-            return AppHolder.failedDataSource(e);
+            return DataSources.immediateFailedDataSource(e);
         }
     }
 
     public final <T> DataSource<CloseableReference<T>> submitPrefetch(Producer<CloseableReference<T>> producer, ImageRequest imageRequest, ImageRequest.RequestLevel requestLevel, Object obj, RequestListener imageRequestListener2, String uiComponentId) {
         RequestListener imageRequestListener;
-        Systrace.isTracing();
+        FrescoSystrace.isTracing();
 
         // The shared forwarding listener always comes first, followed by the caller's listener and
-        // then imageRequest.p. Each is added only when non-null.
+        // then imageRequest.getRequestListener(). Each is added only when non-null.
         if (imageRequestListener2 == null) {
-            if (imageRequest.p == null) {
+            if (imageRequest.getRequestListener() == null) {
                 imageRequestListener = this.requestListener;
             } else {
-                imageRequestListener = new ForwardingRequestListener(this.requestListener, imageRequest.p);
+                imageRequestListener = new ForwardingRequestListener(this.requestListener, imageRequest.getRequestListener());
             }
-        } else if (imageRequest.p == null) {
+        } else if (imageRequest.getRequestListener() == null) {
             imageRequestListener = new ForwardingRequestListener(this.requestListener, imageRequestListener2);
         } else {
-            imageRequestListener = new ForwardingRequestListener(this.requestListener, imageRequestListener2, imageRequest.p);
+            imageRequestListener = new ForwardingRequestListener(this.requestListener, imageRequestListener2, imageRequest.getRequestListener());
         }
         InternalRequestListener internalListener = new InternalRequestListener(imageRequestListener, this.requestListenerSet);
         // This is called with false before the context is built, even if building it later fails.
         if (this.remoteImageCalculator != null) {
-            this.remoteImageCalculator.onResult(obj, false);
+            this.remoteImageCalculator.verifyCallerContext(obj, false);
         }
         try {
             // The effective level is the maximum of imageRequest.k and the caller's level.
-            ImageRequest.RequestLevel levelOf = ImageRequest.RequestLevel.getMax(imageRequest.k, requestLevel);
+            ImageRequest.RequestLevel levelOf = ImageRequest.RequestLevel.getMax(imageRequest.getLowestPermittedRequestLevel(), requestLevel);
             // Ids come from an atomic counter as "0", "1", "2" and so on, staying distinct across
             // threads. The eighth argument is true when imageRequest.e is set or imageRequest.b is
             // not a network URI.
-            ProducerContext producerContext = new ProducerContext(imageRequest, String.valueOf(this.requestIdCounter.getAndIncrement()), uiComponentId, internalListener, obj, levelOf, false, imageRequest.e || !UriUtils.isNetworkUri(imageRequest.b), imageRequest.j, this.config);
-            Systrace.isTracing();
-            ProducerDataSourceAdapter<T> dataSource = new ProducerDataSourceAdapter<>(producer, producerContext, internalListener);
-            Systrace.isTracing();
+            SettableProducerContext producerContext = new SettableProducerContext(imageRequest, String.valueOf(this.requestIdCounter.getAndIncrement()), uiComponentId, internalListener, obj, levelOf, false, imageRequest.getProgressiveRenderingEnabled() || !UriUtil.isNetworkUri(imageRequest.getSourceUri()), imageRequest.getPriority(), this.config);
+            FrescoSystrace.isTracing();
+            DataSource<CloseableReference<T>> dataSource = CloseableProducerToDataSourceAdapter.create(producer, producerContext, internalListener);
+            FrescoSystrace.isTracing();
             return dataSource;
         } catch (Exception e) {
-            return AppHolder.failedDataSource(e);
+            return DataSources.immediateFailedDataSource(e);
         } finally {
-            Systrace.isTracing();
+            FrescoSystrace.isTracing();
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.LocalFetchProducer;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.common.memory.PooledByteBufferFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import io.sentry.instrumentation.file.SentryFileInputStream;
@@ -10,7 +13,7 @@ import java.io.InputStream;
 import java.util.concurrent.Executor;
 
 /** Represents the producer that fetches a local file to an encoded image. */
-public class LocalFileFetchProducer extends BaseLocalFetchProducer {
+public class LocalFileFetchProducer extends LocalFetchProducer {
   public LocalFileFetchProducer(
           Executor executor, PooledByteBufferFactory pooledByteBufferFactory) {
     super(executor, pooledByteBufferFactory);
@@ -22,12 +25,12 @@ public class LocalFileFetchProducer extends BaseLocalFetchProducer {
   }
 
   @Override
-  public EncodedImage fetchImage(ImageRequest pImageRequest) throws IOException {
+  public EncodedImage getEncodedImage(ImageRequest pImageRequest) throws IOException {
     String path;
-    // The path is the string form of pImageRequest.a(). A missing file throws
+    // The path is the string form of pImageRequest.getSourceFile(). A missing file throws
     // FileNotFoundException to the caller. The stream is wrapped for Sentry file I/O tracking.
-    InputStream is = SentryFileInputStream.Factory.create(new FileInputStream(path = pImageRequest.a().toString()), path);
-    int length = (int) pImageRequest.a().length();
+    InputStream is = SentryFileInputStream.Factory.create(new FileInputStream(path = pImageRequest.getSourceFile().toString()), path);
+    int length = (int) pImageRequest.getSourceFile().length();
     return getEncodedImage(is, length);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.DoNotStrip;
+
 /**
  * Interface for a fine-grained (nanosecond) time source.
  * <p>
@@ -11,6 +13,6 @@ public interface NanoClock {
    * <p>
    * 返回当前时间（纳秒）。
    */
-  @ClockApi
+  @DoNotStrip
   long nowNanos();
 }

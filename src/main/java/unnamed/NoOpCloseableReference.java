@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
+
 public class NoOpCloseableReference<T> extends CloseableReference<T>
 {
 	public NoOpCloseableReference(
 		T t,
 		ResourceReleaser<T> resourceReleaser,
-		CloseableReference.c leakHandler,
+		CloseableReference.LeakHandler leakHandler,
 		Throwable requestStackTrace)
 	{
-		super(t, resourceReleaser, leakHandler, requestStackTrace);
+		super(t, resourceReleaser, leakHandler, requestStackTrace, false);
 	}
 
 
@@ -17,14 +20,14 @@ public class NoOpCloseableReference<T> extends CloseableReference<T>
 	 * resourceReleaser.
 	 */
 	@Override
-	public CloseableReference<T> g_3()
+	public CloseableReference<T> cloneOrNull()
 	{
 		return this;
 	}
 
 
 	@Override
-	public Object clone() throws CloneNotSupportedException
+	public CloseableReference<T> clone()
 	{
 		return this;
 	}

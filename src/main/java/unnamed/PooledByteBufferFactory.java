@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imagepipeline.memory.MemoryChunkPool;
 import com.facebook.common.memory.PooledByteBuffer;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ public interface PooledByteBufferFactory {
 
     PooledByteBuffer newByteBuffer(final byte[] bytes);
 
-    ByteBufferPool getPool();
+    MemoryChunkPool getPool();
 
-    ByteBufferPool getPoolForSize(int size);
+    MemoryChunkPool getPoolForSize(int size);
 }

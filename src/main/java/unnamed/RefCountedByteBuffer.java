@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.memory.MemoryChunk;
+import com.facebook.common.internal.Preconditions;
 import androidx.annotation.VisibleForTesting;
 
 import com.facebook.common.memory.PooledByteBuffer;
@@ -8,16 +11,16 @@ import com.facebook.common.memory.PooledByteBuffer;
 public class RefCountedByteBuffer implements PooledByteBuffer {
 
   @VisibleForTesting
-  public RefHandle<MemoryBlock> closeableRef;
+  public CloseableReference<MemoryChunk> closeableRef;
   public final int size;
 
   public RefCountedByteBuffer(
-      RefHandle<MemoryBlock> closeableRef,
+      CloseableReference<MemoryChunk> closeableRef,
       int size) {
     // The readable size may be 0 but may not exceed the length of the underlying block.
-    ArgumentChecks.checkArgument(size >= 0 && size <= closeableRef.get().getSize());
+    Preconditions.checkArgument(size >= 0 && size <= closeableRef.get().getSize());
     // Keeps a duplicate of the caller's handle, and close() closes only that duplicate.
-    this.closeableRef = closeableRef.duplicate();
+    this.closeableRef = closeableRef.clone();
     this.size = size;
   }
 
@@ -26,16 +29,28 @@ public class RefCountedByteBuffer implements PooledByteBuffer {
     checkNotClosed();
     // Bounds are checked against this.size, so bytes past it stay unreadable even when the block
     // is larger.
-    ArgumentChecks.checkArgument(offset + size <= this.size);
+    Preconditions.checkArgument(offset + size <= this.size);
     return closeableRef.get().read(offset, buffer, index, size);
   }
 
   @Override
   public synchronized byte read(int offset) {
     checkNotClosed();
-    ArgumentChecks.checkArgument(offset >= 0);
-    ArgumentChecks.checkArgument(offset < this.size);
+    Preconditions.checkArgument(offset >= 0);
+    Preconditions.checkArgument(offset < this.size);
     return closeableRef.get().read(offset);
+  }
+
+  @Override
+  public synchronized long getNativePtr() {
+    checkNotClosed();
+    return closeableRef.get().getNativePtr();
+  }
+
+  @Override
+  public synchronized java.nio.ByteBuffer getByteBuffer() {
+    checkNotClosed();
+    return closeableRef.get().getByteBuffer();
   }
 
   @Override
@@ -49,7 +64,7 @@ public class RefCountedByteBuffer implements PooledByteBuffer {
 
   @Override
   public synchronized boolean isClosed() {
-    return !RefHandle.isValid(closeableRef);
+    return !CloseableReference.isValid(closeableRef);
   }
 
   @Override
@@ -61,7 +76,7 @@ public class RefCountedByteBuffer implements PooledByteBuffer {
   public void checkNotClosed() {
     synchronized (this) {
       if (isClosed()) {
-        throw new ClosedException();
+        throw new PooledByteBuffer.ClosedException();
       }
     }
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.common.time.RealtimeSinceBootClock;
 
 import java.util.Locale;
@@ -8,19 +11,19 @@ import java.util.Objects;
 /**
  * Request identity whose hash is computed once, because the hashed fields are final.
  */
-public class RequestKey implements LabeledItem {
+public class RequestKey implements CacheKey {
 
     public final String key;
-    public final SourceOptions source;
-    public final ItemBinder listener;
-    public final LabeledItem parent;
+    public final RotationOptions source;
+    public final ImageDecodeOptions listener;
+    public final CacheKey parent;
 
     public final String tag;
     public final int hashValue;
     public final Object body;
 
-    public RequestKey(String key, SourceOptions source, ItemBinder listener,
-                       LabeledItem parent, String tag, Object body) {
+    public RequestKey(String key, RotationOptions source, ImageDecodeOptions listener,
+                       CacheKey parent, String tag, Object body) {
         // key must not be null. source must also be non-null, since its hashCode is called below.
         this.key = Objects.requireNonNull(key);
         this.source = source;
@@ -49,13 +52,18 @@ public class RequestKey implements LabeledItem {
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isResourceIdForDebugging() {
         return false;
     }
 
     @Override
-    public String getLabel() {
+    public String getUriString() {
         return key;
+    }
+
+    @Override
+    public boolean containsUri(android.net.Uri uri) {
+        return key.contains(uri.toString());
     }
 
     @Override
@@ -69,11 +77,11 @@ public class RequestKey implements LabeledItem {
         // shortcircuit if hashCodes don't match
         if (hashValue != other.hashValue ||
                 !key.equals(other.key) ||
-                !ObjectUtil.equal(null, null)
-                || !ObjectUtil.equal(source, other.source)
-                || !ObjectUtil.equal(listener, other.listener)
-                || !ObjectUtil.equal(parent, other.parent)
-                || !ObjectUtil.equal(tag, other.tag)) {
+                !com.facebook.common.internal.Objects.equal(null, null)
+                || !com.facebook.common.internal.Objects.equal(source, other.source)
+                || !com.facebook.common.internal.Objects.equal(listener, other.listener)
+                || !com.facebook.common.internal.Objects.equal(parent, other.parent)
+                || !com.facebook.common.internal.Objects.equal(tag, other.tag)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Producer;
+
 /**
  * Adds no members; the Producer contract applies unchanged under this name.
  */

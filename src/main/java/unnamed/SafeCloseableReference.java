@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.logging.FLog;
 import com.facebook.common.references.SharedReference;
 
 public class SafeCloseableReference<T> extends CloseableReference<T> {
@@ -8,7 +12,7 @@ public class SafeCloseableReference<T> extends CloseableReference<T> {
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public CloseableReference<T> clone() {
         return copy();
     }
 
@@ -20,29 +24,28 @@ public class SafeCloseableReference<T> extends CloseableReference<T> {
     public void finalize() throws Throwable {
         try {
             synchronized (this) {
-                if (this.isClosed) {
+                if (this.mIsClosed) {
                     return;
                 }
             }
-            T value = this.reference.get();
-            StringFormatter.warn("DefaultCloseableReference", "Finalized without closing: %x %x (type = %s)", System.identityHashCode(this), System.identityHashCode(this.reference), value == null ? null : value.getClass().getName());
-            this.leakHandler.reportLeak((SharedReference<Object>) this.reference, this.stackTrace);
+            T value = this.mSharedReference.get();
+            FLog.w("DefaultCloseableReference", "Finalized without closing: %x %x (type = %s)", System.identityHashCode(this), System.identityHashCode(this.mSharedReference), value == null ? null : value.getClass().getName());
+            this.mLeakHandler.reportLeak((SharedReference<Object>) this.mSharedReference, this.mStacktrace);
             close();
         } finally {
             super.finalize();
         }
     }
 
-    @Override
     public CloseableReference<T> copy() {
         // Copying a closed or invalid reference fails here instead of sharing released data.
         Preconditions.checkState(isValid());
         // The new copy shares the same SharedReference. Its leak trace wraps the original one, so
         // a leak report shows both creation points.
-        return new SafeCloseableReference<>(this.reference, this.leakHandler, this.stackTrace != null ? new Throwable(this.stackTrace) : null);
+        return new SafeCloseableReference<>(this.mSharedReference, this.mLeakHandler, this.mStacktrace != null ? new Throwable(this.mStacktrace) : null);
     }
 
     public SafeCloseableReference(T value, ResourceReleaser<T> resourceReleaser, CloseableReference.LeakHandler leakHandler, Throwable stackTrace) {
-        super(value, resourceReleaser, leakHandler, stackTrace);
+        super(value, resourceReleaser, leakHandler, stackTrace, true);
     }
 }
