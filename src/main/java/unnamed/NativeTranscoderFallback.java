@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.imagepipeline.transcoder.ImageTranscoderFactory;
+import com.facebook.imagepipeline.transcoder.ImageTranscoder;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.core.NativeCodeSetup;
 import com.facebook.imagepipeline.nativecode.NativeJpegTranscoderFactory;
 
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +30,7 @@ public class NativeTranscoderFallback implements ImageTranscoderFactory {
         this.useDownSampling = useDownsamplingRatio;
     }
 
-    public final ImageTranscoder createNativeTranscoder(ImageTranscodeInput input, boolean isResizingEnabled){
+    public final ImageTranscoder createNativeTranscoder(ImageFormat input, boolean isResizingEnabled){
         int maxSize = this.maxBitmapSize;
         boolean downSampling = this.useDownSampling;
         ImageTranscoderFactory factory;
@@ -57,7 +61,7 @@ public class NativeTranscoderFallback implements ImageTranscoderFactory {
 
     @Override
     public ImageTranscoder createImageTranscoder(
-            ImageTranscodeInput imageTranscodeInput, boolean isResizingEnabled) {
+            ImageFormat imageTranscodeInput, boolean isResizingEnabled) {
         ImageTranscoder imageTranscoder =
                 fallbackTranscoder == null
                         ? null
@@ -78,7 +82,7 @@ public class NativeTranscoderFallback implements ImageTranscoderFactory {
             }
         }
         // Native is used by default only if no earlier step produced a transcoder.
-        if (imageTranscoder == null && BaseProfileCallback.isNativeEnabled) {
+        if (imageTranscoder == null && NativeCodeSetup.getUseNativeCode()) {
             // Load native transcoder by default if enabled
             imageTranscoder = createNativeTranscoder(imageTranscodeInput, isResizingEnabled);
         }

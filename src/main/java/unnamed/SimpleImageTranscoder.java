@@ -1,7 +1,18 @@
 package unnamed;
 
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.transcoder.ImageTranscoder;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.transcoder.ImageTranscodeResult;
+import com.facebook.imagepipeline.transcoder.DownsampleUtil;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imagepipeline.transcoder.JpegTranscoderUtils;
+import com.facebook.common.logging.FLog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ColorSpace;
 import android.graphics.Matrix;
 
 import java.io.OutputStream;
@@ -10,7 +21,7 @@ import java.io.OutputStream;
  * Decodes JPEG or HEIF input, optionally downsamples it, applies the EXIF rotation or mirror, and
  * re-encodes it.
  */
-public class SimpleImageTranscoder implements BitmapTranscoder {
+public class SimpleImageTranscoder implements ImageTranscoder {
    private static final String TAG = "SimpleImageTranscoder";
    public final boolean mResizingEnabled;
    public final int mMaxBitmapSize;
@@ -26,39 +37,40 @@ public class SimpleImageTranscoder implements BitmapTranscoder {
    }
 
    @Override
-   public boolean canResize(EncodedImageData encodedImage, RotationSpec resizeOptions, Dimens dimens) {
+   public boolean canResize(EncodedImage encodedImage, RotationOptions resizeOptions, ResizeOptions dimens) {
       if (resizeOptions == null) {
-         resizeOptions = RotationSpec.DEFAULT;
+         resizeOptions = RotationOptions.autoRotate();
       }
       // Resizing is only reported when the sample size exceeds 1, because a factor of 1 decodes at
       // full size.
-      return mResizingEnabled && SystemUtils.calculateInSampleSize(resizeOptions, encodedImage, mMaxBitmapSize) > 1;
+      return mResizingEnabled && DownsampleUtil.determineSampleSize(resizeOptions, null, encodedImage, mMaxBitmapSize) > 1;
    }
 
    @Override
-   public boolean canTranscode(ImageTranscodeInput imageFormat) {
-      return imageFormat == MiscUtils.HEIF || imageFormat == MiscUtils.JPEG;
+   public boolean canTranscode(ImageFormat imageFormat) {
+      return imageFormat == DefaultImageFormats.HEIF || imageFormat == DefaultImageFormats.JPEG;
    }
 
    @Override
-   public TranscodeResult transcode(
-         EncodedImageData input,
+   public ImageTranscodeResult transcode(
+         EncodedImage input,
          OutputStream out,
-         RotationSpec rotationOptions,
-         Dimens resizeOptions,
-         ImageTranscodeInput outputFormat,
-         Integer outputQuality) {
+         RotationOptions rotationOptions,
+         ResizeOptions resizeOptions,
+         ImageFormat outputFormat,
+         Integer outputQuality,
+         ColorSpace colorSpace) {
 
       // Quality defaults to 85 when none is given; compress() expects 0 to 100.
       int outputQuality2 = (outputQuality != null) ? outputQuality : 85;
       if (rotationOptions == null) {
-         rotationOptions = RotationSpec.DEFAULT;
+         rotationOptions = RotationOptions.autoRotate();
       }
 
       int downSample =
             !mResizingEnabled
                   ? 1
-                  : SystemUtils.calculateInSampleSize(rotationOptions, input, mMaxBitmapSize);
+                  : DownsampleUtil.determineSampleSize(rotationOptions, null, input, mMaxBitmapSize);
 
       BitmapFactory.Options options = new BitmapFactory.Options();
       // An inSampleSize of 4 decodes a 4000x3000 image as 1000x750, a quarter of each side.
@@ -68,21 +80,21 @@ public class SimpleImageTranscoder implements BitmapTranscoder {
       try {
          bmp = BitmapFactory.decodeStream(input.getInputStream(), null, options);
       } catch (OutOfMemoryError e) {
-         StringFormatter.errorWithCause(TAG, "Out-Of-Memory during transcode", e);
-         return new TranscodeResult(2);
+         FLog.e(TAG, "Out-Of-Memory during transcode", e);
+         return new ImageTranscodeResult(2);
       }
 
       if (bmp == null) {
-         StringFormatter.error(TAG, "Couldn't decode the EncodedImage InputStream ! ");
-         return new TranscodeResult(2);
+         FLog.e(TAG, "Couldn't decode the EncodedImage InputStream ! ");
+         return new ImageTranscodeResult(2);
       }
 
-      input.parseMetadataIfNeeded();
+      input.parseMetaData();
       Matrix transformMatrix = null;
       // Mirrored EXIF orientations (2, 4, 5, 7) get a horizontal flip after any rotation, and any
       // other value here leaves the bitmap as decoded.
-      if (OrientationUtils.INVERTED_ORIENTATIONS.contains(input.exifOrientation)) {
-         int orientation = OrientationUtils.getExifOrientation(rotationOptions, input);
+      if (JpegTranscoderUtils.INVERTED_EXIF_ORIENTATIONS.contains(input.getExifOrientation())) {
+         int orientation = JpegTranscoderUtils.getForceRotatedInvertedExifOrientation(rotationOptions, input);
          transformMatrix = new Matrix();
          if (orientation == 2) {
             transformMatrix.setScale(-1f, 1f);
@@ -101,7 +113,7 @@ public class SimpleImageTranscoder implements BitmapTranscoder {
       } else {
          // Orientations that are not mirrored need only a rotation, and an angle of 0 skips the
          // bitmap copy.
-         int rotation = OrientationUtils.getRotationAngle(rotationOptions, input);
+         int rotation = JpegTranscoderUtils.getRotationAngle(rotationOptions, input);
          if (rotation != 0) {
             transformMatrix = new Matrix();
             transformMatrix.setRotate(rotation);
@@ -119,10 +131,10 @@ public class SimpleImageTranscoder implements BitmapTranscoder {
          transformedBitmap.compress(getCompressFormat(null), outputQuality2, out);
 
          // Result 0 means the image was downsampled and 1 means it kept its full size.
-         return new TranscodeResult(downSample > 1 ? 0 : 1);
+         return new ImageTranscodeResult(downSample > 1 ? 0 : 1);
       } catch (OutOfMemoryError e) {
-         StringFormatter.errorWithCause(TAG, "Out-Of-Memory during transcode", e);
-         return new TranscodeResult(2);
+         FLog.e(TAG, "Out-Of-Memory during transcode", e);
+         return new ImageTranscodeResult(2);
       } finally {
          transformedBitmap.recycle();
          bmp.recycle();
@@ -132,15 +144,15 @@ public class SimpleImageTranscoder implements BitmapTranscoder {
    /**
     * A null or unrecognised format falls back to JPEG.
     */
-   public static Bitmap.CompressFormat getCompressFormat(ImageTranscodeInput outputFormat) {
+   public static Bitmap.CompressFormat getCompressFormat(ImageFormat outputFormat) {
       if (outputFormat == null) {
          return Bitmap.CompressFormat.JPEG;
       }
-      if (outputFormat == MiscUtils.JPEG) {
+      if (outputFormat == DefaultImageFormats.JPEG) {
          return Bitmap.CompressFormat.JPEG;
-      } else if (outputFormat == MiscUtils.PNG) {
+      } else if (outputFormat == DefaultImageFormats.PNG) {
          return Bitmap.CompressFormat.PNG;
-      } else if (MiscUtils.isWebpFormat(outputFormat)) {
+      } else if (DefaultImageFormats.isWebpFormat(outputFormat)) {
          return Bitmap.CompressFormat.WEBP;
       }
 
