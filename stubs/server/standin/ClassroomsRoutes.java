@@ -38,7 +38,7 @@ class ClassroomsRoutes {
   }
 
   static void register(TutorServer s, Path dir) throws IOException {
-    ClassroomsRoutes r = new ClassroomsRoutes(s, s.gson.fromJson(Files.readString(dir.resolve("classes.json")), JsonObject.class));
+    ClassroomsRoutes r = s.classrooms = new ClassroomsRoutes(s, s.gson.fromJson(Files.readString(dir.resolve("classes.json")), JsonObject.class));
     s.server.createContext(TEACHER + "classrooms/all-class-config", r::config);
     s.server.createContext(TEACHER + "classrooms/monthly", r::monthly);
   }

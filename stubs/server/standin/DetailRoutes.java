@@ -46,7 +46,7 @@ class DetailRoutes {
 
   static void register(TutorServer s, Path dir) throws IOException {
     DetailRoutes r = new DetailRoutes(s,
-        new ClassroomsRoutes(s, s.gson.fromJson(Files.readString(dir.resolve("classes.json")), JsonObject.class)),
+        s.classrooms,
         s.gson.fromJson(Files.readString(dir.resolve("learning-plans.json")), JsonArray.class));
     s.server.createContext(TEACHER + "classrooms/class-info", ex -> r.answer(ex, r::classInfo));
     s.server.createContext(TEACHER + "student-profile/", ex -> r.answer(ex, r::profile));

@@ -44,7 +44,7 @@ class FeedbackRoutes {
 
   static void register(TutorServer s, Path dir) throws IOException {
     FeedbackRoutes r = new FeedbackRoutes(s,
-        new ClassroomsRoutes(s, s.gson.fromJson(Files.readString(dir.resolve("classes.json")), JsonObject.class)),
+        s.classrooms,
         s.gson.fromJson(Files.readString(dir.resolve("learning-plans.json")), JsonArray.class));
     synchronized (FEEDBACK) {
       FEEDBACK.put(s, r.feedback);

@@ -58,7 +58,7 @@ class RescheduleRoutes {
 
   static void register(TutorServer s, Path dir) throws IOException {
     RescheduleRoutes r = new RescheduleRoutes(s, s.gson.fromJson(Files.readString(dir.resolve("reschedule.json")), JsonObject.class),
-        new ClassroomsRoutes(s, s.gson.fromJson(Files.readString(dir.resolve("classes.json")), JsonObject.class)));
+        s.classrooms);
     synchronized (ROUTES) {
       ROUTES.put(s, r);
     }

@@ -37,7 +37,7 @@ class TimelineRoutes {
 
   static void register(TutorServer s, Path dir) throws IOException {
     TimelineRoutes r = new TimelineRoutes(s,
-        new ClassroomsRoutes(s, s.gson.fromJson(Files.readString(dir.resolve("classes.json")), JsonObject.class)));
+        s.classrooms);
     s.server.createContext(TEACHER + "timeline/locate", ex -> r.answer(ex, r::locate));
     s.server.createContext(TEACHER + "timeline/loadMore", ex -> r.answer(ex, r::loadMore));
     s.server.createContext(TEACHER + "timeline/refresh", ex -> r.answer(ex, r::refresh));

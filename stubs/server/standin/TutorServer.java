@@ -53,6 +53,8 @@ public class TutorServer {
   private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
   final Gson gson = new Gson();
   HttpsServer server;
+  /** The class lists' routes, which the other groups' routes read the classes from. */
+  ClassroomsRoutes classrooms;
 
   public static void main(String[] args) throws Exception {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
