@@ -1,10 +1,23 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.animation.content.DrawingContent;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
@@ -15,11 +28,11 @@ import java.util.List;
 /**
  * Content Group 为元素的容器. 绘制方法递归调用子元素.
  */
-public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValueCallback.Listener, PropertyFilterElement {
+public class ContentGroup2 implements DrawingContent, PathContent, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
     /**
      * Redraws are requested through this drawable whenever the transform reports a change.
      */
-    public final CompositionDrawable lottieDrawable;
+    public final LottieDrawable lottieDrawable;
     public final List<Content> contents;
     public final String name;
     public final boolean hidden;
@@ -30,29 +43,29 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
     public final Matrix matrix = new Matrix();
     public final Path path = new Path();
     public final RectF tempBounds = new RectF();
-    public Paint paint = new LayerPaint();
+    public Paint paint = new LPaint();
     public RectF contentBounds = new RectF();
     @Nullable
-    public TransformKeyframe transform;
+    public TransformKeyframeAnimation transform;
     @Nullable
     public List<PathContent> pathContents;
 
-    public ContentGroup2(CompositionDrawable lottieDrawable, com.bramenia.lottie.model.layer.a layer, ShapeGroup shapeGroup) {
-        this(lottieDrawable, layer, shapeGroup.name, shapeGroup.hidden,
-             createContents(lottieDrawable, layer, shapeGroup.items),
-             findTransform(shapeGroup.items));
+    public ContentGroup2(LottieDrawable lottieDrawable, BaseLayer layer, ShapeGroup shapeGroup) {
+        this(lottieDrawable, layer, shapeGroup.getName(), shapeGroup.isHidden(),
+             createContents(lottieDrawable, layer, shapeGroup.getItems()),
+             findTransform(shapeGroup.getItems()));
     }
 
     /**
      * Models whose toContent returns null are dropped, so contents may be shorter than items and
      * indices need not line up.
      */
-    private static List<Content> createContents(CompositionDrawable lottieDrawable, com.bramenia.lottie.model.layer.a layer,
+    private static List<Content> createContents(LottieDrawable lottieDrawable, BaseLayer layer,
                                                         List<ContentModel> contentModels) {
         List<Content> contents = new ArrayList<>(contentModels.size());
         //遍历所有子content转化.
         for (int i = 0; i < contentModels.size(); i++) {
-            Content content = contentModels.get(i).toContent(lottieDrawable, layer);
+            Content content = contentModels.get(i).toContent(lottieDrawable, lottieDrawable.getComposition(), layer);
             if (content != null) {
                 contents.add(content);
             }
@@ -128,7 +141,7 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
         // Only transform properties take callbacks; without a transform this does nothing.
         if (transform != null) {
             transform.applyValueCallback(property, callback);
@@ -136,8 +149,8 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
     }
 
     @Override
-    public void resolveKeyPath(PropertyFilter keyPath, int depth, List<PropertyFilter> accumulator,
-                               PropertyFilter currentPartialKeyPath) {
+    public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
+                               KeyPath currentPartialKeyPath) {
         if (!keyPath.matches(getName(), depth)) {
             return;
         }
@@ -153,8 +166,8 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
             int newDepth = depth + keyPath.incrementDepthBy(getName(), depth);
             for (int i = 0; i < contents.size(); i++) {
                 Content content = contents.get(i);
-                if (content instanceof PropertyFilterElement) {
-                    ((PropertyFilterElement) content).resolveKeyPath(keyPath, newDepth, accumulator,
+                if (content instanceof KeyPathElement) {
+                    ((KeyPathElement) content).resolveKeyPath(keyPath, newDepth, accumulator,
                                                         currentPartialKeyPath);
                 }
             }
@@ -171,21 +184,19 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
             matrix.preConcat(transform.getMatrix());
             // A missing opacity counts as 100. Example: opacity 50, alpha 200 gives
             // 50/100*200/255*255 = 100. The int cast truncates any fraction.
-            int opacity = transform.opacity == null ? 100 : transform.opacity.getValue().intValue();
+            int opacity = transform.getOpacity() == null ? 100 : transform.getOpacity().getValue().intValue();
             alpha = (int) (opacity / 100f * alpha / 255f * 255);
         }
 
         // 多个可绘制子元素且带透明度时, 先保存图层再统一应用透明度
-        boolean isWithinLayer = lottieDrawable.applyOpacityToLayers && hasMultipleDrawables() && alpha != 255;
+        boolean isWithinLayer = lottieDrawable.isApplyingOpacityToLayersEnabled() && hasMultipleDrawables() && alpha != 255;
         if (isWithinLayer) {
             contentBounds.set(0, 0, 0, 0);
             getBounds(contentBounds, matrix, true);
             paint.setAlpha(alpha);
-            ThreadLocal<PathMeasure> pathMeasure = DrawUtils.pathMeasure;
             // The layer is clipped to the children's bounds under this group's matrix and must be
             // matched by the restore below.
-            canvas.saveLayer(contentBounds, paint);
-            LottieTrace.endSection("Utils#saveLayer");
+            Utils.saveLayerCompat(canvas, contentBounds, paint);
         }
         // Inside a layer, children draw fully opaque so the group alpha is applied once by the
         // layer paint. Otherwise every child gets the group alpha, and overlapping children would
@@ -246,7 +257,7 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
         return path;
     }
 
-    public ContentGroup2(CompositionDrawable lottieDrawable, com.bramenia.lottie.model.layer.a layer, String name, boolean hidden,
+    public ContentGroup2(LottieDrawable lottieDrawable, BaseLayer layer, String name, boolean hidden,
                          List<Content> contents, @Nullable AnimatableTransform transform) {
         this.name = name;
         this.lottieDrawable = lottieDrawable;
@@ -257,7 +268,7 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
         // changes trigger a redraw.
         if (transform != null) {
             //转化为动画
-            this.transform = new TransformKeyframe(transform);
+            this.transform = new TransformKeyframeAnimation(transform);
             this.transform.addAnimationsToLayer(layer);
             this.transform.addListener(this);
         }
@@ -274,7 +285,7 @@ public class ContentGroup2 implements DrawingContent, PathContent, KeyframeValue
         }
         for (int i = shapeGroups.size() - 1; i >= 0; i--) {
             ContentGroup contentGroup = shapeGroups.get(i);
-            contentGroup.absorbContents(contents.listIterator(contents.size()));
+            contentGroup.absorbContent(contents.listIterator(contents.size()));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 
@@ -21,7 +22,7 @@ public interface DefaultConstants {
     public static final PointF sPt4 = new PointF();
     public static final Float FLOAT_ZERO = 0.0F;
     public static final PointF sPt5 = new PointF();
-    public static final ScratchBuffer SCRATCH_BUFFER = new ScratchBuffer();
+    public static final ScaleXY SCRATCH_BUFFER = new ScaleXY();
     public static final Float FLOAT_ONE = 1.0F;
     /**
      * FLOAT_ZERO_F and FLOAT_ZERO_B refer to the same boxed object as FLOAT_ZERO, so comparing

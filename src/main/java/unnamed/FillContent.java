@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.L;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
@@ -16,47 +29,47 @@ import java.util.List;
  * Fills the union of the sibling path contents with an animated color and opacity, plus an
  * optional color filter.
  */
-public class FillContent implements DrawableContent, KeyframeValueCallback.Listener, PropertyDescriptor {
+public class FillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
 
     public final Path path = new Path();
-    public final Paint fillPaint = new CompatPaint(1);
+    public final Paint fillPaint = new LPaint(1);
 
-    public final com.bramenia.lottie.model.layer.a layer;
+    public final BaseLayer layer;
     public final String name;
     public final boolean hidden;
-    public final AnimatedDrawable lottieDrawable;
-    public final KeyframeValueCallback<Integer, Integer> colorAnimation;
-    public final KeyframeValueCallback<Integer, Integer> opacityAnimation;
+    public final LottieDrawable lottieDrawable;
+    public final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
+    public final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
     public final List<PathContent> paths = new ArrayList<PathContent>();
     @Nullable
-    public KeyframeValueCallback<ColorFilter, ColorFilter> colorFilterAnimation;
+    public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public FillContent(AnimatedDrawable lottieDrawable, com.bramenia.lottie.model.layer.a layer, FillShape fillShape) {
+    public FillContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapeFill fillShape) {
 
         this.layer = layer;
-        this.name = fillShape.name;
-        this.hidden = fillShape.hidden;
+        this.name = fillShape.getName();
+        this.hidden = fillShape.isHidden();
         this.lottieDrawable = lottieDrawable;
 
         // Without both color and opacity, no animations are created or registered with the layer,
         // and the path keeps its default fill type.
-        if (fillShape.color == null || fillShape.opacity == null) {
+        if (fillShape.getColor() == null || fillShape.getOpacity() == null) {
             this.colorAnimation = null;
             this.opacityAnimation = null;
             return;
         }
 
-        path.setFillType(fillShape.fillType);
+        path.setFillType(fillShape.getFillType());
 
-        colorAnimation = fillShape.color.createAnimation();
+        colorAnimation = fillShape.getColor().createAnimation();
         // Subscribing means each keyframe change calls onValueChanged, which invalidates the
         // drawable for a redraw.
-        colorAnimation.listeners.add(this);
-        layer.d(colorAnimation);
+        colorAnimation.addUpdateListener(this);
+        layer.addAnimation(colorAnimation);
 
-        opacityAnimation = fillShape.opacity.createAnimation();
-        opacityAnimation.listeners.add(this);
-        layer.d(opacityAnimation);
+        opacityAnimation = fillShape.getOpacity().createAnimation();
+        opacityAnimation.addUpdateListener(this);
+        layer.addAnimation(opacityAnimation);
     }
 
     @Override
@@ -65,11 +78,11 @@ public class FillContent implements DrawableContent, KeyframeValueCallback.Liste
     }
 
     @Override
-    public void setContents(List<ContentItem> contentsBefore, List<ContentItem> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // Only PathContent items after this one are collected; contentsBefore is ignored. Each
         // call appends, so calling twice duplicates paths.
         for (int i = 0; i < contentsAfter.size(); i++) {
-            ContentItem content = contentsAfter.get(i);
+            Content content = contentsAfter.get(i);
             if (content instanceof PathContent) {
                 paths.add((PathContent) content);
             }
@@ -92,34 +105,32 @@ public class FillContent implements DrawableContent, KeyframeValueCallback.Liste
 
     @SuppressWarnings("SuspiciousMethodCalls")
     @Override
-    public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
         // Properties are matched by identity against the shared constants, so an equal but
         // distinct instance matches nothing.
         if (property == DefaultConstants.INT_ONE) {
-            ValueCallback2<Integer> oldCallback = this.colorAnimation.valueCallback;
-            this.colorAnimation.valueCallback = (ValueCallback2<Integer>) callback;
+            this.colorAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
         } else if (property == DefaultConstants.INT_FOUR) {
-            ValueCallback2<Integer> oldCallback = this.opacityAnimation.valueCallback;
-            this.opacityAnimation.valueCallback = (ValueCallback2<Integer>) callback;
+            this.opacityAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
         } else if (property == DefaultConstants.SCRATCH_COLOR_FILTER) {
             if (colorFilterAnimation != null) {
                 // The old filter animation is unregistered first, so at most one stays attached. A
                 // null callback just clears it.
-                layer.u.remove(colorFilterAnimation);
+                layer.removeAnimation(colorFilterAnimation);
             }
 
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
-                colorFilterAnimation = new CallbackAnimation<>((ValueCallback2<ColorFilter>) callback, null);
-                colorFilterAnimation.listeners.add(this);
-                layer.d(colorFilterAnimation);
+                colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback, null);
+                colorFilterAnimation.addUpdateListener(this);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }
 
     @Override
-    public void matchProperty(PropertyFilter keyPath, int depth, List<PropertyFilter> accumulator, PropertyFilter currentPartialKeyPath) {
+    public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
         MathUtils3.addMatchingProperty(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
@@ -129,7 +140,7 @@ public class FillContent implements DrawableContent, KeyframeValueCallback.Liste
             return;
         }
 
-        fillPaint.setColor(((ColorAnimation) colorAnimation).getColorValue(((ColorAnimation) colorAnimation).getCurrentKeyframe(), ((ColorAnimation) colorAnimation).getInterpolatedProgress()));
+        fillPaint.setColor(((ColorKeyframeAnimation) colorAnimation).getIntValue());
         // parentAlpha is 0–255 and opacity 0–100. Example: 255 and 50 give 127.5, truncated to
         // 127. The clamp keeps out-of-range inputs within 0–255.
         int alpha = (int) ((parentAlpha / 255f * opacityAnimation.getValue() / 100f) * 255);
@@ -146,7 +157,7 @@ public class FillContent implements DrawableContent, KeyframeValueCallback.Liste
 
         canvas.drawPath(path, fillPaint);
 
-        DrawTrace.endSection("FillContent#draw");
+        L.endSection("FillContent#draw");
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
-public class IntegerKeyframeAnimation extends KeyframeAnimationBase<Integer, Integer> {
+public class IntegerKeyframeAnimation extends AnimatableValueBase<Integer, Integer> {
 
 	public IntegerKeyframeAnimation(List<Keyframe<Integer>> keyframes) {
 		super(keyframes);
@@ -10,8 +12,8 @@ public class IntegerKeyframeAnimation extends KeyframeAnimationBase<Integer, Int
 
 
 	@Override
-	public KeyframeValueCallback<Integer, Integer> createValueCallback() {
+	public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
 		// Each call makes a new IntegerValueCallback over the same keyframes list.
-		return new IntegerValueCallback(keyframes);
+		return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation(keyframes);
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bramenia.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Callable;
@@ -22,8 +23,6 @@ public class JsonCompositionCallable implements Callable {
         // getBytes without a charset uses the platform default encoding, which is UTF-8 on
         // Android.
         BufferedSource source = Okio.buffer(Okio.source(new ByteArrayInputStream(json.getBytes())));
-        // makes sure the reader's shared tables are loaded
-        String[] readerTable = JsonReader.e;
-        return CompositionLoader.fromJsonReader(new com.bramenia.lottie.parser.moshi.a(source), cacheKey, true);
+        return LottieCompositionFactory.fromJsonReaderSync(JsonReader.of(source), cacheKey, true);
     }
 }

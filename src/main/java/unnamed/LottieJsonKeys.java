@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramenia.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class LottieJsonKeys {
     public static JsonReader.Options OUTER_NAMES = JsonReader.Options.of("a");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 import android.graphics.PointF;
 
 import androidx.annotation.FloatRange;
@@ -19,12 +22,12 @@ public class MathUtils3 {
    }
 
    public static float lerpFloat(float start, float end, @FloatRange(from = 0.0d, to = 1.0d) float fraction) {
-      return FloatOps.interpolate(end, start, fraction, start);
+      return MiscUtils.lerp(start, end, fraction);
    }
 
-   public static void addMatchingProperty(final PropertyFilter filter, final int depth, final List<PropertyFilter> accumulator, final PropertyFilter currentPath, final PropertyDescriptor element) {
+   public static void addMatchingProperty(final KeyPath filter, final int depth, final List<KeyPath> accumulator, final KeyPath currentPath, final KeyPathElementContent element) {
       if (filter.matches(element.getName(), depth)) {
-         accumulator.add(currentPath.addName(element.getName()).resolve(element));
+         accumulator.add(currentPath.addKey(element.getName()).resolve(element));
       }
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.animation.content.Content;
 import android.annotation.TargetApi;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
-import com.bramenia.lottie.model.content.MergePaths;
+import com.airbnb.lottie.model.content.MergePaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,7 @@ public class PathMerger implements PathContent, ContentGroup {
         List<PathContent> pathList = contentGroup.getPathContents();
         for (int j = pathList.size() - 1; j >= 0; j--) {
           Path path = pathList.get(j).getPath();
-          TransformAnimation transform = contentGroup.transform;
+          TransformKeyframeAnimation transform = contentGroup.transform;
           Matrix matrix;
           // The group's transform, or identity when it has none, is applied to the child path in
           // place before the path is added.
@@ -76,7 +78,7 @@ public class PathMerger implements PathContent, ContentGroup {
       List<PathContent> pathList = contentGroup.getPathContents();
       for (int i = 0; i < pathList.size(); i++) {
         Path path = pathList.get(i).getPath();
-        TransformAnimation transform = contentGroup.transform;
+        TransformKeyframeAnimation transform = contentGroup.transform;
         Matrix matrix;
         if (transform != null) {
           matrix = transform.getMatrix();
@@ -95,14 +97,14 @@ public class PathMerger implements PathContent, ContentGroup {
   }
 
   @Override
-  public void collectContents(List<Content> addTo, List<Content> absorbedContents) {
+  public void setContents(List<Content> addTo, List<Content> absorbedContents) {
     for (int i = 0; i < pathContents.size(); i++) {
-      pathContents.get(i).collectContents(addTo, absorbedContents);
+      pathContents.get(i).setContents(addTo, absorbedContents);
     }
   }
 
   @Override
-  public void absorbPreviousContents(ListIterator<Content> contents) {
+  public void absorbContent(ListIterator<Content> contents) {
     // Walks back past this merger, so only contents before it are absorbed.
     while (contents.hasPrevious() && contents.previous() != this) {
     }
@@ -119,14 +121,19 @@ public class PathMerger implements PathContent, ContentGroup {
   }
 
   @Override
+  public String getName() {
+    return mergePaths.getName();
+  }
+
+  @Override
   public Path getPath() {
     resultPath.reset();
     // A hidden merge yields an empty path, never null.
-    if (mergePaths.hidden) {
+    if (mergePaths.isHidden()) {
       return resultPath;
     }
 
-    switch (mergePaths.mode) {
+    switch (mergePaths.getMode()) {
       case MERGE:
         // MERGE only appends paths in list order, so it also works with zero or one entry.
         for (int i = 0; i < pathContents.size(); i++) {

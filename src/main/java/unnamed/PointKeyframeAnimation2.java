@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 import android.graphics.PointF;
 
 import java.util.List;
@@ -13,7 +16,7 @@ public class PointKeyframeAnimation2 extends AnimatableValueBase<PointF, PointF>
     /**
      * Each call builds a new animation over the same keyframes list.
      */
-    @Override public KeyframeValueCallback<PointF, PointF> createAnimation() {
-        return new PointKeyframeAnimation3(this.keyframes);
+    @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new PointKeyframeAnimation(this.keyframes);
     }
 }
