@@ -3,12 +3,15 @@ package com.bramenia.lottie.compose
 import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.airbnb.lottie.LottieComposition
-import unnamed.LottieAnimatable
-import unnamed.LottieClipSpec
+import com.airbnb.lottie.compose.LottieAnimatable
+import com.airbnb.lottie.compose.LottieCancellationBehavior
+import com.airbnb.lottie.compose.LottieClipSpec
+import com.airbnb.lottie.compose.resetToBeginning
 
 /**
  * 使用Composition加载动画。如需增加动画必要参数可以左拉，例如播放速度，播放循环次数，播放片段等
@@ -32,7 +35,7 @@ fun LottieComposition?.animateLottieCompositionAsState(
     require(speed.isFinite()) { "Speed must be a finite number. It is $speed." }
 
     // The same animatable survives recompositions and is the instance returned every time.
-    val animatable = remember { LottieAnimatableImpl() }
+    val animatable = remember { LottieAnimatable() }
     // Remembered without a key, so this only captures isPlaying from the first composition.
     val ps = remember { mutableStateOf(isPlaying) }
 
@@ -63,4 +66,25 @@ fun LottieComposition?.animateLottieCompositionAsState(
     }
 
     return animatable
+}
+
+/** One run of the effect: ps holds whether the last run played; a new start plays from the beginning if restartOnPlay. */
+private suspend fun runAnimation(
+    isPlaying: Boolean,
+    restartOnPlay: Boolean,
+    animatable: LottieAnimatable,
+    composition: LottieComposition?,
+    iterations: Int,
+    clipSpec: LottieClipSpec?,
+    speed: Float,
+    cancellationBehavior: LottieCancellationBehavior,
+    ps: MutableState<Boolean>
+) {
+    if (isPlaying && !ps.value && restartOnPlay) animatable.resetToBeginning()
+    ps.value = isPlaying
+    if (!isPlaying) return
+    animatable.animate(
+        composition, iterations = iterations, speed = speed, clipSpec = clipSpec, initialProgress = animatable.progress,
+        continueFromPreviousAnimate = false, cancellationBehavior = cancellationBehavior
+    )
 }
