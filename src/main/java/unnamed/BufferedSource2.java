@@ -1,8 +1,10 @@
 package unnamed;
 
+import okio.Source;
+
 /**
- * Adds no members to Source2; it only marks a buffered source type.
+ * Adds no members to Source; it only marks a buffered source type.
  */
-public interface  BufferedSource2 extends Source2 {
+public interface  BufferedSource2 extends Source {
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,21 +19,21 @@ public final class BuiltinClassIds {
     public static final BuiltinClassIds INSTANCE = null;
 
     @NotNull
-    public static final Set<ClassIdentifier> classIds;
+    public static final Set<ClassId> classIds;
 
     @NotNull
-    public static final ClassIdentifier fallbackClassId;
+    public static final ClassId fallbackClassId;
 
     static {
-        Iterable names = CollectionUtils.listOf(new QualifiedName[]{BuiltinTypeNames.baseName, BuiltinTypeNames.extraName, BuiltinTypeNames.auxiliaryName, BuiltinTypeNames.alternateName, BuiltinTypeNames.secondaryName, BuiltinTypeNames.finalName});
+        Iterable names = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
         // Keeps the listed order and drops any duplicate identifiers.
-        LinkedHashSet<ClassIdentifier> linkedHashSet = new LinkedHashSet<>();
+        LinkedHashSet<ClassId> linkedHashSet = new LinkedHashSet<>();
         Iterator it = names.iterator();
         while (it.hasNext()) {
-            linkedHashSet.add(ClassIdentifier.of((QualifiedName) it.next()));
+            linkedHashSet.add(ClassId.topLevel((FqName) it.next()));
         }
         classIds = linkedHashSet;
         // The fallback identifier is kept outside classIds.
-        fallbackClassId = ClassIdentifier.of(BuiltinTypeNames.defaultName);
+        fallbackClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
     }
 }

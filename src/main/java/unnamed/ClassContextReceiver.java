@@ -1,18 +1,25 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitContextReceiver;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Receiver context for a class. It keeps the class descriptor and an optional enclosing context.
  */
-public final class ClassContextReceiver extends ReceiverTypeContext implements ReceiverAware {
+public final class ClassContextReceiver extends AbstractReceiverValue implements ImplicitContextReceiver {
    @NotNull
    public final ClassDescriptor classDescriptor;
    @Nullable
-   public final SettingsProvider outerContext;
+   public final Name outerContext;
 
-   public ClassContextReceiver(@NotNull ClassDescriptor classDescriptor, @NotNull AbstractKotlinType receiverType, @Nullable SettingsProvider outerContext, @Nullable ParameterMetadata info) {
+   public ClassContextReceiver(@NotNull ClassDescriptor classDescriptor, @NotNull KotlinType receiverType, @Nullable Name outerContext, @Nullable ReceiverValue info) {
       // Only receiverType is passed up, with null as the second argument. The info argument is not
       // kept.
       super(receiverType, null);
@@ -24,7 +31,7 @@ public final class ClassContextReceiver extends ReceiverTypeContext implements R
 
    @Override
    @Nullable
-   public SettingsProvider getOuterContext() {
+   public Name getCustomLabelName() {
       return this.outerContext;
    }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Collections;
@@ -26,11 +29,11 @@ public final class CrashShieldKt {
             // The object is marked whenever the shield is enabled, even when the report below is
             // not sent.
             shieldedObjects.add(obj);
-            com.facebook.d instance = com.facebook.d.a;
-            if (com.facebook.k.c()) {
-                com.facebook.internal.instrument.a.a(throwable);
+            FacebookSdk instance = FacebookSdk.INSTANCE;
+            if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                ExceptionAnalyzer.execute(throwable);
                 InstrumentData.Type type = InstrumentData.Type.CrashShield;
-                new InstrumentData(throwable, type, null).c();
+                InstrumentData.Builder.build(throwable, type).save();
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.deprecation.DeprecationInfo;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.deprecation.DeprecationLevelValue;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +24,7 @@ public final class ErrorDeprecation extends DeprecationInfo {
     }
 
     @Override
-    public boolean isError() {
+    public boolean getPropagatesToOverrides() {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
 /**
  * An indexed container. get may return null, and set takes only non-null values.
  */
-public abstract class IndexedList<T> implements Iterable<T>, MappedIteratorBase {
-    public IndexedList(ConstructorMarker marker) {
+public abstract class IndexedList<T> implements Iterable<T>, KMappedMarker {
+    public IndexedList(DefaultConstructorMarker marker) {
     }
 
     @Nullable

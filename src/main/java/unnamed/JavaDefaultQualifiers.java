@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
@@ -14,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class JavaDefaultQualifiers {
     @NotNull
-    public final NullabilityQualifierInfo nullabilityQualifier;
+    public final NullabilityQualifierWithMigrationStatus nullabilityQualifier;
     @NotNull
     public final Collection<AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes;
     public final boolean definitelyNotNull;
@@ -24,14 +26,14 @@ public final class JavaDefaultQualifiers {
      * qualifier is NOT_NULL. For example, i=4 with a NOT_NULL qualifier gives true even if z is
      * false.
      */
-    public JavaDefaultQualifiers(NullabilityQualifierInfo nullabilityQualifier, Collection collection, boolean z, int i) {
-        this(nullabilityQualifier, collection, (i & 4) != 0 ? nullabilityQualifier.qualifier == NullabilityQualifier.NOT_NULL : z);
+    public JavaDefaultQualifiers(NullabilityQualifierWithMigrationStatus nullabilityQualifier, Collection collection, boolean z, int i) {
+        this(nullabilityQualifier, collection, (i & 4) != 0 ? nullabilityQualifier.getQualifier() == NullabilityQualifier.NOT_NULL : z);
     }
 
-    public JavaDefaultQualifiers(@NotNull NullabilityQualifierInfo nullabilityQualifier, @NotNull Collection<? extends AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes, boolean z) {
+    public JavaDefaultQualifiers(@NotNull NullabilityQualifierWithMigrationStatus nullabilityQualifier, @NotNull Collection<? extends AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes, boolean z) {
         // Both arguments must be non-null; a null one throws here, before any field is set.
-        KotlinIntrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
-        KotlinIntrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
+        Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
+        Intrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
         this.nullabilityQualifier = nullabilityQualifier;
         this.qualifierApplicabilityTypes = (Collection<AnnotationQualifierApplicabilityType>) qualifierApplicabilityTypes;
         this.definitelyNotNull = z;
@@ -46,12 +48,12 @@ public final class JavaDefaultQualifiers {
             return false;
         }
         JavaDefaultQualifiers javaDefaultQualifiers = (JavaDefaultQualifiers) obj;
-        if (!KotlinIntrinsics.areEqual(this.nullabilityQualifier, javaDefaultQualifiers.nullabilityQualifier)) {
+        if (!Intrinsics.areEqual(this.nullabilityQualifier, javaDefaultQualifiers.nullabilityQualifier)) {
             return false;
         }
         // Collection equality follows the collection's own equals, so a List and a Set holding the
         // same types may not match.
-        if (!KotlinIntrinsics.areEqual(this.qualifierApplicabilityTypes, javaDefaultQualifiers.qualifierApplicabilityTypes)) {
+        if (!Intrinsics.areEqual(this.qualifierApplicabilityTypes, javaDefaultQualifiers.qualifierApplicabilityTypes)) {
             return false;
         }
         return this.definitelyNotNull == javaDefaultQualifiers.definitelyNotNull;
@@ -70,7 +72,7 @@ public final class JavaDefaultQualifiers {
     @Override
     @NotNull
     public String toString() {
-        NullabilityQualifierInfo info = this.nullabilityQualifier;
+        NullabilityQualifierWithMigrationStatus info = this.nullabilityQualifier;
         Collection<AnnotationQualifierApplicabilityType> collection = this.qualifierApplicabilityTypes;
         boolean z = this.definitelyNotNull;
         return "JavaDefaultQualifiers(nullabilityQualifier=" + info + ", qualifierApplicabilityTypes=" + collection + ", definitelyNotNull=" + z + ')';

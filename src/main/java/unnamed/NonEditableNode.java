@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import org.jetbrains.annotations.NotNull;
 
-public final class NonEditableNode extends AbstractNode {
+public final class NonEditableNode extends DelegatingSimpleTypeImpl {
 
    @Override
-   public NodeBase createCopy(AbstractKotlinType2 newType) { return new NonEditableNode(newType); }
+   public DelegatingSimpleType replaceDelegate(SimpleType newType) { return new NonEditableNode(newType); }
    @Override
-   public boolean isEditable() { return false; }
+   public boolean isMarkedNullable() { return false; }
 
-   public NonEditableNode(@NotNull AbstractKotlinType2 type) { super(type); }
+   public NonEditableNode(@NotNull SimpleType type) { super(type); }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStates;
 import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStatesImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,6 +19,6 @@ public interface NullabilityStates<T> {
         public static final Companion INSTANCE = new Companion();
 
         @NotNull
-        public static final NullabilityStates EMPTY = new NullabilityAnnotationStatesImpl<>(kotlin.collections.b.u());
+        public static final NullabilityAnnotationStates EMPTY = new NullabilityAnnotationStatesImpl<>(MapsKt.emptyMap());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,10 +19,10 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
         Iterable validReports = this.validReports;
         Intrinsics.checkNotNullParameter(validReports, "$validReports");
         try {
-            // Reports are removed only when response.c is null and the JSON body has success true.
+            // Reports are removed only when response.getError() is null and the JSON body has success true.
             // In any other case they stay stored.
-            if (response.c == null) {
-                JSONObject result = response.d_3;
+            if (response.getError() == null) {
+                JSONObject result = response.getJsonObject();
                 boolean success = false;
                 // getBoolean throws JSONException when the key is missing or not a boolean, and
                 // the catch below then keeps the reports.
@@ -33,7 +34,7 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
                     Iterator iterator = validReports.iterator();
 
                     while (iterator.hasNext()) {
-                        ReportStore.remove(((ReportData) iterator.next()).id);
+                        ((ErrorReportData) iterator.next()).clear();
                     }
                 }
             }

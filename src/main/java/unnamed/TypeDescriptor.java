@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class TypeDescriptor {
 
   public abstract boolean matches(
-      @Nullable Scope target,
-      @NotNull Subject fn,
-      @NotNull Rule descriptor,
+      @Nullable ReceiverValue target,
+      @NotNull DeclarationDescriptorWithVisibility fn,
+      @NotNull DeclarationDescriptor descriptor,
       boolean skipPrimitiveTypes);
 
   /**
@@ -17,11 +21,11 @@ public abstract class TypeDescriptor {
   @Override
   @NotNull
   public final String toString() {
-    return getType().getName();
+    return getType().getInternalDisplayName();
   }
 
   @NotNull
-  public abstract TypeInfo getType();
+  public abstract Visibility getType();
 
   @NotNull
   public abstract TypeDescriptor unwrap();

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.time.TimeMark;
+
 /**
- * Identifiable that can also be ordered against other Versioned values.
+ * TimeMark that can also be ordered against other Versioned values.
  */
-public interface Versioned extends Identifiable, Comparable<Versioned> {}
+public interface Versioned extends TimeMark, Comparable<Versioned> {}
