@@ -1,6 +1,6 @@
 package com.elvilia.tutor.data;
 
-import com.elvilia.tutor.base.PhoneInfoFrogData;
+import com.zensazo.android.common.frog.data.PhoneInfoFrogData;
 
 public class EventActive extends PhoneInfoFrogData {
     private static final String FROG_TYPE = "active";

@@ -1,5 +1,6 @@
 package com.elvilia.tutor.frog
 
+import com.zensazo.android.common.frog.FrogConnector
 import com.zensazo.android.common.frog.data.FrogData
 import java.util.Objects
 import java.util.concurrent.Executors
@@ -7,7 +8,6 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import unnamed.FrogLogger
 import unnamed.ServiceLocator
 
 object FrogUtils {
@@ -22,7 +22,7 @@ object FrogUtils {
         // Extras are set on the caller's thread before queueing, so later callers cannot reorder
         // them.
         GlobalScope.launch(dispatcher) {
-            val frogLogger = FrogLogger.getInstance()
+            val frogLogger = FrogConnector.getFrogConnector()
             // A null logger throws here and skips data.log() for this record.
             Objects.requireNonNull(frogLogger)
             data.log()

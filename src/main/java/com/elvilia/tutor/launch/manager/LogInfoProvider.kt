@@ -6,8 +6,8 @@ import com.elvilia.tutor.storage.storage.ResourceFileHelper
 import unnamed.AppConfigHolder2
 import unnamed.AppInfo
 import unnamed.BaseProfileCallback
-import unnamed.DebugLog
 import unnamed.LogConfig
+import unnamed.Logger4
 import java.util.TimeZone
 
 class LogInfoProvider : LogConfig.InfoProvider {
@@ -27,7 +27,7 @@ class LogInfoProvider : LogConfig.InfoProvider {
             try {
                 BaseProfileCallback.versionName = AppInfo.getVersionName()
             } catch (e: PackageManager.NameNotFoundException) {
-                DebugLog.instance.error(e)
+                Logger4.logger.error(e)
             }
         }
         return BaseProfileCallback.versionName

@@ -1,6 +1,6 @@
 package com.zensazo.android.common.network.dns
 
-import unnamed.HttpDnsEventListener
+import okhttp3.EventListener as HttpDnsEventListener
 import unnamed.YtkNetwork
 
 /**
