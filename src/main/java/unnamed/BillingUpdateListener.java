@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,5 +12,5 @@ public interface BillingUpdateListener {
     /**
      * The purchase list may be null, so check before iterating it.
      */
-    void onPurchasesUpdated(@NonNull BillingResponse billingResponse, @Nullable List<Purchase> list);
+    void onPurchasesUpdated(@NonNull BillingResult billingResponse, @Nullable List<Purchase> list);
 }

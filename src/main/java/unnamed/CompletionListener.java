@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface CompletionListener<TResult> {
     /**
      * Called with the finished task; check the task itself for the result or failure.
      */
-    void onComplete(PendingTask<TResult> task);
+    void onComplete(Task<TResult> task);
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import bolts.TaskCompletionSource;
+import bolts.Continuation;
+import bolts.Task;
 import java.util.concurrent.CancellationException;
 
 public final class ResultDispatchRunnable2 implements Runnable {
-	public final SettableResult future;
-	public final CallArgument argument;
-	public final ResultCallable callable;
+	public final TaskCompletionSource future;
+	public final Task argument;
+	public final Continuation callable;
 
-	public ResultDispatchRunnable2(SettableResult future, ResultCallable callable, CallArgument argument) {
+	public ResultDispatchRunnable2(TaskCompletionSource future, Continuation callable, Task argument) {
 		this.future = future;
 		this.callable = callable;
 		this.argument = argument;
@@ -18,12 +21,12 @@ public final class ResultDispatchRunnable2 implements Runnable {
 		// Cancellation marks the future cancelled instead of failed. Errors are not caught and
 		// escape run.
 		try {
-			Object result = callable.call(argument);
-			future.set(result);
+			Object result = callable.then(argument);
+			future.setResult(result);
 		} catch (CancellationException e) {
 			future.setCancelled();
 		} catch (Exception e) {
-			future.setException(e);
+			future.setError(e);
 		}
 	}
 }

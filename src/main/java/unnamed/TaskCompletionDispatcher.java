@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import java.util.concurrent.Executor;
 
 public final class TaskCompletionDispatcher<TResult> implements CompletionListener<TResult> {
     public final Object lock = new Object();
-    public ResultCallbackRegistrar<TResult> listener;
+    public OnCompleteListener<TResult> listener;
     public Executor executor;
 
-    public TaskCompletionDispatcher(Executor executor, ResultCallbackRegistrar<TResult> resultCallbackRegistrar) {
+    public TaskCompletionDispatcher(Executor executor, OnCompleteListener<TResult> resultCallbackRegistrar) {
         this.listener = resultCallbackRegistrar;
         this.executor = executor;
     }
 
     @Override
-    public final void onComplete(final PendingTask<TResult> task) {
+    public final void onComplete(final Task<TResult> task) {
         // The listener is notified on the given executor, not the completing thread. The lock
         // keeps the null check and the call together against changes to listener.
         this.executor.execute(new Runnable() {
@@ -21,7 +23,7 @@ public final class TaskCompletionDispatcher<TResult> implements CompletionListen
             public void run() {
                 synchronized (lock) {
                     if (listener != null) {
-                        listener.addListener(task);
+                        listener.onComplete(task);
                     }
                 }
             }

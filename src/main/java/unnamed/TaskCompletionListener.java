@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
 import java.util.concurrent.Executor;
 
 /**
@@ -7,14 +9,14 @@ import java.util.concurrent.Executor;
  */
 public final class TaskCompletionListener<TResult> implements CompletionListener<TResult> {
     public final Object lock = new Object();
-    public FailureListener listener;
+    public OnFailureListener listener;
     public Executor executor;
 
     @Override
-    public final void onComplete(final TaskResult<TResult> task) {
-        // The cast requires the TaskResultImpl implementation. Other TaskResult types throw
-        // ClassCastException.
-        if (!task.isSuccessful() && !((TaskResultImpl)task).canceled) {
+    public final void onComplete(final Task<TResult> task) {
+        // A canceled task is not reported: only a failure that is not a cancellation reaches the
+        // listener.
+        if (!task.isSuccessful() && !task.isCanceled()) {
             this.executor.execute(new Runnable() {
                 @Override
                 public final void run() {
@@ -22,7 +24,7 @@ public final class TaskCompletionListener<TResult> implements CompletionListener
                     // completion time. A null listener means nothing is delivered.
                     Object lock = TaskCompletionListener.this.lock;
                     synchronized (lock) {
-                        FailureListener current = TaskCompletionListener.this.listener;
+                        OnFailureListener current = TaskCompletionListener.this.listener;
                         if (current != null) {
                             current.onFailure(task.getException());
                         }
@@ -33,7 +35,7 @@ public final class TaskCompletionListener<TResult> implements CompletionListener
         }
     }
 
-    public TaskCompletionListener(Executor executor, FailureListener listener) {
+    public TaskCompletionListener(Executor executor, OnFailureListener listener) {
         this.listener = listener;
         this.executor = executor;
     }

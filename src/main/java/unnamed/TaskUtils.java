@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
@@ -21,7 +24,7 @@ public final class TaskUtils {
      * The latch count is one, so the first success or failure releases it; later count-downs do
      * nothing.
      */
-    public static final class LatchListener<TResult> implements FailureListener, SuccessListener<TResult> {
+    public static final class LatchListener<TResult> implements OnFailureListener, OnSuccessListener<TResult> {
 
         public final CountDownLatch latch;
 
