@@ -1,6 +1,6 @@
 package com.elvilia.tutor.billing.util
 
-import unnamed.ConsumeParams
+import com.android.billingclient.api.ConsumeParams
 import unnamed.ConsumeResult
 import unnamed.consumePurchase
 
@@ -8,4 +8,4 @@ import unnamed.consumePurchase
  * 消耗lesson
  */
 suspend fun consumeResult(consumeParams: ConsumeParams): ConsumeResult =
-    PlayBillingHelper.getBillingClient().consumePurchase(consumeParams)
+    PlayBillingHelper.billingClient.consumePurchase(consumeParams)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ApiResult
 import unnamed.Logger
 
-private class RealCheckValidateResultCollector(
+internal class RealCheckValidateResultCollector(
     private val bizId:Int,
     private val tradeOrderId:String,
     private val payOrderId:String,

@@ -2,9 +2,11 @@ package com.elvilia.tutor.billing.util
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.elvilia.tutor.common.RestResp
+import unnamed.ApiResult
 
 /**
- * Each upstream value goes to ErrorCollector along with this collector and the order identifiers.
+ * Each upstream value goes to RealCheckValidateResultCollector along with this collector and the order identifiers.
  */
 internal fun Flow<Any?>.realCheckValidateResultOnError(
     bizId: Int,
@@ -13,11 +15,12 @@ internal fun Flow<Any?>.realCheckValidateResultOnError(
     needConsume: Boolean,
     purchaseToken: String
 ): Flow<Any?> = flow {
-    this@realCheckValidateResultOnError.collect(ErrorCollector(this,
+    (this@realCheckValidateResultOnError as Flow<ApiResult<RestResp<String>>>).collect(RealCheckValidateResultCollector(
         bizId,
         tradeOrderId,
         payOrderId,
         needConsume,
-        purchaseToken
+        purchaseToken,
+        this
     ))
 }

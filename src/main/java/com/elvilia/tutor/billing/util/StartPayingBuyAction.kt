@@ -1,6 +1,9 @@
 package com.elvilia.tutor.billing.util
 
 import android.app.Activity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 internal class StartPayingBuyAction(
     val playSku: String,
@@ -9,6 +12,6 @@ internal class StartPayingBuyAction(
 ) : () -> Unit {
     override fun invoke() {
         // Runs the purchase for playSku from activity when invoked as a callback.
-        PlayBillingHelper.realStartBuying(playSku, activity)
+        GlobalScope.launch(Dispatchers.IO) { realStartBuying(playSku, activity) }
     }
 }
