@@ -4,10 +4,12 @@ import android.content.Context;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import com.google.android.gms.measurement.internal.zzgk;
+import com.google.android.gms.measurement.internal.zzgd;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneralUtils {
     /**
@@ -48,7 +50,7 @@ public final class GeneralUtils {
         new LinkedHashMap();
     }
 
-    public static void logMessage(zzgk service, String str) {
-        service.zzay().zzk().zza(str);
+    public static void logMessage(zzgd service, String str) {
+        service.zzaA().zzk().zza(str);
     }
 }

@@ -23,7 +23,7 @@ public class IoThreadExecutor implements Executor {
         // new one, nothing waits in a queue, and idle threads end after 60 s.
         threadPool = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
                 new SynchronousQueue<Runnable>(),
-                new NamedThreadFactory2(Executors.defaultThreadFactory(),
+                new NamedThreadFactory(Executors.defaultThreadFactory(),
                         "io-pool-%d",
                         new AtomicLong(0), null, null, null));
     }

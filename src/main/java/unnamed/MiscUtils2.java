@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -76,7 +77,7 @@ public final class MiscUtils2 {
 
     public static void invokeSkippable(
             int type,
-            ComposableSlot slot,
+            Function3 slot,
             SkippableUpdater skippableUpdater,
             Composer composer,
             int type2)

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class SubscriptionRegistry {
-   public final AtomicReference<ClassKey> cekEncryptionProvider = new AtomicReference<>();
+   public final AtomicReference<MultiClassKey> cekEncryptionProvider = new AtomicReference<>();
    /**
     * ArrayMap is not synchronized; concurrent access needs outside locking.
     */
-   public final ArrayMap<ClassKey, List<Class<?>>> eventTypeCache = new ArrayMap<>();
+   public final ArrayMap<MultiClassKey, List<Class<?>>> eventTypeCache = new ArrayMap<>();
 }

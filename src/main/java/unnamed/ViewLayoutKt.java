@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,8 +16,8 @@ public final class ViewLayoutKt {
      * them, then assigns them. A null view or callback fails with the given names.
      */
     public static void access$configureLayoutParams(View view, String str, Function1 function1, String str2, int i, int i2, int i3) {
-        KotlinIntrinsics.checkNotNullValue(view, str);
-        KotlinIntrinsics.checkNotNullValue(function1, str2);
+        Intrinsics.checkNotNullParameter(view, str);
+        Intrinsics.checkNotNullParameter(function1, str2);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(i, i2, i3);
         function1.invoke(layoutParams);
         view.setLayoutParams(layoutParams);
