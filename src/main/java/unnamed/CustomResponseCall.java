@@ -30,7 +30,7 @@ public final class CustomResponseCall<T> implements Call<ApiResult<T>> {
           Type successType) {
     this.delegate = delegate;
     this.successType = successType;
-    Intrinsics.g(successType, "successType");
+    Intrinsics.checkNotNullParameter(successType, "successType");
   }
 
   public void cancel() {
@@ -38,7 +38,7 @@ public final class CustomResponseCall<T> implements Call<ApiResult<T>> {
   }
 
   public void enqueue(@NotNull final Callback callback) {
-    Intrinsics.g(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // The URL and headers are captured before enqueueing so that both callbacks can attach them to
     // the ApiResult.
     final HttpUrl httpUrl = this.delegate.request().url();
@@ -46,28 +46,28 @@ public final class CustomResponseCall<T> implements Call<ApiResult<T>> {
     this.delegate.enqueue(
         new Callback<T>() {
           public void onFailure(@NotNull Call<T> call, @NotNull Throwable t) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(t, "t");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(t, "t");
             HttpUrl url = httpUrl;
-            Intrinsics.f(url, "httpUrl");
+            Intrinsics.checkNotNullExpressionValue(url, "httpUrl");
             Headers requestHeaders = headers;
-            Intrinsics.f(requestHeaders, "headers");
+            Intrinsics.checkNotNullExpressionValue(requestHeaders, "headers");
             // Failures are turned into an ApiResult and reported through onResponse, not
             // onFailure.
-            ApiResult customResponse = Log2.fromThrowable(t, url, requestHeaders);
+            ApiResult customResponse = CustomResponse.toCustomErrorResponse(t, url, requestHeaders);
             callback.onResponse(
                 CustomResponseCall.this, Response.success(customResponse));
           }
 
           public void onResponse(
               @NotNull Call<T> call, @NotNull retrofit2.Response<T> response) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             HttpUrl url = httpUrl;
-            Intrinsics.f(url, "httpUrl");
+            Intrinsics.checkNotNullExpressionValue(url, "httpUrl");
             Headers requestHeaders = headers;
-            Intrinsics.f(requestHeaders, "headers");
-            ApiResult customResponse = Log2.fromResponse(response, url, requestHeaders);
+            Intrinsics.checkNotNullExpressionValue(requestHeaders, "headers");
+            ApiResult customResponse = CustomResponse.toCustomResponse(response, url, requestHeaders);
             callback.onResponse(
                 CustomResponseCall.this,
                 retrofit2.Response.success(customResponse));
@@ -83,18 +83,23 @@ public final class CustomResponseCall<T> implements Call<ApiResult<T>> {
     Response<T> it;
     try {
       it = this.delegate.execute();
-      Intrinsics.f(it, "delegate.execute()");
-      Intrinsics.f(httpUrl, "httpUrl");
-      Intrinsics.f(headers, "headers");
-      response = retrofit2.Response.success(Log2.fromResponse(it, httpUrl, headers));
-      Intrinsics.f(response, "retrofit2.Response.success(customResponse)");
+      Intrinsics.checkNotNullExpressionValue(it, "delegate.execute()");
+      Intrinsics.checkNotNullExpressionValue(httpUrl, "httpUrl");
+      Intrinsics.checkNotNullExpressionValue(headers, "headers");
+      response = retrofit2.Response.success(CustomResponse.toCustomResponse(it, httpUrl, headers));
+      Intrinsics.checkNotNullExpressionValue(response, "retrofit2.Response.success(customResponse)");
     } catch (Throwable e) {
-      Intrinsics.f(httpUrl, "httpUrl");
-      Intrinsics.f(headers, "headers");
-      response = retrofit2.Response.success(Log2.fromThrowable(e, httpUrl, headers));
-      Intrinsics.f(response, "retrofit2.Response.success(customResponse)");
+      Intrinsics.checkNotNullExpressionValue(httpUrl, "httpUrl");
+      Intrinsics.checkNotNullExpressionValue(headers, "headers");
+      response = retrofit2.Response.success(CustomResponse.toCustomErrorResponse(e, httpUrl, headers));
+      Intrinsics.checkNotNullExpressionValue(response, "retrofit2.Response.success(customResponse)");
     }
     return response;
+  }
+
+  @NotNull
+  public okio.Timeout timeout() {
+    return this.delegate.timeout();
   }
 
   public boolean isCanceled() {
@@ -108,7 +113,7 @@ public final class CustomResponseCall<T> implements Call<ApiResult<T>> {
   @NotNull
   public Request request() {
     Request request = this.delegate.request();
-    Intrinsics.f(request, "delegate.request()");
+    Intrinsics.checkNotNullExpressionValue(request, "delegate.request()");
     return request;
   }
 
@@ -117,7 +122,7 @@ public final class CustomResponseCall<T> implements Call<ApiResult<T>> {
     // The clone wraps a fresh delegate call with the same successType, which keeps Retrofit's rule
     // that a Call runs only once.
     Call<T> call = this.delegate.clone();
-    Intrinsics.f(call, "delegate.clone()");
+    Intrinsics.checkNotNullExpressionValue(call, "delegate.clone()");
     return new CustomResponseCall<>(call, this.successType);
   }
 }

@@ -30,11 +30,11 @@ public final class FeedItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A click on an already-checked second box does nothing. Otherwise the boxes are made
         // exclusive, index 2 is stored, and the technical-issue flag is set to false.
-        if (!mHolder.binding.checkbox2.isChecked()) {
-            mHolder.binding.checkbox1.setChecked(false);
-            mHolder.binding.checkbox2.setChecked(true);
+        if (!mHolder.getBinding().checkbox2.isChecked()) {
+            mHolder.getBinding().checkbox1.setChecked(false);
+            mHolder.getBinding().checkbox2.setChecked(true);
             mItem.setSelectIndex(2);
-            ((FeedbackViewModel) this$0.viewModel$delegate.getValue()).setHasTechnicalIssue(false);
+            this$0.getViewModel().setHasTechnicalIssue(false);
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Builds a Model from a ModelSource. The result must not be null.
+ * Builds a JavaSourceElement from a JavaElement. The result must not be null.
  */
 public interface ModelFactory {
     @NotNull
-    Model create(@NotNull ModelSource source);
+    JavaSourceElement create(@NotNull JavaElement source);
 }

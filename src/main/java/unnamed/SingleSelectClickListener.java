@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elvilia.tutor.commondata.home.feedback.SingleSelectItem;
 import com.elvilia.tutor.home.holder.FeedSingleSelectThreeHolder;
 
@@ -18,18 +20,18 @@ public final class SingleSelectClickListener implements View.OnClickListener {
       FeedSingleSelectThreeHolder.ThreeViewHolder holder = this.holderViews;
       SingleSelectItem item = this.item;
       FeedSingleSelectThreeHolder parent = this.parentHolder;
-      Intrinsics.g(holder, "$holder");
-      Intrinsics.g(item, "$item");
-      Intrinsics.g(parent, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
+      Intrinsics.checkNotNullParameter(item, "$item");
+      Intrinsics.checkNotNullParameter(parent, "this$0");
       // Acts only if the third box is unchecked, so repeated clicks never notify the view model
       // twice.
-      if (!holder.binding.checkbox3.isChecked()) {
-         holder.binding.checkbox1.setChecked(false);
-         holder.binding.checkbox2.setChecked(false);
-         holder.binding.checkbox3.setChecked(true);
+      if (!holder.getBinding().checkbox3.isChecked()) {
+         holder.getBinding().checkbox1.setChecked(false);
+         holder.getBinding().checkbox2.setChecked(false);
+         holder.getBinding().checkbox3.setChecked(true);
          // The item is updated before the view model is told, so the view model sees index 3.
          item.setSelectIndex(3);
-         parent.getViewModel().onItemSelected(item);
+         parent.getViewModel().selectOption(item);
       }
    }
 

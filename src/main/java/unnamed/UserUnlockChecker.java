@@ -13,7 +13,7 @@ public class UserUnlockChecker {
     public Context context;
 
     public UserUnlockChecker() {
-        context = StringUtils2.getContext();
+        context = AppUtils.getAppContext();
     }
 
     @TargetApi(24)

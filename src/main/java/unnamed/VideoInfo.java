@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -68,6 +70,6 @@ public final class VideoInfo {
    @Override
    @NotNull
    public String toString() {
-      return StringBuilders.create("VideoInfo(width=").append(this.width).append(", height=").append(this.height).append(", duration=").append(this.duration).append(')').toString();
+      return new StringBuilder("VideoInfo(width=").append(this.width).append(", height=").append(this.height).append(", duration=").append(this.duration).append(')').toString();
    }
 }
