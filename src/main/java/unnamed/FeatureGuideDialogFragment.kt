@@ -23,14 +23,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * arguments "page_data", "introduction" and "show_key".
  */
 class FeatureGuideDialogFragment : BottomSheetDialogFragment() {
-    private lateinit var binding: DialogFeatureGuideBinding
+    lateinit var binding: DialogFeatureGuideBinding
     private var pageBinding: ItemFeatureGuidePageBinding? = null
 
     private var pager: CustomViewPager<FeatureGuideData>? = null
 
     private var introduction: FeatureGuideData? = null
     private var pageInitialized: Boolean = false
-    private var pages: Array<FeatureGuideData> = emptyArray()
+    var pages: Array<FeatureGuideData> = emptyArray()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.databinding.DialogFeatureGuideBinding;
 import com.elvilia.tutor.home.fragment.FeatureGuideData;
@@ -17,7 +19,7 @@ public final class FeatureGuidePageListener extends ViewPager2.OnPageChangeCallb
     public void onPageSelected(int position) {
         FeatureGuideDialogFragment host = this.host;
         // pageData and binding must be set before any page is selected, or this throws.
-        FeatureGuideData[] pageData = host.pageData;
+        FeatureGuideData[] pageData = host.getPages();
         if (pageData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageData");
             throw null;

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * @param isRelease     是否是 release 包
  * @param capacity      缓存区字节数量
  */
-public final class MappedCacheQueue implements CacheQueue, SequenceSource {
+public final class MappedCacheQueue implements CacheQueue, LongSource {
     public final int capacity;
     @Nullable
     public byte[] pending;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -94,7 +96,21 @@ public final class PermissionDialogs {
      */
     private final void displayAnimation(View view) {
         if (view != null) {
-            view.post(new MultiTaskRunnable2(view, view, 3));
+            // Push the view below the status bar if needed, then slide it in from above.
+            view.post(() -> {
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                boolean isLandscape = view.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+                int statusBarHeight = StatusBarUtils.getStatusBarHeight(view.getContext());
+                // Only in portrait, and only when the view's top is above the bottom of the status bar.
+                if (location[1] < statusBarHeight && !isLandscape && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                    ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin += statusBarHeight;
+                    view.setLayoutParams(view.getLayoutParams());
+                }
+                int topMargin = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0;
+                view.setTranslationY(-(view.getHeight() + topMargin));
+                view.animate().alpha(1f).translationY(0f).setDuration(300).start();
+            });
         }
     }
 
@@ -104,7 +120,7 @@ public final class PermissionDialogs {
      */
     public final Activity getCurrentActivity() {
         ActivityTracker host = ActivityTracker.getInstance();
-        FragmentActivity activity = host != null ? host.getActivity() : null;
+        FragmentActivity activity = host != null ? host.getTopActivity() : null;
 
         if (activity == null && fallbackActivityRef != null) {
             activity = fallbackActivityRef.get();

@@ -63,7 +63,11 @@ public final class ViewSizeAdjuster implements Runnable {
         parent.setLayoutParams(parentLayoutParams);
 
         // endAction runs on a later message-loop turn, not inline.
-        parent.post(new ActionRunnable2(endAction, 6));
+        parent.post(() -> {
+            if (endAction != null) {
+                endAction.run();
+            }
+        });
     }
 
     public ViewSizeAdjuster(ViewGroup parent, int maxWidth, int minWidth, int maxHeight, int minHeight, Runnable endAction) {
