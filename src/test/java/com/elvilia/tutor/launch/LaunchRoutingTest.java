@@ -52,6 +52,14 @@ public class LaunchRoutingTest {
     PreferenceReader.putString(prefs, "login.user", new User(7).writeJson());
     PreferenceReader.putString(prefs, "user.profile", "{\"teacherId\":3}");
     prefs.beginEdit().putBoolean("login.fill.info", false).commit();
+    // The app's own threads (e.g. Frog's event consumer asks for the user id) may have read the
+    // session between resetSession() and the writes above, caching "nobody logged in": drop the
+    // cached user and profile again, under the lock UserSessionManager.getUser() reads under.
+    synchronized (EpochAccount.getInstance()) {
+      EpochAccount.getInstance().currentUser = null;
+      EpochAccount.getInstance().loggedIn = false;
+      UserSessionManager.instance = null;
+    }
     // HomeActivity is not built yet: /home/feed leads to a stand-in (Warehouse.routes wins over
     // the generated route groups).
     routes().put("/home/feed", RouteMeta.build(RouteType.ACTIVITY, HomeStandIn.class, "/home/feed", "home", null, -1, Integer.MIN_VALUE));

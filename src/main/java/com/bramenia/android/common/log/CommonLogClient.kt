@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -46,6 +47,9 @@ object CommonLogClient {
     val mutex = Mutex()
     val running = AtomicBoolean(false)
 
+    /** Counts start() calls: a host list that comes back late for an earlier (stopped) start is dropped. */
+    private val starts = AtomicInteger()
+
     @Volatile
     var dispatcher: CommonLogDispatcher? = null
 
@@ -58,6 +62,7 @@ object CommonLogClient {
     fun start(context: Context, isOnline: Boolean, state: CommonState) {
         val params = RequestCommonParams(ObservableValue(CommonParamsInfo(state.hostProductId, state.yfdU)), SDK_VERSION)
         runBlocking { stopCommonLogClient() }
+        val start = starts.incrementAndGet()
         running.set(true)
         commonState.state = state
         offlineStorage = OfflineStorage(context)
@@ -69,11 +74,11 @@ object CommonLogClient {
         val first = saved.firstOrNull() ?: setting?.first()
             ?: (if (isOnline) CommonLogHost.defaultOnlineHosts else CommonLogHost.defaultTestHosts).first()
         host.updateHosts(first, params, { hosts ->
-            HostsSaver(host, prefs)(hosts)
-            host.currentHost = hosts.first()
             runBlocking {
                 mutex.withLock {
-                    if (running.get() && dispatcher == null) {
+                    if (running.get() && dispatcher == null && starts.get() == start) {
+                        HostsSaver(host, prefs)(hosts)
+                        host.currentHost = hosts.first()
                         synchronized(pending) {
                             dispatcher = CommonLogDispatcher(BoundedBuffer(getDefaultConfig2().cacheSize),
                                 CommonLogUploader("${hosts.first()}/tutor-clog/android/logs"), CommonLogPersister(context, isOnline), commonState)
