@@ -7,8 +7,8 @@ import retrofit2.http.GET
 import unnamed.ApiHostManager
 import unnamed.CallWrapper
 import unnamed.ConfigBuilder
-import unnamed.MultiTypeCallback
-import unnamed.create
+import unnamed.RequestConfig
+import unnamed.RetrofitUtils
 
 object PreloadResourcesApi {
 
@@ -17,9 +17,9 @@ object PreloadResourcesApi {
      * kind.
      */
     private val config = ConfigBuilder()
-        .apply { setFlags(true, true) }
+        .apply { configure(true, true) }
         .build().apply {
-            dispatchKind = MultiTypeCallback.typeTwo
+            callback = RequestConfig.Callback { createService(it.orEmpty()) }
             ApiHostManager.getDispatcher().register(this)
         }
 
@@ -29,11 +29,12 @@ object PreloadResourcesApi {
      * Base URL comes from the host table's "epoch" entry, and !! throws if it is missing.
      */
     fun createService(host: String) {
-        preloadResourcesService = ServiceGenerator.create(
-            "https://${config.hostTable().hosts["epoch"]!!.host}/epoch-universe-teacher/android/",
+        preloadResourcesService = RetrofitUtils.createService(
+            ServiceGenerator,
+            "https://${config.hostConfig().hosts["epoch"]!!.host}/epoch-universe-teacher/android/",
             null,
             PreloadResourcesService::class.java
-        )
+        ) as PreloadResourcesService
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.elvilia.tutor.home.preload
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.elvilia.tutor.common.network.storage.NetworkStore
 import com.elvilia.tutor.commondata.home.resource.PreloadResource
 import com.elvilia.tutor.commondata.home.resource.PreloadResourceList
@@ -10,10 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiCallAwaiter
 import unnamed.BaseProfileCallback
-import unnamed.CacheStrategy
-import unnamed.CacheUtils
-import unnamed.ExecutorHolder
-import unnamed.ImagePreloadTarget
+import unnamed.PreloadCache
+import unnamed.PreloadTarget
 
 object PreloadManager {
   suspend fun preloadResources() {
@@ -27,13 +25,13 @@ object PreloadManager {
                     && (resource.expireTime ?: 0L) >= NetworkStore.getInstance().getServerTime()) {
               // Only images whose expireTime is not before server time get here; a missing
               // expireTime counts as 0.
-              val request = a.h(BaseProfileCallback.l()).load(resource.resourceUrl).diskCacheStrategy(CacheStrategy.ALL)
-              // Int.MIN_VALUE as width and height preloads the image at its original size
-              request.into(ImagePreloadTarget(request.requestManager, Int.MIN_VALUE, Int.MIN_VALUE), null, request, ExecutorHolder.DIRECT)
+              val request = Glide.with(BaseProfileCallback.appContext()).asFile().load(resource.resourceUrl)
+              // Preloaded at its original size: the whole file goes to Glide's cache
+              request.into(PreloadTarget())
             }
           }
           // Every returned resource is cached, whatever its type or expiry.
-          val newCacheList = CacheUtils.get<MutableList<PreloadResource>>("key_preload_resource_list").toMutableList()
+          val newCacheList = PreloadCache.read<PreloadResource>("key_preload_resource_list").toMutableList()
           // An entry with the same URL is replaced at its position; new URLs are appended.
           resourceList.forEach { resource ->
             var index = newCacheList.indexOfFirst { resource.resourceUrl == it.resourceUrl }
@@ -44,7 +42,7 @@ object PreloadManager {
               newCacheList.add(resource)
             }
           }
-          CacheUtils.put("key_preload_resource_list", newCacheList)
+          PreloadCache.write("key_preload_resource_list", newCacheList)
         }
       }
     }
