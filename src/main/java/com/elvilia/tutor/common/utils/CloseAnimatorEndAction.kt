@@ -10,7 +10,7 @@ import unnamed.PermissionDialogs
  */
 internal object CloseAnimatorEndAction : Function1<Animator, Unit> {
     override fun invoke(animator: Animator) {
-        PermissionDialogs.let {
+        PermissionDialogs.INSTANCE.let {
             // The content view is only looked up and checked; nothing else is done with it.
             PermissionDialogs.lastActivityRef?.get()?.window?.decorView?.findViewById<View>(android.R.id.content)
                 ?.let {

@@ -59,7 +59,7 @@ internal class UpgradeInstaller {
                 )
 
                 // 点击通知栏跳转
-                val intent = getInstallIntent(apkFile, true)
+                val intent = unnamed.UpgradeInstaller().getInstallIntent(apkFile, true)
                 // With no intent the notification has no tap action.
                 if (intent != null) {
                     notificationBuilder.setContentIntent(
