@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class BaseCollection<K, V> implements Iterable<V>, MappedIteratorBase {
+public abstract class BaseCollection<K, V> implements Iterable<V>, KMappedMarker {
    public final boolean isEmpty() {
       // Casts this to PagedDataSource, so a subclass that is not one throws ClassCastException
       // here.
@@ -19,14 +21,14 @@ public abstract class BaseCollection<K, V> implements Iterable<V>, MappedIterato
    }
 
    @NotNull
-   public abstract ValueList<V> asCollection();
+   public abstract IndexedList<V> asCollection();
 
    public abstract static class Descriptor<K, V, T extends V> {
       public final int order;
       @NotNull
-      public final KeyClass<? extends K> key;
+      public final KClass<? extends K> key;
 
-      public Descriptor(@NotNull KeyClass<? extends K> key, int order) {
+      public Descriptor(@NotNull KClass<? extends K> key, int order) {
          this.key = key;
          this.order = order;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.TaskCompletionSource;
+import bolts.Task;
 import bolts.ExecutorException;
 
 import java.util.concurrent.Executor;
@@ -8,14 +11,14 @@ import java.util.concurrent.Executor;
  * Hands each completed task, together with the continuation and completion source, to the given
  * executor.
  */
-public class ExecutorContinuation implements TaskContinuation {
+public class ExecutorContinuation implements Continuation {
     public final Executor executor;
-    public final TaskContinuation continuation;
-    public final TaskSource completionSource;
+    public final Continuation continuation;
+    public final TaskCompletionSource completionSource;
     public ExecutorContinuation(
-            final PendingTask task,
-            final TaskSource completionSource,
-            final TaskContinuation continuation,
+            final Task task,
+            final TaskCompletionSource completionSource,
+            final Continuation continuation,
             final Executor executor
     ) {
         this.completionSource = completionSource;
@@ -23,9 +26,9 @@ public class ExecutorContinuation implements TaskContinuation {
         this.executor = executor;
     }
     @Override
-    public Object then(final PendingTask task) throws Exception {
-        final TaskSource out = this.completionSource;
-        final TaskContinuation continuation = this.continuation;
+    public Object then(final Task task) throws Exception {
+        final TaskCompletionSource out = this.completionSource;
+        final Continuation continuation = this.continuation;
         final Executor executor = this.executor;
         try {
             executor.execute(new ResultDispatchRunnable2(out, continuation, task));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.appevents.internal.AppEventUtility;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.app.Activity;
 import android.os.Handler;
@@ -69,7 +71,7 @@ public final class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayou
                 if (!CrashShieldHandler.isObjectCrashing(layoutWatcher)) {
                     try {
                         if (!layoutWatcher.attached.getAndSet(true)) {
-                            View rootView = ViewUtils.findRootView(layoutWatcher.activityRef.get());
+                            View rootView = AppEventUtility.getRootView(layoutWatcher.activityRef.get());
                             if (rootView != null) {
                                 ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
                                 // Adding or removing listeners on a dead ViewTreeObserver throws,
@@ -103,7 +105,7 @@ public final class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayou
                         // Only unregisters if this watcher had registered; the flag is cleared
                         // even when the root view is gone.
                         if (layoutWatcher.attached.getAndSet(false)) {
-                            View rootView = ViewUtils.findRootView(layoutWatcher.activityRef.get());
+                            View rootView = AppEventUtility.getRootView(layoutWatcher.activityRef.get());
                             if (rootView != null) {
                                 ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
                                 if (viewTreeObserver.isAlive()) {
