@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 包装 {@link StateData} 的可合并状态；同类型的状态可以合并为一个。
+ * 包装 {@link Annotations} 的可合并状态；同类型的状态可以合并为一个。
  */
 public final class MergeableState extends Mergeable {
 
   @NotNull
-  public final StateData value;
+  public final Annotations value;
 
-  public MergeableState(@NotNull StateData value) {
+  public MergeableState(@NotNull Annotations value) {
     this.value = value;
   }
 
@@ -20,7 +25,7 @@ public final class MergeableState extends Mergeable {
     // A null argument returns this unchanged; any other Mergeable subtype throws
     // ClassCastException.
     MergeableState mergeableStateData = (MergeableState) dataClass;
-    return mergeableStateData == null ? this : new MergeableState(AppHolder.merge(value, mergeableStateData.value));
+    return mergeableStateData == null ? this : new MergeableState(AnnotationsKt.composeAnnotations(value, mergeableStateData.value));
   }
 
   @Override
@@ -43,6 +48,6 @@ public final class MergeableState extends Mergeable {
   @NotNull
   @Override
   public KClass<? extends MergeableState> getRange() {
-    return KotlinReflectionHolder.getOrCreateKotlinClass(MergeableState.class);
+    return Reflection.getOrCreateKotlinClass(MergeableState.class);
   }
 }
