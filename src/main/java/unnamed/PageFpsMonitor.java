@@ -17,14 +17,14 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
-public final class PageFpsMonitor implements ActivityLifecycleListener {
+public final class PageFpsMonitor extends ActivityLifecycleAdapter {
     public static int maxFps = 60;
 
     @NotNull
     public static final PageFpsMonitor instance;
 
     @NotNull
-    public static final List<FpsSample> samples;
+    public static final List<PageFpsSample> samples;
 
     @NotNull
     public static final Handler mainHandler;
@@ -41,13 +41,13 @@ public final class PageFpsMonitor implements ActivityLifecycleListener {
      * A serialization failure is logged and the event is still sent, with a null payload.
      */
     public final void reportPageFps() {
-        List<FpsSample> sampleList = samples;
+        List<PageFpsSample> sampleList = samples;
         String payload;
         try {
-            TypeToken<?> listType = TypeToken.getParameterized(List.class, TypeResolver.resolve(FpsSample.class));
-            payload = JsonHelper.gson.toJson(sampleList, listType.getType());
+            TypeToken<?> listType = TypeToken.getParameterized(List.class, PageFpsSample.class);
+            payload = GsonFactory.getGson().toJson(sampleList, listType.getType());
         } catch (Exception e) {
-            LogHelper.logException(JsonHelper.class, e);
+            Logger4.withTag("JsonHelper").error(e);
             payload = null;
         }
         Pair pair = new Pair<>("payload", payload);
@@ -79,6 +79,6 @@ public final class PageFpsMonitor implements ActivityLifecycleListener {
         Handler handler = mainHandler;
         // Clearing before posting keeps at most one sampler queued on this handler.
         handler.removeCallbacksAndMessages((Object) null);
-        handler.post(new FpsSampler());
+        handler.post(new RoutePathReporter());
     }
 }

@@ -9,6 +9,8 @@ import com.elvilia.tutor.login.fragment.LoginFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Samples the top page's route path together with PageFpsMonitor.maxFps, adding one PageFpsSample
  * per run. It reschedules itself, so a single post keeps it running.
@@ -24,7 +26,7 @@ public final class RoutePathReporter implements Runnable {
                 currentRoutePath = ((EpochBaseActivity) activeActivity).provideRoutePath();
             } else {
                 List<Fragment> fragments = ((LoginActivity) activeActivity).getSupportFragmentManager().getFragments();
-                nm0.f(fragments, "supportFragmentManager.fragments");
+                Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
                 // Only the last fragment in the login activity's fragment manager decides the
                 // path. A LoginFragment there means the sign-up route; anything else counts as
                 // unknown.
@@ -43,7 +45,7 @@ public final class RoutePathReporter implements Runnable {
         // At one sample every 2000 ms, 30 samples cover about 60 s of sampling before
         // reportPageFps is called.
         if (page.size() >= 30) {
-            PageFpsMonitor.INSTANCE.reportPageFps();
+            PageFpsMonitor.instance.reportPageFps();
         }
         // Reposting this same runnable keeps the 2000 ms loop alive. Removing it from mainHandler
         // stops the sampling.
