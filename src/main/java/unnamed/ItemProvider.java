@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ItemProvider<T> {
     /**
-     * Implementations expose their items as an EventEmitter of T.
+     * Implementations expose their items as a Flow of T.
      */
-    EventEmitter<T> asFlow();
+    Flow<T> asFlow();
 }
