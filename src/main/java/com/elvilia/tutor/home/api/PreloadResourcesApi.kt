@@ -20,8 +20,12 @@ object PreloadResourcesApi {
         .apply { configure(true, true) }
         .build().apply {
             callback = RequestConfig.Callback { createService(it.orEmpty()) }
-            ApiHostManager.getDispatcher().register(this)
         }
+
+    init {
+        // After config is set: registering calls the callback at once when a host is already chosen.
+        ApiHostManager.getDispatcher().register(config)
+    }
 
     // 服务
     private lateinit var preloadResourcesService: PreloadResourcesService
