@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.reflect.jvm.internal.impl.util.ArrayMap;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +22,7 @@ public abstract class BaseCollection<K, V> implements Iterable<V>, KMappedMarker
    }
 
    @NotNull
-   public abstract IndexedList<V> asCollection();
+   public abstract ArrayMap<V> asCollection();
 
    public abstract static class Descriptor<K, V, T extends V> {
       public final int order;
