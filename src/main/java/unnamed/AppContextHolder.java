@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -19,6 +20,16 @@ public final class AppContextHolder {
             return name == null ? "" : name;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
+        }
+    }
+
+    /** The app's package info, or null when the package can't be read. */
+    public static PackageInfo getPackageInfo() {
+        Context context = AppUtils.getAppContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
     }
 

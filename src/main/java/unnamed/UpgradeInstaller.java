@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -16,6 +17,7 @@ public final class UpgradeInstaller {
         try {
             if (file != null && file.exists()) {
                 Intent intent = new Intent("android.intent.action.VIEW");
+                PackageInfo packageInfo = AppContextHolder.getPackageInfo();
                 // The authority must match a FileProvider in the manifest. Otherwise getUriForFile
                 // throws and null is returned.
                 Uri uri = FileProvider.getUriForFile(AppUtils.getAppContext(), "override it in parent project", file);
