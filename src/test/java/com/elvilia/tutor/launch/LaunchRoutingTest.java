@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.elvilia.tutor.account.EpochAccount;
 import com.elvilia.tutor.common.network.storage.NetworkStore;
 import com.elvilia.tutor.commondata.account.User;
+import com.elvilia.tutor.home.HomeActivity;
 import com.elvilia.tutor.launch.activity.LaunchActivity;
-import java.lang.reflect.Field;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import com.elvilia.tutor.host.StartedActivities;
@@ -43,7 +40,6 @@ public class LaunchRoutingTest {
     UserSessionManager.instance = null;
     EpochAccount.getInstance().currentUser = null;
     EpochAccount.getInstance().loggedIn = false;
-    routes().remove("/home/feed");
   }
 
   @Test
@@ -60,24 +56,11 @@ public class LaunchRoutingTest {
       EpochAccount.getInstance().loggedIn = false;
       UserSessionManager.instance = null;
     }
-    // HomeActivity is not built yet: /home/feed leads to a stand-in (Warehouse.routes wins over
-    // the generated route groups).
-    routes().put("/home/feed", RouteMeta.build(RouteType.ACTIVITY, HomeStandIn.class, "/home/feed", "home", null, -1, Integer.MIN_VALUE));
-
     Activity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
     Intent next = StartedActivities.next();
     assertNotNull("the splash started nothing", next);
-    assertEquals(HomeStandIn.class.getName(), next.getComponent().getClassName());
+    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(0, next.getIntExtra("home_channel", -1));
     assertTrue(splash.isFinishing());
   }
-
-  @SuppressWarnings("unchecked")
-  private static Map<String, RouteMeta> routes() throws Exception {
-    Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-    field.setAccessible(true);
-    return (Map<String, RouteMeta>) field.get(null);
-  }
-
-  public static class HomeStandIn extends Activity {}
 }

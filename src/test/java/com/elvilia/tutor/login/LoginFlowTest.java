@@ -54,6 +54,8 @@ public class LoginFlowTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private Activity login;
   private String defaultHost;
+  /** The route table's /home/feed entry before the stand-in replaced it (null: none yet). */
+  private RouteMeta feedRoute;
 
   /**
    * Points the login APIs' "epoch" host at host, as a host switch does (ApiHostManager.setHost builds
@@ -82,13 +84,15 @@ public class LoginFlowTest {
     EpochAccount.getInstance().currentUser = null;
     EpochAccount.getInstance().loggedIn = false;
     PersistentCookieStore.getInstance().removeAll();
-    route("/home/feed", HomeStandIn.class);
+    feedRoute = routes().put("/home/feed", RouteMeta.build(RouteType.ACTIVITY, HomeStandIn.class, "/home/feed", "home", null, -1, Integer.MIN_VALUE));
     login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
   }
 
   @After
-  public void tearDown() {
+  public void tearDown() throws Exception {
     pointApisAt(defaultHost);
+    // Later tests route /home/feed as the app does: the entry the route table had (or none).
+    if (feedRoute == null) routes().remove("/home/feed"); else routes().put("/home/feed", feedRoute);
   }
 
   private EditText edit(int id) {
@@ -175,12 +179,12 @@ public class LoginFlowTest {
   }
 
 
-  /** Routes path to a stand-in activity, so the test sees the route login asks for. */
+  /** ARouter's route table: /home/feed leads to a stand-in activity, so the test sees the route login asks for. */
   @SuppressWarnings("unchecked")
-  private static void route(String path, Class<? extends Activity> destination) throws Exception {
+  private static Map<String, RouteMeta> routes() throws Exception {
     Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
     field.setAccessible(true);
-    ((Map<String, RouteMeta>) field.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, destination, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
+    return (Map<String, RouteMeta>) field.get(null);
   }
 
   public static class HomeStandIn extends Activity {}
