@@ -57,18 +57,12 @@ class BillingRoutes {
     s.server.createContext("/credit/records", r::records);
   }
 
-  private JsonObject account(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) s.send(ex, 401, TutorServer.error("session expired"));
-    return account;
-  }
-
   private static long teacherId(JsonObject account) {
     return account.getAsJsonObject("profile").get("teacherId").getAsLong();
   }
 
   private void createOrder(HttpExchange ex) throws IOException {
-    JsonObject account = account(ex);
+    JsonObject account = s.account(ex);
     if (account == null) return;
     long orderId = nextId.getAndIncrement();
     JsonObject order = new JsonObject();
@@ -99,7 +93,7 @@ class BillingRoutes {
   }
 
   private void pay(HttpExchange ex) throws IOException {
-    JsonObject account = account(ex);
+    JsonObject account = s.account(ex);
     if (account == null) return;
     String path = ex.getRequestURI().getPath();
     if (path.endsWith("/googlePlayValidateAndPay")) {
@@ -175,7 +169,7 @@ class BillingRoutes {
   }
 
   private void orders(HttpExchange ex) throws IOException {
-    JsonObject account = account(ex);
+    JsonObject account = s.account(ex);
     if (account == null) return;
     String path = ex.getRequestURI().getPath();
     JsonArray own = new JsonArray();
@@ -204,7 +198,7 @@ class BillingRoutes {
   }
 
   private void records(HttpExchange ex) throws IOException {
-    JsonObject account = account(ex);
+    JsonObject account = s.account(ex);
     if (account == null) return;
     Map<String, String> q = TutorServer.query(ex);
     int page = Integer.parseInt(q.getOrDefault("page", "1"));

@@ -102,11 +102,8 @@ class BookingRoutes {
   }
 
   private void handle(HttpExchange ex, Handler h) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     Schedule sc;
     synchronized (schedules) {
       sc = schedules.computeIfAbsent(account.getAsJsonObject("profile").get("teacherId").getAsLong(), id -> new Schedule());
@@ -119,11 +116,8 @@ class BookingRoutes {
   }
 
   private void flag(HttpExchange ex, String name) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     account.getAsJsonObject("profile").addProperty(name, Boolean.parseBoolean(TutorServer.query(ex).get(name)));
     s.send(ex, 200, new JsonObject());
   }

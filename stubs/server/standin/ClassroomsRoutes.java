@@ -103,11 +103,8 @@ class ClassroomsRoutes {
   }
 
   private void config(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     JsonObject months = seed.getAsJsonObject("selectableMonths");
     ZoneId zone = zone(account);
     JsonObject body = new JsonObject();
@@ -118,11 +115,8 @@ class ClassroomsRoutes {
   }
 
   private void monthly(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     Map<String, String> q = TutorServer.query(ex);
     long begin = Long.parseLong(q.getOrDefault("startTimeBegin", "0"));
     long end = Long.parseLong(q.getOrDefault("startTimeEnd", String.valueOf(Long.MAX_VALUE)));

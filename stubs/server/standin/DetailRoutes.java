@@ -59,11 +59,8 @@ class DetailRoutes {
   }
 
   private void answer(HttpExchange ex, Handler h) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     JsonElement body = h.handle(ex, account);
     s.send(ex, body == null ? 404 : 200, body == null ? TutorServer.error("not found") : body);
   }

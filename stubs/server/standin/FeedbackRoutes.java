@@ -75,11 +75,8 @@ class FeedbackRoutes {
   }
 
   private void classFeedback(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     String id = ex.getRequestURI().getPath().substring((TEACHER + "classFeedback/").length());
     if (!ex.getRequestMethod().equals("POST") || !id.matches("\\d+")) {
       s.send(ex, 404, TutorServer.error("no such endpoint"));
@@ -105,11 +102,8 @@ class FeedbackRoutes {
   }
 
   private void learningPlan(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     String id = TutorServer.query(ex).get("classroomId");
     String student = id == null ? null : student(account, id);
     JsonObject plan = new JsonObject();
@@ -132,11 +126,8 @@ class FeedbackRoutes {
   }
 
   private void learningPlanState(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     String id = TutorServer.query(ex).get("classroomId");
     String student = id == null ? null : student(account, id);
     if (!ex.getRequestMethod().equals("POST") || student == null || topics(student) == null) {

@@ -53,11 +53,8 @@ class HomeStartRoutes {
   }
 
   private void popups(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     long id = teacherId(account);
     JsonArray list = new JsonArray();
     if ("2".equals(TutorServer.query(ex).get("role"))) {
@@ -76,11 +73,8 @@ class HomeStartRoutes {
   }
 
   private void markRead(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     JsonElement body = s.readJson(ex);
     if (!ex.getRequestMethod().equals("POST") || body == null || !body.getAsJsonObject().has("identifier")) {
       s.send(ex, 400, TutorServer.error("identifier required"));
@@ -91,11 +85,8 @@ class HomeStartRoutes {
   }
 
   private void timezone(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     String device = TutorServer.query(ex).getOrDefault("_e_timezone", java.util.TimeZone.getDefault().getID());
     String profile = account.getAsJsonObject("profile").get("timeZone").getAsString();
     JsonObject body = new JsonObject();
@@ -110,11 +101,8 @@ class HomeStartRoutes {
   }
 
   private void notification(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     long id = teacherId(account);
     if (ex.getRequestMethod().equals("POST")) {
       notification.put(id, Boolean.parseBoolean(TutorServer.query(ex).get("state")));

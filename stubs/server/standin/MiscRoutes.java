@@ -58,14 +58,8 @@ class MiscRoutes {
     return account.getAsJsonObject("profile").get("teacherId").getAsLong();
   }
 
-  private JsonObject account(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) s.send(ex, 401, TutorServer.error("session expired"));
-    return account;
-  }
-
   private void classNum(HttpExchange ex) throws IOException {
-    JsonObject account = account(ex);
+    JsonObject account = s.account(ex);
     if (account == null) return;
     JsonObject info = new JsonObject();
     info.addProperty("totalClassNum", 0);
@@ -82,7 +76,7 @@ class MiscRoutes {
   }
 
   private void calendars(HttpExchange ex) throws IOException {
-    JsonObject account = account(ex);
+    JsonObject account = s.account(ex);
     if (account == null) return;
     long id = teacherId(account);
     if (ex.getRequestMethod().equals("POST")) {
@@ -99,7 +93,7 @@ class MiscRoutes {
   }
 
   private void authorization(HttpExchange ex) throws IOException {
-    if (account(ex) == null) return;
+    if (s.account(ex) == null) return;
     Map<String, String> q = TutorServer.query(ex);
     String key = q.get("key");
     if (key == null || !ex.getRequestURI().getPath().endsWith("/authorization/accelerateUpload")) {
@@ -131,7 +125,7 @@ class MiscRoutes {
   }
 
   private void deviceLog(HttpExchange ex) throws IOException {
-    JsonObject account = account(ex);
+    JsonObject account = s.account(ex);
     if (account == null) return;
     String userId = account.getAsJsonObject("user").get("id").getAsString();
     if (ex.getRequestMethod().equals("POST")) {

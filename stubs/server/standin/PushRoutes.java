@@ -39,10 +39,7 @@ class PushRoutes {
   }
 
   private void register(HttpExchange ex) throws IOException {
-    if (s.session(ex) == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    if (s.account(ex) == null) return;
     if (ex.getRequestMethod().equals("GET")) {
       JsonArray list = new JsonArray();
       devices.values().forEach(list::add);
@@ -69,11 +66,8 @@ class PushRoutes {
   }
 
   private void userSig(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     if (!ex.getRequestMethod().equals("POST")) {
       s.send(ex, 405, null);
       return;

@@ -67,11 +67,8 @@ class RequestsRoutes {
   }
 
   private void booking(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     long teacherId = teacherId(account);
     String path = ex.getRequestURI().getPath().substring(BOOKING.length());
     boolean post = ex.getRequestMethod().equals("POST");
@@ -107,11 +104,8 @@ class RequestsRoutes {
   }
 
   private void page(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     StringBuilder html = new StringBuilder("<html><body><h3>Requests</h3><ul>");
     for (JsonElement e : of(processing, teacherId(account))) {
       JsonObject r = e.getAsJsonObject();

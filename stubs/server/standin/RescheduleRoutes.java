@@ -133,11 +133,8 @@ class RescheduleRoutes {
   }
 
   private void classroom(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     String[] path = ex.getRequestURI().getPath().substring((TEACHER + "classrooms/").length()).split("/", 2);
     JsonObject c = path.length < 2 || !path[0].matches("\\d+") ? null : find(account, Long.parseLong(path[0]));
     if (c == null) {
@@ -213,11 +210,8 @@ class RescheduleRoutes {
   }
 
   private void availability(HttpExchange ex) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     Map<String, String> q = TutorServer.query(ex);
     long from = Long.parseLong(q.get("startTime"));
     long to = from + Long.parseLong(q.get("dayCnt")) * DAY;

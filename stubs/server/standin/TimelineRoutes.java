@@ -49,11 +49,8 @@ class TimelineRoutes {
   }
 
   private void answer(HttpExchange ex, Handler h) throws IOException {
-    JsonObject account = s.session(ex);
-    if (account == null) {
-      s.send(ex, 401, TutorServer.error("session expired"));
-      return;
-    }
+    JsonObject account = s.account(ex);
+    if (account == null) return;
     s.send(ex, 200, h.body(classes.classes(account), TutorServer.query(ex), account));
   }
 

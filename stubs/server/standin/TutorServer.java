@@ -149,14 +149,18 @@ public class TutorServer {
   }
 
   private void teacherProfile(HttpExchange ex) throws IOException {
-    JsonObject account = session(ex);
-    if (account == null) {
-      send(ex, 401, error("session expired"));
-      return;
-    }
+    JsonObject account = account(ex);
+    if (account == null) return;
     JsonObject profile = account.getAsJsonObject("profile").deepCopy();
     profile.addProperty("email", account.get("email").getAsString());
     send(ex, 200, profile);
+  }
+
+  /** The logged-in account of the request, or null after answering 401 "session expired". */
+  JsonObject account(HttpExchange ex) throws IOException {
+    JsonObject account = session(ex);
+    if (account == null) send(ex, 401, error("session expired"));
+    return account;
   }
 
   /** The account of the request's session cookie, or null. */
