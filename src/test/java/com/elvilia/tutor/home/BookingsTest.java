@@ -1,6 +1,7 @@
 package com.elvilia.tutor.home;
 
 import static com.elvilia.tutor.host.StandIn.await;
+import static com.elvilia.tutor.host.StandIn.withText;
 import static com.elvilia.tutor.host.StandIn.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -97,7 +98,7 @@ public class BookingsTest {
   static View inDialog(String text) {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull("no dialog", dialog);
-    View found = find(dialog.getWindow().getDecorView(), text);
+    View found = withText(dialog.getWindow().getDecorView(), text);
     if (found == null) throw new AssertionError("no " + text + " in the dialog");
     return found;
   }
@@ -109,19 +110,10 @@ public class BookingsTest {
     return b.toString();
   }
 
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) return found;
-    }
-    return null;
-  }
-
   /** Waits for the latest dialog to show text, then clicks it. */
   static void clickInDialog(String text) throws InterruptedException {
     await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-        && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
     View view = inDialog(text);
     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
     view.performClick();
@@ -235,7 +227,7 @@ public class BookingsTest {
     await(() -> slots(fragment.binding.schedule).contains(wednesday + " open"));
     selectAndConfirm(fragment, wednesday + " open");
     clickInDialog(fragment.getString(R.string.delete_recurring_class_time));
-    await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete these recurring class times?") != null);
+    await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete these recurring class times?") != null);
     assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Every Wednesday 11:00 AM - 12:00 PM"));
     clickInDialog(fragment.getString(R.string.confirm));
     await(() -> slots(fragment.binding.schedule).contains(wednesday + " closed"));

@@ -92,14 +92,11 @@ public class HomeStartTest {
     return false;
   }
 
+  /** The shown view (view itself or a descendant) showing exactly text, or null. */
   private static View withText(View view, String text) {
-    return withText(view, text, true);
-  }
-
-  private static View withText(View view, String text, boolean shownOnly) {
-    if (view instanceof TextView && (!shownOnly || view.isShown()) && text.equals(((TextView) view).getText().toString())) return view;
+    if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = withText(((ViewGroup) view).getChildAt(i), text, shownOnly);
+      View found = withText(((ViewGroup) view).getChildAt(i), text);
       if (found != null) return found;
     }
     return null;
@@ -135,7 +132,7 @@ public class HomeStartTest {
 
   private static int timeZoneDialogs() {
     int n = 0;
-    for (Dialog dialog : ShadowDialog.getShownDialogs()) if (withText(dialog.getWindow().getDecorView(), "Time zone changed", false) != null) n++;
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) if (StandIn.withText(dialog.getWindow().getDecorView(), "Time zone changed") != null) n++;
     return n;
   }
 
