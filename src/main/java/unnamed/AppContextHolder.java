@@ -14,13 +14,8 @@ public final class AppContextHolder {
 
     /** The app's versionName, or "" when the package can't be read. */
     public static String getVersionName() {
-        Context context = AppUtils.getAppContext();
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        PackageInfo info = getPackageInfo();
+        return info == null || info.versionName == null ? "" : info.versionName;
     }
 
     /** The app's package info, or null when the package can't be read. */

@@ -7,10 +7,7 @@ import java.io.File
 open class AppInfo {
     companion object {
         @JvmStatic
-        fun getVersionName(): String {
-            val app = EpochApp.appInt
-            return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
-        }
+        fun getVersionName(): String = AppContextHolder.getVersionName()
 
         /** The app's own folder on the external storage (its files folder when there is none). */
         @JvmStatic
