@@ -4,13 +4,15 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Opens an asset as an InputStream and closes that same stream through closeResource.
  */
-public class AssetInputStreamFetcher extends AssetFetcherBase {
+public class AssetInputStreamFetcher extends AssetPathFetcher {
    public AssetInputStreamFetcher(AssetManager assetManager, String assetPath) {
       super(assetManager, assetPath);
    }
@@ -25,7 +27,7 @@ public class AssetInputStreamFetcher extends AssetFetcherBase {
     * data must be the InputStream returned by loadResource, or the cast throws ClassCastException.
     */
    @Override
-   public void closeResource(Object data) throws IOException {
+   public void close(Object data) throws IOException {
       ((InputStream) data).close();
    }
 

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 /**
  * Size is estimated as 4 bytes per intrinsic pixel, at least 1; a 10x10 drawable gives 400.
  */

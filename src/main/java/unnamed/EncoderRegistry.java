@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,11 +16,11 @@ public class EncoderRegistry {
    */
   public static final class Entry<T> {
     public final Class<T> modelClass;
-    public final Serializer<T> encoder;
+    public final Encoder<T> encoder;
 
     public Entry(
         @NonNull Class<T> modelClass,
-        @NonNull Serializer<T> encoder) {
+        @NonNull Encoder<T> encoder) {
       this.modelClass = modelClass;
       this.encoder = encoder;
     }

@@ -2,18 +2,21 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
  * A key that wraps a regular DiskCacheKey and adds additional int data to it.
  */
-public final class IntSignatureKey implements DiskCacheKey {
+public final class IntSignatureKey implements Key {
 
     public final int intValue;
-    public final DiskCacheKey wrappedKey;
+    public final Key wrappedKey;
 
-    public IntSignatureKey(int intValue, DiskCacheKey wrappedKey) {
+    public IntSignatureKey(int intValue, Key wrappedKey) {
         this.intValue = intValue;
         this.wrappedKey = wrappedKey;
     }
@@ -36,7 +39,7 @@ public final class IntSignatureKey implements DiskCacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(wrappedKey, intValue);
+        return Util.hashCode(wrappedKey, intValue);
     }
 
 }

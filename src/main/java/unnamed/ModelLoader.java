@@ -3,6 +3,10 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -10,16 +14,16 @@ import java.util.Objects;
 public interface ModelLoader<Model, Data> {
 
     public static class LoadData<Data> {
-        public final List<CacheKey> alternateKeys;
-        public final CacheKey sourceKey;
-        public final Fetcher<Data> fetcher;
+        public final List<Key> alternateKeys;
+        public final Key sourceKey;
+        public final DataFetcher<Data> fetcher;
 
         /**
          * alternateKeys is always the empty list here. A null key or fetcher throws a
          * NullPointerException with the given message.
          */
-        public LoadData(@NonNull CacheKey cacheKey, @NonNull Fetcher<Data> fetcher) {
-            List<CacheKey> list = Collections.emptyList();
+        public LoadData(@NonNull Key cacheKey, @NonNull DataFetcher<Data> fetcher) {
+            List<Key> list = Collections.emptyList();
             Objects.requireNonNull(cacheKey, "Argument must not be null");
             this.sourceKey = cacheKey;
             Objects.requireNonNull(list, "Argument must not be null");
@@ -33,7 +37,7 @@ public interface ModelLoader<Model, Data> {
      * Null means this loader produces no load data for the model at these arguments.
      */
     @Nullable
-    LoadData<Data> buildLoadData(@NonNull Model model, int i, int i2, @NonNull LoadOptions options);
+    LoadData<Data> buildLoadData(@NonNull Model model, int i, int i2, @NonNull Options options);
 
     boolean handles(@NonNull Model model);
 }

@@ -7,7 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 
@@ -15,27 +19,26 @@ import java.io.IOException;
  * Decodes bitmaps from a ParcelFileDescriptor source, for API 21 and above.
  */
 @RequiresApi(21)
-public final class ParcelFileDescriptorDecoder implements DataDecoder {
-    public final com.bumptech.glide.load.resource.bitmap.a bitmapDownsampler;
+public final class ParcelFileDescriptorDecoder implements ResourceDecoder {
+    public final Downsampler bitmapDownsampler;
 
-    public ParcelFileDescriptorDecoder(com.bumptech.glide.load.resource.bitmap.a downsampler) {
+    public ParcelFileDescriptorDecoder(Downsampler downsampler) {
         this.bitmapDownsampler = downsampler;
     }
 
     @Override
     @Nullable
-    public DecodedResource decode(@NonNull Object source, int width, int height, @NonNull Options2 options2) throws IOException {
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options2) throws IOException {
         // The source is cast without a check, so any other type throws ClassCastException.
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) source;
-        com.bumptech.glide.load.resource.bitmap.a downsampler = this.bitmapDownsampler;
-        return downsampler.a(new com.bumptech.glide.load.resource.bitmap.b.c(parcelFileDescriptor, downsampler.d, downsampler.c), width, height, options2,
-                com.bumptech.glide.load.resource.bitmap.a.l);
+        Downsampler downsampler = this.bitmapDownsampler;
+        return downsampler.decode(parcelFileDescriptor, width, height, options2);
     }
 
     @Override
-    public boolean handles(@NonNull Object source, @NonNull Options2 options2) throws IOException {
+    public boolean handles(@NonNull Object source, @NonNull Options options2) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) source;
         // On Huawei and Honor devices files larger than 512 MB are not handled
-        return (!("HUAWEI".equalsIgnoreCase(Build.MANUFACTURER) || "HONOR".equalsIgnoreCase(Build.MANUFACTURER)) || parcelFileDescriptor.getStatSize() <= 536870912L) && ParcelFileDescriptorRewinder.c();
+        return (!("HUAWEI".equalsIgnoreCase(Build.MANUFACTURER) || "HONOR".equalsIgnoreCase(Build.MANUFACTURER)) || parcelFileDescriptor.getStatSize() <= 536870912L) && ParcelFileDescriptorRewinder.isSupported();
     }
 }

@@ -7,13 +7,15 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
  * Loads a content URI as a ParcelFileDescriptor, opened read-only.
  */
-public class ParcelFileDescriptorFetcher extends ContentUriFetcher {
+public class ParcelFileDescriptorFetcher extends LocalUriFetcher {
 
     public ParcelFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,10 +15,10 @@ public final class PixelSize {
     public PixelSize(int width, int height) {
         this.width = width;
         this.height = height;
-        if (!SizeChecks.isValid(width)) {
+        if (!Util.isValidDimension(width)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if (!SizeChecks.isValid(height)) {
+        if (!Util.isValidDimension(height)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }
@@ -48,9 +50,9 @@ public final class PixelSize {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder stringBuilder = StringBuilders.of("Size(width=");
+        StringBuilder stringBuilder = StringBuilderFactory.create("Size(width=");
         stringBuilder.append(this.width);
         stringBuilder.append(", height=");
-        return PrimitiveAppender.appendAndFinish(stringBuilder, this.height, ')');
+        return BuilderUtils.appendLongAndChar(stringBuilder, this.height, ')');
     }
 }

@@ -9,6 +9,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+
 import java.io.InputStream;
 
 /**
@@ -24,7 +30,7 @@ public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
         return true;
     }
 
-    public static final class AssetFileDescriptorFactory implements ResourceLoader<Integer, AssetFileDescriptor> {
+    public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<Integer, AssetFileDescriptor> {
         private final Resources resources;
 
         public AssetFileDescriptorFactory(Resources resources2) {
@@ -32,14 +38,14 @@ public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
         }
 
         @Override
-        public ModelLoader<Integer, AssetFileDescriptor> load(ModelLoaderRegistry modelLoaderRegistry) {
+        public ModelLoader<Integer, AssetFileDescriptor> build(MultiModelLoaderFactory modelLoaderRegistry) {
             // The registry supplies the loader that turns the built URI into an
             // AssetFileDescriptor.
             return new ResourceIdLoader(this.resources, modelLoaderRegistry.build(Uri.class, AssetFileDescriptor.class));
         }
 
         @Override
-        public void release() {
+        public void teardown() {
         }
     }
 
@@ -49,7 +55,7 @@ public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
     }
 
     @Override
-    public LoadData<Data> buildLoadData(@NonNull Integer num, int i, int i2, @NonNull Options2 options2) {
+    public LoadData<Data> buildLoadData(@NonNull Integer num, int i, int i2, @NonNull Options options2) {
         Uri uri = null;
         try {
             uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + this.resources.getResourcePackageName(num.intValue()) + '/' + this.resources.getResourceTypeName(num.intValue()) + '/' + this.resources.getResourceEntryName(num.intValue()));
@@ -63,7 +69,7 @@ public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
         return this.uriLoader.buildLoadData(uri, i, i2, options2);
     }
 
-    public static class ParcelFileDescriptorFactory implements ResourceLoader<Integer, ParcelFileDescriptor> {
+    public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
         private final Resources resources;
 
         public ParcelFileDescriptorFactory(Resources resources2) {
@@ -72,16 +78,16 @@ public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
 
         @Override
         @NonNull
-        public ModelLoader<Integer, ParcelFileDescriptor> load(ModelLoaderRegistry modelLoaderRegistry) {
+        public ModelLoader<Integer, ParcelFileDescriptor> build(MultiModelLoaderFactory modelLoaderRegistry) {
             return new ResourceIdLoader(this.resources, modelLoaderRegistry.build(Uri.class, ParcelFileDescriptor.class));
         }
 
         @Override
-        public void release() {
+        public void teardown() {
         }
     }
 
-    public static class StreamFactory implements ResourceLoader<Integer, InputStream> {
+    public static class StreamFactory implements ModelLoaderFactory<Integer, InputStream> {
         private final Resources resources;
 
         public StreamFactory(Resources resources2) {
@@ -90,16 +96,16 @@ public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
 
         @Override
         @NonNull
-        public ModelLoader<Integer, InputStream> load(ModelLoaderRegistry modelLoaderRegistry) {
+        public ModelLoader<Integer, InputStream> build(MultiModelLoaderFactory modelLoaderRegistry) {
             return new ResourceIdLoader(this.resources, modelLoaderRegistry.build(Uri.class, InputStream.class));
         }
 
         @Override
-        public void release() {
+        public void teardown() {
         }
     }
 
-    public static class UriFactory implements ResourceLoader<Integer, Uri> {
+    public static class UriFactory implements ModelLoaderFactory<Integer, Uri> {
         private final Resources resources;
 
         public UriFactory(Resources resources2) {
@@ -108,13 +114,13 @@ public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
 
         @Override
         @NonNull
-        public ModelLoader<Integer, Uri> load(ModelLoaderRegistry modelLoaderRegistry) {
+        public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory modelLoaderRegistry) {
             // Uses UnitModelLoader, so the built android.resource URI itself is the loaded result.
-            return new ResourceIdLoader(this.resources, UnitModelLoader.INSTANCE);
+            return new ResourceIdLoader(this.resources, UnitModelLoader.getInstance());
         }
 
         @Override
-        public void release() {
+        public void teardown() {
         }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
  * The type parameters pass straight through to the ModelLoader returned by load.
  */
@@ -10,7 +13,7 @@ public interface ResourceLoader<T, Y> {
      * 加载
      */
     @NonNull
-    ModelLoader<T, Y> load(@NonNull ModelLoaderProvider registry);
+    ModelLoader<T, Y> load(@NonNull MultiModelLoaderFactory registry);
 
     /**
      * 清理或释放

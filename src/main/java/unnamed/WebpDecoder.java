@@ -9,6 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,9 +30,9 @@ import java.util.List;
 public final class WebpDecoder {
 
     public final List<ImageHeaderParser> parsers;
-    public final StoreAccessor pool;
+    public final ArrayPool pool;
 
-    public WebpDecoder(List<ImageHeaderParser> parsers, StoreAccessor byteBufferPool) {
+    public WebpDecoder(List<ImageHeaderParser> parsers, ArrayPool byteBufferPool) {
         this.parsers = parsers;
         pool = byteBufferPool;
     }
@@ -35,9 +43,9 @@ public final class WebpDecoder {
      */
     public Resource<Drawable> decodeAnimated(
             @NonNull ImageDecoder.Source source, int width, int height,
-            @NonNull Options2 options) throws IOException {
+            @NonNull Options options) throws IOException {
         ImageDecoder.OnHeaderDecodedListener decodeListener =
-                new HeaderDecodedListener(width, height, options);
+                new DefaultOnHeaderDecodedListener(width, height, options);
         Drawable result = ImageDecoder.decodeDrawable(source, decodeListener);
         // A non-animated source decodes to a different Drawable type and is rejected with
         // IOException.
@@ -75,7 +83,7 @@ public final class WebpDecoder {
             // pixel a 100 × 100 image gives 80,000.
             return drawable.getIntrinsicWidth()
                     * drawable.getIntrinsicHeight()
-                    * BitmapUtils.bytesPerPixel(Bitmap.Config.ARGB_8888)
+                    * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888)
                     * 2;
         }
 
@@ -96,10 +104,10 @@ public final class WebpDecoder {
         }
 
         @Override
-        public boolean handles(@NonNull InputStream source, @NonNull Options2 options)
+        public boolean handles(@NonNull InputStream source, @NonNull Options options)
                 throws IOException {
             // Accepts only ANIMATED_WEBP and returns false for every other detected type.
-            return com.bumptech.glide.load.a.b(decoder.parsers, source, decoder.pool)
+            return ImageHeaderParserUtils.getType(decoder.parsers, source, decoder.pool)
                     == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
@@ -108,11 +116,11 @@ public final class WebpDecoder {
                 @NonNull InputStream source,
                 int width,
                 int height,
-                @NonNull Options2 options)
+                @NonNull Options options)
                 throws IOException {
             // ImageDecoder.createSource has no InputStream overload, so the stream is converted to
             // a ByteBuffer first.
-            ImageDecoder.Source decodeSource = ImageDecoder.createSource(ResourceCodec.toByteBuffer(source));
+            ImageDecoder.Source decodeSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
             return decoder.decodeAnimated(decodeSource, width, height, options);
         }
     }
@@ -126,16 +134,16 @@ public final class WebpDecoder {
         }
 
         @Override
-        public boolean handles(@NonNull ByteBuffer source, @NonNull Options2 options)
+        public boolean handles(@NonNull ByteBuffer source, @NonNull Options options)
                 throws IOException {
             // Unlike the stream check, this one needs no pool.
-            return com.bumptech.glide.load.a.c(decoder.parsers, source)
+            return ImageHeaderParserUtils.getType(decoder.parsers, source)
                     == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
         public Resource<Drawable> decode(
-                @NonNull ByteBuffer source, int width, int height, @NonNull Options2 options)
+                @NonNull ByteBuffer source, int width, int height, @NonNull Options options)
                 throws IOException {
             ImageDecoder.Source decodeSource = ImageDecoder.createSource(source);
             return decoder.decodeAnimated(decodeSource, width, height, options);

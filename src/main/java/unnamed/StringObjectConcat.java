@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringObjectConcat {
+    private StringObjectConcat() {
+    }
+
+    public static String concat(String start, Object value) {
+        return start + value;
+    }
+}
