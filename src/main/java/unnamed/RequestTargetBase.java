@@ -4,22 +4,25 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Keeps whatever request setRequest receives, null included; every lifecycle and load callback
  * does nothing unless a subclass overrides it.
  */
 @Deprecated
-public abstract class RequestTargetBase<Z> implements Target2<Z> {
-    public Request2 request;
+public abstract class RequestTargetBase<Z> implements Target<Z> {
+    public Request request;
 
     @Override
     @Nullable
-    public Request2 getRequest() {
+    public Request getRequest() {
         return this.request;
     }
 
     @Override
-    public void setRequest(@Nullable Request2 request) {
+    public void setRequest(@Nullable Request request) {
         this.request = request;
     }
 

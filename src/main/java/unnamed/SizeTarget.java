@@ -2,11 +2,15 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
+
 /**
  * 以原始尺寸（Integer.MIN_VALUE）回调尺寸的 Target。
  */
 @Deprecated
-public abstract class SizeTarget<Z> extends RequestTargetBase<Z> {
+public abstract class SizeTarget<Z> extends BaseTarget<Z> {
     public final int width;
     public final int height;
 
@@ -28,7 +32,7 @@ public abstract class SizeTarget<Z> extends RequestTargetBase<Z> {
     public final void getSize(@NonNull SizeReadyCallback cb) {
         // The check runs on every call, and an invalid pair throws instead of reaching the
         // callback.
-        if (!ObjectsCompat.isValidDimensions(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                     + " width: " + width + " and height: " + height + ", either provide dimensions in the constructor"
                     + " or call override()");
