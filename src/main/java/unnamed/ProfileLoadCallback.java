@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commondata.account.Profile;
 import com.elvilia.tutor.commonui.statelayout.StateLayout;
@@ -19,6 +20,7 @@ import com.elvilia.tutor.commonui.statelayout.Status;
 import com.elvilia.tutor.databinding.FragmentMiscBinding;
 import com.elvilia.tutor.home.PersonalClog;
 import com.elvilia.tutor.home.fragment.HomeMiscFragment;
+import com.zebra.imageloader.transform.RoundAvatarCrop;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,9 +118,11 @@ public final class ProfileLoadCallback extends BaseProfileCallback {
             String photoURL = avatarProfile != null ? avatarProfile.getPhotoURL() : null;
             // A null or empty URL shows the default head drawable without starting a request.
             if (photoURL != null && photoURL.length() > 0) {
-                imageView.setImageResource(R.drawable.my_default_head);
-                Glide.with(activity)
+                RoundAvatarCrop crop = new RoundAvatarCrop(0, -1);
+                ((RequestBuilder<Drawable>) Glide.get(activity).getRequestManagerRetriever().get(activity)
                         .load(avatarProfile.getPhotoURL())
+                        .apply(new RequestOptions().transform(crop))
+                        .placeholder(R.drawable.my_default_head))
                         .into(imageView);
             } else {
                 imageView.setImageResource(R.drawable.my_default_head);

@@ -4,17 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
-import unnamed.BaseTransformation
-import unnamed.BitmapTransforms
-import unnamed.CacheKey
-import unnamed.ImageDecoder2
 
-class RoundAvatarCrop(width: Int, height: Int) : BaseTransformation() {
+class RoundAvatarCrop(width: Int, height: Int) : BitmapTransformation() {
     /**
      * Depends only on the class ID, so every instance yields the same disk cache key.
      */
-    val cacheKeyBytes = ID.toByteArray(CacheKey.CHARSET)
+    val cacheKeyBytes = ID.toByteArray(Key.CHARSET)
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
@@ -28,7 +28,7 @@ class RoundAvatarCrop(width: Int, height: Int) : BaseTransformation() {
     }
 
     override fun transform(
-        pool: ImageDecoder2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val result = if (toTransform.width != outWidth || toTransform.height != outHeight) {
             var sourceWidth = toTransform.width
             var sourceHeight = toTransform.height
@@ -69,7 +69,7 @@ class RoundAvatarCrop(width: Int, height: Int) : BaseTransformation() {
             // When the size already matches, the crop is skipped and the source is used as is.
             toTransform
         }
-        return BitmapTransforms.transformBitmap(pool, result, outWidth, outHeight)
+        return TransformationUtils.circleCrop(pool, result, outWidth, outHeight)
     }
 
     /**

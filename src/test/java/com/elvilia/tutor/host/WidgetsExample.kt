@@ -15,6 +15,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.bramenia.android.common.text.FakeBoldTextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.elvilia.tutor.R
 import com.zebra.imageloader.transform.RoundAvatarCrop
 import com.zensazo.android.common.ui.image.RoundImageView
@@ -86,7 +88,7 @@ class WidgetsExample {
             Canvas(this).drawPaint(Paint().apply { shader = LinearGradient(0f, 0f, 200f, 120f, Color.rgb(47, 111, 237), Color.rgb(255, 170, 60), Shader.TileMode.CLAMP) })
         }
         val round = RoundImageView(activity).apply { setCoverEnable(false); setBorderWidth((2 * dp).toInt()); setBorderColor(Color.DKGRAY); setImageBitmap(picture) }
-        val avatar = ImageView(activity).apply { setImageBitmap(RoundAvatarCrop(0, 0).transform(picture, (64 * dp).toInt(), (64 * dp).toInt())) }
+        val avatar = ImageView(activity).apply { setImageBitmap(RoundAvatarCrop(0, 0).transform(activity, BitmapResource.obtain(picture, Glide.get(activity).bitmapPool)!!, (64 * dp).toInt(), (64 * dp).toInt()).get()) }
         val texts = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             addView(FakeBoldTextView(activity).apply { text = "Fake bold text" })

@@ -1,6 +1,8 @@
 package com.elvilia.tutor.home.preload
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.PreloadTarget
 import com.elvilia.tutor.common.network.storage.NetworkStore
 import com.elvilia.tutor.commondata.home.resource.PreloadResource
 import com.elvilia.tutor.commondata.home.resource.PreloadResourceList
@@ -11,7 +13,6 @@ import kotlinx.coroutines.withContext
 import unnamed.ApiCallAwaiter
 import unnamed.BaseProfileCallback
 import unnamed.PreloadCache
-import unnamed.PreloadTarget
 
 object PreloadManager {
   suspend fun preloadResources() {
@@ -25,9 +26,10 @@ object PreloadManager {
                     && (resource.expireTime ?: 0L) >= NetworkStore.getInstance().getServerTime()) {
               // Only images whose expireTime is not before server time get here; a missing
               // expireTime counts as 0.
-              val request = Glide.with(BaseProfileCallback.appContext()).asFile().load(resource.resourceUrl)
-              // Preloaded at its original size: the whole file goes to Glide's cache
-              request.into(PreloadTarget())
+              val request = Glide.with(BaseProfileCallback.appContext()).load(resource.resourceUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+              // Int.MIN_VALUE as width and height preloads the image at its original size (Glide's
+              // into with the direct executor is package-private: the result comes on the main thread)
+              request.into(PreloadTarget.obtain(Glide.with(BaseProfileCallback.appContext()), Int.MIN_VALUE, Int.MIN_VALUE))
             }
           }
           // Every returned resource is cached, whatever its type or expiry.
