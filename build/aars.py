@@ -2,7 +2,7 @@
 """Build-time tool for the Android libraries (AARs), run by Maven (see README, "Build").
 
   aars.py unpack   .aars/files/*.aar -> .aars/classes.jar (all their classes, android.support names
-                   that arouter-api still uses renamed to androidx, as Jetifier does in an Android build)
+                   that arouter-api and refresh-layout-kernel still use renamed to androidx, as Jetifier does in an Android build)
                    and .aars/res/<n>/ (each library's resources, mended for Debian's aapt v1, which
                    knows only the API 29 framework and not aapt2's syntax), .aars/libs.txt
   aars.py aapt MANIFEST RES R_DIR AP_FILE
@@ -15,11 +15,18 @@ AARS = os.path.join(ROOT, '.aars')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 
-# android.support names that arouter-api 1.5.2 still references
+# android.support names that arouter-api 1.5.2 and refresh-layout-kernel 2.1.0 still reference
 SUPPORT = [(b'android/support/annotation/', b'androidx/annotation/'),
            (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
            (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
-           (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment')]
+           (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+           (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+           (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+           (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+           (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+           (b'android/support/v4/view/', b'androidx/core/view/'),
+           (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+           (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
 
 
 def rename_support(data):

@@ -1,11 +1,15 @@
 package com.elvilia.tutor.home;
 
+import static android.os.Looper.getMainLooper;
 import static com.elvilia.tutor.host.StandIn.await;
 import static com.elvilia.tutor.host.StandIn.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import androidx.fragment.app.FragmentManager;
 import com.elvilia.tutor.R;
 import com.elvilia.tutor.commondata.home.feed.Blank;
@@ -16,6 +20,8 @@ import com.elvilia.tutor.home.activity.AllClassesActivity;
 import com.elvilia.tutor.home.dialog.DateWheelsViewDialog;
 import com.elvilia.tutor.home.dialog.StatusWheelsViewDialog;
 import com.elvilia.tutor.home.fragment.AllClassesFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -88,6 +94,16 @@ public class AllClassesTest {
     for (ClassInfo row : rows()) assertTrue(row.getStartTime() >= month[0] && row.getStartTime() <= month[1]);
     List<Object> items = fragment.pagingDelegate.getItems();
     assertTrue(items.get(items.size() - 1) instanceof Blank);
+    // pulled down from the top, the list loads its first page again
+    fragment.viewBinding.recycler.scrollToPosition(0);
+    shadowOf(getMainLooper()).idle();
+    SmartRefreshLayout swipe = fragment.viewBinding.swipe;
+    long t = SystemClock.uptimeMillis();
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+    for (int y = 80; y <= 650; y += 30) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    await(() -> rows().size() == 20);
   }
 
   @Test

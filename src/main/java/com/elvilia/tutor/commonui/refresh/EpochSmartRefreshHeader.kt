@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import unnamed.RefreshHeaderComponent
-import unnamed.RefreshKernelComponent
-import unnamed.RefreshLayoutComponent
-import unnamed.SpinnerStyleOption
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import unnamed.SuccessAnimationListener
 import unnamed.SuccessLottieListener
 import unnamed.ViewVisibility
 
-class EpochSmartRefreshHeader : DefaultPullToRefreshHeader, RefreshHeaderComponent {
+class EpochSmartRefreshHeader : DefaultPullToRefreshHeader, RefreshHeader {
 
     @JvmField
     var animationPending: Boolean = false
@@ -38,7 +38,7 @@ class EpochSmartRefreshHeader : DefaultPullToRefreshHeader, RefreshHeaderCompone
 
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): SpinnerStyleOption = SpinnerStyleOption.DEFAULT_STYLE
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun setPrimaryColors(vararg colors: Int) {
 
@@ -47,7 +47,7 @@ class EpochSmartRefreshHeader : DefaultPullToRefreshHeader, RefreshHeaderCompone
     /**
      * Each call adds another pair of listeners, and both listeners get this header.
      */
-    override fun onInitialized(kernel: RefreshKernelComponent, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         binding.pullLottie.addAnimatorUpdateListener(SuccessAnimationListener(this))
         binding.successLottie.addAnimatorUpdateListener(SuccessLottieListener(this))
     }
@@ -62,23 +62,27 @@ class EpochSmartRefreshHeader : DefaultPullToRefreshHeader, RefreshHeaderCompone
 
     }
 
-    override fun onReleased(refreshLayout: RefreshLayoutComponent, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onReleasing(percent: Float, offset: Int, maxDragHeight: Int) {
+    fun onReleasing(percent: Float, offset: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onStartAnimator(refreshLayout: RefreshLayoutComponent, height: Int, maxDragHeight: Int) =
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) =
         Unit
 
-    override fun onFinish(refreshLayout: RefreshLayoutComponent, success: Boolean): Int = 0
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int = 0
+
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
     override fun isSupportHorizontalDrag(): Boolean = false
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onStateChanged(
-        refreshLayout: RefreshLayoutComponent,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
