@@ -52,6 +52,7 @@ class ClassInfoBinder : BaseItemDelegate() {
             binding.btFeedback.text = context.getString(
                 if (info.classFeedbackContent == null) R.string.write_class_feedback else R.string.read_class_feedback
             )
+            binding.btFeedback.setOnClickListener(ClassInfoClickListener(this, info))
         } else {
             binding.llButtonContainer.visibility = View.VISIBLE
             binding.btFeedback.visibility = View.GONE

@@ -288,8 +288,13 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
             tabHolders[key]?.container?.visibility = View.GONE
         }
 
-        // Assigned last because the check above compares against the tab being left.
+        // The tab left is unmarked with currentTab still naming it; then the new tab is marked.
+        lastTabText?.isChecked = false
+        lastTabIcon?.let { TabIconStyler.bind(it, currentTab, false) }
+        // Assigned after the check above, which compares against the tab being left.
         currentTab = tab
+        lastTabText = getCurrentTabText().also { it.isChecked = true }
+        lastTabIcon = getCurrentTabIcon().also { TabIconStyler.bind(it, tab, true) }
     }
 
     fun scheduleSelectTab(tab: HomePageTab) {

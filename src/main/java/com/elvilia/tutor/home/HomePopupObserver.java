@@ -57,7 +57,10 @@ public final class HomePopupObserver implements Observer<PopupVO> {
                 final Integer num = imgResId;
                 TimeSlotCheckReviewAction homeActivity$showTimeSlotCheckPopup$1 = new TimeSlotCheckReviewAction(homeActivity);
                 TimeSlotCheckLaterAction homeActivity$showTimeSlotCheckPopup$2 = new TimeSlotCheckLaterAction(homeActivity);
-                ShowDialog.showDialog(new PopupDialog(new PopupDialog.Params( str, spannableStringBuilder, leftBtnText, homeActivity$showTimeSlotCheckPopup$1, R.color.white, rightBtnText, homeActivity$showTimeSlotCheckPopup$2, R.color.epoch_color_01_80a, num), null), homeActivity);
+                PopupDialog popup = new PopupDialog(new PopupDialog.Params( str, spannableStringBuilder, leftBtnText, homeActivity$showTimeSlotCheckPopup$1, R.color.white, rightBtnText, homeActivity$showTimeSlotCheckPopup$2, R.color.epoch_color_01_80a, num), null);
+                // It closes through its buttons only: back or a tap outside would run neither action.
+                popup.setCancelable(false);
+                ShowDialog.showDialog(popup, homeActivity);
             } else if (Intrinsics.areEqual( type, "3")) {
                 // Type "3" ignores uiConfig entirely and does not call consumePopup.
                 DialogFragmentKt.showDialogForJava(homeActivity.getSupportFragmentManager(), RenewalBonusDialogFragment.class, homeActivity, RenewalBonusDialogFragment.class.getSimpleName(), false, null, null);

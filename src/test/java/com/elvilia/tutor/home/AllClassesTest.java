@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.ClassInfoBinder;
 import unnamed.LoadingItem;
 import unnamed.MonthUtils;
 
@@ -109,6 +110,20 @@ public class AllClassesTest {
     pickStatus("All Status");
     await(this::showsNoClasses);
     assertEquals(0, fragment.filter.getStatus());
+  }
+
+  @Test
+  public void aFinishedClassesFeedbackButtonOpensTheFeedbackForm() throws Exception {
+    await(() -> rows().size() == 20);
+    pickMonth(-1);
+    await(() -> rows().size() == 8);
+    List<Object> items = fragment.pagingDelegate.getItems();
+    int index = -1;
+    for (ClassInfo row : rows()) if (index < 0 && "3".equals(row.getClassroomStatus())) index = items.indexOf(row);
+    fragment.viewBinding.recycler.scrollToPosition(index);
+    await(() -> true);
+    ((ClassInfoBinder.ClassInfoViewHolder) fragment.viewBinding.recycler.findViewHolderForAdapterPosition(index)).getBinding().btFeedback.performClick();
+    await(() -> fragment.getParentFragmentManager().findFragmentByTag("TutorFeedbackDialog") != null);
   }
 
   @Test

@@ -74,6 +74,11 @@ class ClassDetailTest {
         StandIn.await { activity.items.any { it is Keynote && it.name == "notes.pdf" && it.status == 1 } }
         assertEquals(listOf("From Lumora", "From Me", "From Student"), titles())
         val pdf = activity.items.first { it is Keynote && it.name == "notes.pdf" } as Keynote
+        // its row can be deleted at once: the "more" button shows
+        activity.binding.recycler.scrollToPosition(activity.items.indexOf(pdf))
+        shadowOf(getMainLooper()).idle()
+        val pdfRow = activity.binding.recycler.findViewHolderForAdapterPosition(activity.items.indexOf(pdf)) as MaterialContentHolder.MaterialContentViewHolder
+        assertTrue(pdfRow.binding.flMore.visibility == android.view.View.VISIBLE && pdfRow.binding.ivMore.visibility == android.view.View.VISIBLE)
         val url = pdf.keynoteContent!!.originPDFUrl!!
         assertTrue(url, url.contains("/misc/keynote/") && url.endsWith(".pdf"))
 

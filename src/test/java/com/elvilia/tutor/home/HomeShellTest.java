@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -105,6 +106,9 @@ public class HomeShellTest {
     shadowOf(getMainLooper()).idle();
     assertTrue(page(home, R.id.classes_container) instanceof HomeBookingsFragment);
     assertEquals(View.GONE, home.findViewById(R.id.home_container).getVisibility());
+    // The new tab is marked selected, the one left no longer.
+    assertTrue(((Checkable) home.findViewById(R.id.bookings)).isChecked() && home.findViewById(R.id.iv_bookings).isSelected());
+    assertFalse(((Checkable) home.findViewById(R.id.home)).isChecked() || home.findViewById(R.id.iv_homepage).isSelected());
 
     home.findViewById(R.id.misc_tab_container).performClick();
     shadowOf(getMainLooper()).idle();

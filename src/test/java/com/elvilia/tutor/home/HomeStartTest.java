@@ -115,7 +115,10 @@ public class HomeStartTest {
     // Checked on start and, the app coming to the foreground with this screen, once more.
     await(() -> timeZoneDialogs() == 2 && shown("Open your first time slots") != null);
     dismissTimeZone();
-    // The availability check (type 2), then the renewal bonus (type 3); each is marked read.
+    // The availability check (type 2) closes through its buttons only, not by back; then the
+    // renewal bonus (type 3); each is marked read.
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), "Later") != null) dialog.onBackPressed();
+    assertNotNull(shown("Open your first time slots"));
     button("Open your first time slots", "Later").performClick();
     await(() -> shown("Renewal bonus") != null);
     button("Renewal bonus", "Got it").performClick();

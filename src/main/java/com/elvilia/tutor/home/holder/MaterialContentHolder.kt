@@ -47,6 +47,7 @@ class MaterialContentHolder : BaseItemDelegate() {
                 when (keynote.status) {
                     1, 2 -> {
                         holder.binding.flMore.visibility = View.VISIBLE
+                        holder.binding.ivMore.visibility = View.VISIBLE
                         holder.binding.progress.visibility = View.GONE
                         holder.binding.flMore.setOnClickListener {
                             // The click reads the position when it happens, not when the row is
