@@ -244,8 +244,8 @@ class ClassDetailActivity : EpochBaseActivity() {
      */
     internal fun updateKeynote(oldItem: Keynote, newItem: Keynote?) {
         // Rows are matched by id, so nothing happens if the keynote is no longer in the list. With
-        // a non-null newItem, its id and canTeacherDelete replace the old ones and status becomes 1. The stored row is
-        // always the oldItem instance.
+        // a non-null newItem, its id and canTeacherDelete replace the old ones and status becomes
+        // 1. The stored row is always the oldItem instance.
         val index = indexOfKeynote(oldItem)
         if (index != -1) {
             newItem?.run {
