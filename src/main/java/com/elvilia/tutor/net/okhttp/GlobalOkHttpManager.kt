@@ -31,7 +31,6 @@ object GlobalOkHttpManager {
             add(TraceIdInterceptor())
             add(ApiUrlInterceptor())
             add(EpochDateInterceptor())
-            add(RetryInterceptor())
             add(LogInterceptor())
 
             // The provider (InitSdkInterceptors, set at start) hands in the AuthInterceptor. It is
@@ -44,6 +43,8 @@ object GlobalOkHttpManager {
         // An application interceptor runs once per call, outside the network chain and its
         // retries.
         builder.addInterceptor(ResponseInterceptor())
+        // Retries a try that failed with an I/O error; a network interceptor may proceed only once.
+        builder.addInterceptor(RetryInterceptor())
 
         // 超时配置
         builder.connectTimeout(30, TimeUnit.SECONDS)
