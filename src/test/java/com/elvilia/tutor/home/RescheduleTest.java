@@ -32,9 +32,13 @@ import com.elvilia.tutor.home.api.ClassListApi;
 import com.elvilia.tutor.home.dialog.CancelAlertDialog;
 import com.elvilia.tutor.home.dialog.ClassTimeRescheduleDialog;
 import com.elvilia.tutor.home.manager.RescheduleManager;
+import com.elvilia.tutor.host.StandIn;
 import com.elvilia.tutor.host.StartedActivities;
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import standin.TutorServer;
 import unnamed.BaseProfileCallback;
 import unnamed.CallWrapper;
 
@@ -150,8 +155,20 @@ public class RescheduleTest {
   }
 
   @Test
+  @SuppressWarnings("unchecked")
   public void rescheduleMovesTheClassOnTheTimelineAndTheWeek() throws Exception {
+    // the stand-in drops the app's kept-alive connections, as its idle timeout does (it starts again,
+    // its sessions kept): the time picker's first calls fail on their first try
+    Field sessions = TutorServer.class.getDeclaredField("sessions");
+    sessions.setAccessible(true);
+    Map<String, Object> kept = (Map<String, Object>) sessions.get(StandIn.server);
+    int port = StandIn.server.port();
+    StandIn.server.stop();
+    StandIn.server = TutorServer.start(Paths.get("stubs/server"), port);
+    ((Map<String, Object>) sessions.get(StandIn.server)).putAll(kept);
     ChooseClassTimeActivity choose = start(ChooseClassTimeActivity.class, new Intent().putExtra("classroom_id", 88003L).putExtra("student_id", 3004L));
+    // its first opening shows the hours, the class's own one booked
+    assertTrue(slot(choose, day(3, 16) + " booked").isShown());
     // the tutor's other classes are taken; a free hour is picked
     slot(choose, day(4, 17)).performClick();
     choose.binding.next.performClick();
