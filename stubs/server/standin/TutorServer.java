@@ -100,6 +100,7 @@ public class TutorServer {
     RescheduleRoutes.register(s, dir);
     ClogRoutes.register(s, dir);
     PushRoutes.register(s, dir);
+    LinkRoutes.register(s, dir);
     s.server.start();
     return s;
   }

@@ -53,13 +53,12 @@ import org.robolectric.shadows.ShadowDialog;
  * Robolectric, follows the script named by -Dscript and after each step prints the screen and writes
  * target/screens/step-NN.png. Not a test; Surefire runs it only when asked with -Dtest=AppHost.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHost {
   private final Application app = RuntimeEnvironment.getApplication();
   private final Path root = Paths.get(System.getProperty("basedir", ""));
-  private standin.TutorServer server;
   private final Path screens = root.resolve("target/screens");
   /** Started activities, the foreground one last. */
   private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
@@ -69,20 +68,46 @@ public class AppHost {
   private int step;
   private com.elvilia.tutor.push.EpochFirebaseMessagingService pushService;
 
+  /**
+   * Robolectric's runner, which makes the settings a device has before the app starts before the
+   * application is created: the app's host settings point at the server stand-in (README.md, "Server
+   * stand-in"), started here with -Dserver=true (beside the sandbox, as a server apart from the app),
+   * else the one started by the README's command.
+   */
+  public static class Runner extends RobolectricTestRunner {
+    public static standin.TutorServer server;
+
+    public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
+      super(test);
+    }
+
+    @Override
+    protected org.robolectric.internal.bytecode.InstrumentationConfiguration createClassLoaderConfig(org.junit.runners.model.FrameworkMethod method) {
+      // the stand-in and this runner are the same classes in the sandbox (for server-restart)
+      return new org.robolectric.internal.bytecode.InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+          .doNotAcquirePackage("standin").doNotAcquireClass(Runner.class).build();
+    }
+
+    @Override
+    protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, org.junit.runners.model.FrameworkMethod method,
+        java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+      int port = Integer.getInteger("server.port", 8443);
+      // TLS by Conscrypt, the provider the app's sandbox puts first (with the JDK's own the stand-in
+      // started here resets the app's handshakes)
+      java.security.Security.insertProviderAt(org.conscrypt.Conscrypt.newProvider(), 1);
+      if (Boolean.getBoolean("server")) server = standin.TutorServer.start(Paths.get(System.getProperty("basedir", ""), "stubs/server"), port);
+      if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
+      for (String host : new String[] {"stat.host", "appconfig.host", "bolt.host", "clog.host"}) {
+        if (System.getProperty(host, "").isEmpty()) System.setProperty(host, System.getProperty("epoch.host"));
+      }
+      super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+  }
+
   @Test
   public void run() throws Exception {
-    // The app's "epoch" host setting: the server stand-in (README.md, "Server stand-in"), started
-    // here with -Dserver=true, else the one started by the README's command.
-    int port = Integer.getInteger("server.port", 8443);
-    if (Boolean.getBoolean("server")) server = standin.TutorServer.start(root.resolve("stubs/server"), port);
-    if (System.getProperty("epoch.host", "").isEmpty()) System.setProperty("epoch.host", "127.0.0.1:" + port);
-    if (System.getProperty("stat.host", "").isEmpty()) System.setProperty("stat.host", System.getProperty("epoch.host"));
-    if (System.getProperty("appconfig.host", "").isEmpty()) System.setProperty("appconfig.host", System.getProperty("epoch.host"));
-    if (System.getProperty("bolt.host", "").isEmpty()) System.setProperty("bolt.host", System.getProperty("epoch.host"));
-    if (System.getProperty("clog.host", "").isEmpty()) System.setProperty("clog.host", System.getProperty("epoch.host"));
-    // the app's init started the common log before this setting: started again with it
-    com.bramenia.android.common.log.CommonLogClient.INSTANCE.start(app, unnamed.AppConfigHolder2.config != null && unnamed.AppConfigHolder2.config.isOnline(),
-        com.bramenia.android.common.log.CommonLogClient.INSTANCE.getCommonState().getState());
+    // -Dnotifications=off: the device's notifications are off (a user turned them off) before its first screen
+    if ("off".equals(System.getProperty("notifications"))) shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
     // ARouter's degrade service for routes without a screen (e.g. /home/feed before HomeActivity is
     // built): the route asked for is printed
     RouteMeta lost = RouteMeta.build(RouteType.PROVIDER, LostRoute.class, "/host/lost", "host", null, -1, Integer.MIN_VALUE);
@@ -124,6 +149,29 @@ public class AppHost {
         if (view.isEnabled()) view.performClick();
         else System.out.println("not enabled, not clicked: " + arg);
         break;
+      case "drag":
+        // "<idName> <x1>,<y1> <x2>,<y2>" (dp inside the view): a finger down at the first point, moved
+        // to the second and up there, through the view's window as a finger's touches come (the same
+        // point twice: a tap)
+        String[] dragArgs = arg.split(" ");
+        View dragged = find(dragArgs[0]);
+        float dp = dragged.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        dragged.getLocationInWindow(at);
+        String[] from = dragArgs[1].split(","), to = dragArgs[2].split(",");
+        float x1 = at[0] + Float.parseFloat(from[0]) * dp, y1 = at[1] + Float.parseFloat(from[1]) * dp;
+        float x2 = at[0] + Float.parseFloat(to[0]) * dp, y2 = at[1] + Float.parseFloat(to[1]) * dp;
+        View touched = dragged.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        touched.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1, moves = x1 == x2 && y1 == y2 ? 0 : 10; i <= moves; i++) {
+          shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+          touched.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+              android.view.MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / moves, y1 + (y2 - y1) * i / moves, 0));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+        touched.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+        break;
       case "click-day":
         // a schedule's slot: "<days from today> <text>" is the view "EEE d <text>" (e.g. "3 16:00 booked")
         String[] dayText = arg.split(" ", 2);
@@ -148,13 +196,30 @@ public class AppHost {
         break;
       case "server-restart":
         // the stand-in started with -Dserver=true starts again: its sessions are gone
-        int serverPort = server.port();
-        server.stop();
-        server = standin.TutorServer.start(root.resolve("stubs/server"), serverPort);
+        int serverPort = Runner.server.port();
+        Runner.server.stop();
+        Runner.server = standin.TutorServer.start(root.resolve("stubs/server"), serverPort);
         break;
       case "restart":
         // the app started again: its activities end, what it keeps in memory goes, what it stored stays
+        if (resumed != null) resumed.pause().stop();
         for (ActivityController<?> c : stack) c.get().finish();
+        for (ActivityController<?> c : stack) c.destroy();
+        stack.clear();
+        requestCodes.clear();
+        resumed = null;
+        // a new process has no tasks queued on its main looper (e.g. a screen's delayed guide) and
+        // its Choreographer has no frame pending
+        ((org.robolectric.shadows.ShadowPausedMessageQueue) Shadow.extract(getMainLooper().getQueue())).reset();
+        java.lang.reflect.Method frames = org.robolectric.shadows.ShadowPausedChoreographer.class.getDeclaredMethod("resetState");
+        frames.setAccessible(true);
+        frames.invoke(Shadow.extract(android.view.Choreographer.getInstance()));
+        shadowOf(app).clearNextStartedActivities();
+        // and none of the state its statics held
+        unnamed.DebugWindowManager.INSTANCE.hide();
+        com.elvilia.tutor.home.fragment.HomeChatFragment.setLastRequestCode(-1);
+        com.elvilia.tutor.upgrade.util.UpgradeHelper.INSTANCE.setHasChecked(false);
+        com.elvilia.tutor.upgrade.util.UpgradeHelper.INSTANCE.setCachedVersionInfo(null);
         unnamed.UserSessionManager.instance = null;
         unnamed.CommonUtils.sInitialized = false; // home's push registration, once per process
         com.elvilia.tutor.account.EpochAccount.getInstance().currentUser = null;
@@ -168,8 +233,15 @@ public class AppHost {
         Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface("CommonWebView");
         if (bridge == null) throw new IllegalStateException("no page with the CommonWebView interface");
         String json = "{\"arguments\":[" + (call.length > 1 ? call[1] : "{}") + "],\"callback\":\"callback\"}";
-        bridge.getClass().getMethod(call[0], String.class).invoke(bridge,
-            android.util.Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
+        java.lang.reflect.Method method;
+        try {
+          method = bridge.getClass().getMethod(call[0], String.class);
+        } catch (NoSuchMethodException e) {
+          // as a page's call to a missing method: nothing happens in the app
+          System.out.println("the page's CommonWebView interface has no method " + call[0]);
+          break;
+        }
+        method.invoke(bridge, android.util.Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
         break;
       case "push":
         push(arg);
@@ -236,11 +308,21 @@ public class AppHost {
         });
   }
 
-  /** Starts the activities asked for and ends the finished ones, until nothing changes. */
+  /**
+   * Starts the activities asked for, then ends the finished ones, until nothing changes: as on a
+   * device, an activity that finishes and starts another stops and is destroyed only after the new
+   * one is created, started and resumed.
+   */
   private void follow() throws Exception {
     for (boolean changed = true; changed; ) {
       shadowOf(getMainLooper()).idle();
       changed = false;
+      Intent intent = shadowOf(app).getNextStartedActivity();
+      if (intent != null) {
+        start(intent);
+        changed = true;
+        continue;
+      }
       for (ActivityController<?> c : new ArrayList<>(stack)) {
         if (!c.get().isFinishing()) continue;
         if (c == resumed) {
@@ -257,11 +339,7 @@ public class AppHost {
         stack.remove(c);
         changed = true;
       }
-      Intent intent = shadowOf(app).getNextStartedActivity();
-      if (intent != null) {
-        start(intent);
-        changed = true;
-      } else if (resumed == null && !stack.isEmpty()) {
+      if (resumed == null && !stack.isEmpty()) {
         resumed = stack.peekLast().restart().resume();
         changed = true;
       }
@@ -274,34 +352,48 @@ public class AppHost {
       ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
       if (info != null) name = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
     }
+    if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && top() != null) {
+      // the system answers a permission request: what the app holds granted, the rest refused (the
+      // device's answer to a permission the user turned off, e.g. notifications with -Dnotifications=off)
+      org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+      int[] results = new int[asked.requestedPermissions.length];
+      for (int i = 0; i < results.length; i++) results[i] = app.checkSelfPermission(asked.requestedPermissions[i]);
+      System.out.println("permissions " + String.join(", ", asked.requestedPermissions) + ": " + java.util.Arrays.toString(results));
+      top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+      return;
+    }
     if (name == null || !name.getPackageName().equals(app.getPackageName())) {
       System.out.println("not an activity of the app: " + intent);
       return;
     }
     String className = name.getClassName();
+    // CLEAR_TOP: the activities above the one of that class end, as on a device once the one asked
+    // for is resumed
+    List<ActivityController<?>> cleared = new ArrayList<>();
     if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
         && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(className))) {
-      // CLEAR_TOP: the activities above the one of that class end, as on a device
       while (!stack.peekLast().get().getClass().getName().equals(className)) {
         ActivityController<?> above = stack.removeLast();
-        if (above == resumed) {
-          above.pause().stop();
-          resumed = null;
-        }
         above.get().finish();
-        above.destroy();
+        cleared.add(above);
       }
     }
     ActivityController<?> top = stack.isEmpty() ? null : stack.peekLast();
+    ActivityController<?> previous = resumed;
     if (top != null && top.get().getClass().getName().equals(name.getClassName())
         && app.getPackageManager().getActivityInfo(name, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
       // a singleTop activity on top gets the intent, as on a device
       System.out.println("new intent to " + name.getClassName());
+      if (previous != top && previous != null) previous.pause();
       top.newIntent(intent);
+      if (previous != top) {
+        resumed = top.restart().resume();
+        if (previous != null) previous.stop();
+      }
+      for (ActivityController<?> c : cleared) c.destroy();
       return;
     }
     System.out.println("started " + name.getClassName());
-    ActivityController<?> previous = resumed;
     if (previous != null) previous.pause();
     ActivityController<?> c =
         Robolectric.buildActivity(Class.forName(name.getClassName()).asSubclass(Activity.class), intent);
@@ -316,6 +408,7 @@ public class AppHost {
     stack.add(c.create());
     resumed = c.get().isFinishing() ? null : c.start().postCreate(null).resume().visible();
     if (previous != null) previous.stop();
+    for (ActivityController<?> gone : cleared) gone.destroy();
   }
 
   private void report(String label) throws Exception {

@@ -17,7 +17,9 @@ open class BaseRatingBar @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        repeat(5) { addView(ImageView(context)) }
+        // five equal shares of the width (a touch picks the rating by its share), empty stars shown
+        repeat(5) { addView(ImageView(context), LayoutParams(0, (24 * resources.displayMetrics.density).toInt(), 1f)) }
+        setRating(0f, false)
     }
 
     /** b: every change of the rating, and whether a touch made it; a: the rating a touch ended on. */
@@ -56,7 +58,7 @@ open class BaseRatingBar @JvmOverloads constructor(
             when {
                 rating >= i + 1 -> star.setImageResource(DrawableRes3.ic_star_fill)
                 rating > i -> star.setImageResource(DrawableRes3.ic_start_half)
-                else -> star.setImageDrawable(null)
+                else -> star.setImageResource(DrawableRes3.ic_star_empty)
             }
         }
     }
