@@ -8,7 +8,7 @@
  *   GET  /epoch-universe-teacher/android/teachers/teacher-profile: the session's Profile, or 401
  *
  * Listens on the loopback address (127.0.0.1: a dotted host, as the app's cookie store matches
- * cookies by domain; its certificate, localhost.p12, names localhost and 127.0.0.1).
+ * cookies by domain; its certificate, localhost.p12, names localhost, 127.0.0.1 and the short-link hosts).
  * Each group of endpoints is a class beside this one with a static register(TutorServer, Path) that
  * start() calls; they share session(), query(), readJson() and send().
  * Run: README's command (javac of this folder, then java standin.TutorServer [port]).
