@@ -15,7 +15,8 @@ open class Logger(val tag: String) {
 
     fun log(msg: Any?) = Log.i(tag, msg.toString())
 
-    fun log(format: String, vararg args: Any?) = Log.i(tag, String.format(format, *args))
+    /** A message without arguments is logged as it is (a link's "%" escapes are no format). */
+    fun log(format: String, vararg args: Any?) = Log.i(tag, if (args.isEmpty()) format else String.format(format, *args))
 
     fun write(msg: String) = Log.i(tag, msg)
 
