@@ -577,7 +577,10 @@ public class AppHost {
     if (dialog != null) {
       View window = dialog.getWindow().getDecorView();
       canvas.drawColor(0x99000000);
-      canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+      // where the window's gravity puts it: a sheet at the bottom, the rest centred
+      int vertical = dialog.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+      canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight())
+          * (vertical == android.view.Gravity.BOTTOM ? 1f : vertical == android.view.Gravity.TOP ? 0f : 0.5f));
       window.draw(canvas);
     }
     try (OutputStream out = Files.newOutputStream(screens.resolve(String.format("step-%02d.png", step)))) {
