@@ -28,6 +28,7 @@ class LinkRoutes {
     String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
     JsonObject links = s.gson.fromJson(Files.readString(dir.resolve("links.json")), JsonObject.class);
     String path = ex.getRequestURI().getPath();
+    String routeUrl = TutorServer.query(ex).get("routeUrl");
     if (!HOSTS.contains(host)) {
       s.send(ex, 404, null);
     } else if (links.has(path)) {
@@ -39,9 +40,9 @@ class LinkRoutes {
       System.out.println("stand-in: short link " + host + path + " -> " + target);
       ex.getResponseHeaders().set("Location", target);
       s.send(ex, 302, null);
-    } else if (TutorServer.query(ex).containsKey("routeUrl")) {
+    } else if (routeUrl != null) {
       JsonObject page = new JsonObject();
-      page.addProperty("routeUrl", TutorServer.query(ex).get("routeUrl"));
+      page.addProperty("routeUrl", routeUrl);
       s.send(ex, 200, page);
     } else {
       s.send(ex, 404, TutorServer.error("no short link " + path));

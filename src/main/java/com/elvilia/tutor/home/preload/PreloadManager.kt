@@ -26,10 +26,11 @@ object PreloadManager {
                     && (resource.expireTime ?: 0L) >= NetworkStore.getInstance().getServerTime()) {
               // Only images whose expireTime is not before server time get here; a missing
               // expireTime counts as 0.
-              val request = Glide.with(BaseProfileCallback.appContext()).load(resource.resourceUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+              val requestManager = Glide.with(BaseProfileCallback.appContext())
+              val request = requestManager.load(resource.resourceUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
               // Int.MIN_VALUE as width and height preloads the image at its original size (Glide's
               // into with the direct executor is package-private: the result comes on the main thread)
-              request.into(PreloadTarget.obtain(Glide.with(BaseProfileCallback.appContext()), Int.MIN_VALUE, Int.MIN_VALUE))
+              request.into(PreloadTarget.obtain(requestManager, Int.MIN_VALUE, Int.MIN_VALUE))
             }
           }
           // Every returned resource is cached, whatever its type or expiry.
