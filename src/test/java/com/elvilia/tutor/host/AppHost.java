@@ -188,6 +188,8 @@ public class AppHost {
         for (long ms = Long.parseLong(arg); ms > 0; ms -= 10) {
           shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms)));
           Thread.sleep(Math.min(10, ms));
+          // the activities the app asks for meanwhile start as they are asked for
+          follow();
         }
         break;
       case "open":
@@ -377,6 +379,13 @@ public class AppHost {
         above.get().finish();
         cleared.add(above);
       }
+    }
+    // NEW_TASK with CLEAR_TASK: every activity of the task ends, as on a device
+    int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+    while ((intent.getFlags() & clearTask) == clearTask && !stack.isEmpty()) {
+      ActivityController<?> ended = stack.removeLast();
+      ended.get().finish();
+      cleared.add(ended);
     }
     ActivityController<?> top = stack.isEmpty() ? null : stack.peekLast();
     ActivityController<?> previous = resumed;
@@ -568,12 +577,31 @@ public class AppHost {
     }
   }
 
-  /** The activity's window and over it, dimmed, the dialog's. */
+  /**
+   * The activity's window, over it the app's other windows that are not a dialog's (e.g. the debug log
+   * window) and over them, dimmed, the dialog's.
+   */
+  @SuppressWarnings("unchecked")
   private void screenshot(View decor, Dialog dialog) throws Exception {
     if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
     Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     decor.draw(canvas);
+    for (View other : (List<View>) org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews")) {
+      // activities and dialogs have a DecorView; those over an activity below the top one are hidden by it
+      Context context = other.getContext();
+      while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) context = ((android.content.ContextWrapper) context).getBaseContext();
+      if (other instanceof com.android.internal.policy.DecorView || !other.isShown() || context instanceof Activity && context != top()) continue;
+      // where the window manager puts it: its gravity and offsets
+      android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) other.getLayoutParams();
+      android.graphics.Rect frame = new android.graphics.Rect();
+      android.view.Gravity.apply(params.gravity, other.getWidth(), other.getHeight(),
+          new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, frame);
+      canvas.save();
+      canvas.translate(frame.left, frame.top);
+      other.draw(canvas);
+      canvas.restore();
+    }
     if (dialog != null) {
       View window = dialog.getWindow().getDecorView();
       canvas.drawColor(0x99000000);
