@@ -327,8 +327,9 @@ public class AppHost {
       }
       for (ActivityController<?> c : new ArrayList<>(stack)) {
         if (!c.get().isFinishing()) continue;
-        if (c == resumed) {
-          c.pause().stop();
+        boolean wasResumed = c == resumed;
+        if (wasResumed) {
+          c.pause();
           resumed = null;
         }
         Integer requestCode = requestCodes.remove(c);
@@ -337,8 +338,13 @@ public class AppHost {
         if (requestCode != null && below >= 0) {
           deliver(all.get(below).get(), requestCode, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
         }
-        c.destroy();
         stack.remove(c);
+        // as on a device, the one below resumes before the finishing one stops (the app stays in the foreground)
+        if (wasResumed && !stack.isEmpty() && !stack.peekLast().get().isFinishing()) {
+          resumed = stack.peekLast().restart().resume();
+        }
+        if (wasResumed) c.stop();
+        c.destroy();
         changed = true;
       }
       if (resumed == null && !stack.isEmpty()) {
