@@ -7,15 +7,13 @@ import android.view.ViewGroup
 import com.elvilia.tutor.R
 import com.elvilia.tutor.commondata.home.feed.MaterialType
 import com.elvilia.tutor.commonui.popup.core.AttachPopupView
-import unnamed.PopupConfig
 
 /**
  * A material's actions beside its "more": delete, and for a problem set (MaterialType.QUIZ) edit.
- * initView shows it over the anchor's screen; a tap on an action closes it and runs its callback.
+ * initView shows it over the anchor's screen, at the anchor; a tap on an action closes it and runs its callback.
  */
 @SuppressLint("ViewConstructor")
 class MaterialDeletePopupView(private val type: Int?, context: Context) : AttachPopupView(context) {
-    @JvmField var popupConfig: PopupConfig? = null
     private var onDelete: (() -> Unit)? = null
     private var onEdit: (() -> Unit)? = null
 

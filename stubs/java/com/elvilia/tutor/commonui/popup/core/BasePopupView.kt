@@ -6,17 +6,20 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import unnamed.PopupConfig
 
 /**
  * Stand-in for the XPopup library's core, which the app's popups extend and which no registry
  * serves (README, "Stand-ins"): the first time it is
  * attached to a window it inflates getImplLayoutId() into getImplContainer() and calls
- * onBindView(); dismiss() takes it off its parent.
+ * onBindView(); dismiss() takes it off its parent. popupConfig is the library's popupInfo (its anchor).
  */
 abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
     /** Runs the popup's delayed work; dismiss() clears it. */
     val popupHandler = Handler(Looper.getMainLooper())
+
+    @JvmField var popupConfig: PopupConfig? = null
 
     private var created = false
 
