@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
 import com.elvilia.tutor.R
@@ -90,13 +91,44 @@ class FeatureGuideDialogFragment : BottomSheetDialogFragment() {
 
         // Setup next button
         binding.btnNext.setOnClickListener {
-            // Both buttons do nothing while pager is null.
-            pager?.nextPage()
+            // The introduction's Start shows the pages; the last page's Got it closes the guide.
+            when {
+                !pageInitialized -> showPages(true)
+                pager?.currentItem == pages.size - 1 -> dismiss()
+                else -> pager?.nextPage()
+            }
         }
 
         // Setup back button
         binding.btnBack.setOnClickListener {
-            pager?.previousPage()
+            // On the first page, back shows the introduction again, if there is one.
+            if (pager?.currentItem == 0 && introduction != null) showPages(false) else pager?.previousPage()
+        }
+        showPages(introduction == null)
+    }
+
+    /**
+     * Shows the pages (the pager in pageContainer, made at the first call) or else the
+     * introduction, with the buttons for them.
+     */
+    private fun showPages(shown: Boolean) {
+        pageInitialized = shown
+        val listener = FeatureGuidePageListener(this)
+        val pager = pager ?: CustomViewPager<FeatureGuideData>(requireContext()).also {
+            it.adapter = PageAdapter().apply { items = pages.toList() }
+            it.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = listener.onPageSelected(position)
+            })
+            binding.pageContainer.addView(it)
+            pager = it
+        }
+        pageBinding?.root?.visibility = if (shown) View.GONE else View.VISIBLE
+        pager.visibility = if (shown) View.VISIBLE else View.GONE
+        binding.btnBack.visibility = pager.visibility
+        if (shown) {
+            listener.onPageSelected(pager.currentItem)
+        } else {
+            binding.btnNext.setText(R.string.feature_guide_start)
         }
     }
 

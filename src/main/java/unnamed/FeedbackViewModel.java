@@ -116,7 +116,8 @@ public final class FeedbackViewModel extends ViewModel {
     /**
      * A tap on option position (0-based) of a single-select row: the row keeps it 1-based; the
      * technical-issue question ("Yes" first) sets hasTechnicalIssue, the other rows go through
-     * selectOption.
+     * selectOption and then flag the status change (before the posted value arrives), so the rows
+     * are built again with the choice checked.
      */
     public final void updateSingleSelectedData(@NotNull SingleSelectItem item, int position) {
         item.setSelectIndex(position + 1);
@@ -124,6 +125,7 @@ public final class FeedbackViewModel extends ViewModel {
             setHasTechnicalIssue(position == 0);
         } else {
             selectOption(item);
+            setTechnicalStatusChange(true);
         }
     }
 

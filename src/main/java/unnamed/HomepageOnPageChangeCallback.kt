@@ -9,7 +9,9 @@ class HomepageOnPageChangeCallback(private val fragment: HomepageFragment) : Vie
 
     override fun onPageSelected(position: Int) {
         (fragment.pageFragments.getOrNull(current) as? ScreenCallbacks)?.onPause2()
+        // The page the pager opens on loads its first data itself, so only a later selection tells
+        // a page it is shown (a refresh before its first data would ask for an empty range).
+        if (current != -1) (fragment.pageFragments.getOrNull(position) as? ScreenCallbacks)?.onResume2()
         current = position
-        (fragment.pageFragments.getOrNull(position) as? ScreenCallbacks)?.onResume2()
     }
 }

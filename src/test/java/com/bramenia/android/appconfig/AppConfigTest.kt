@@ -1,8 +1,6 @@
 package com.bramenia.android.appconfig
 
-import android.content.Intent
 import android.os.Looper.getMainLooper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bramenia.android.appconfig.data.AppFlags
 import com.bramenia.android.appconfig.extension.startWithTimer
 import com.elvilia.tutor.host.StandIn
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfigHolder2
+import unnamed.UserIdentity
 
 /** The app config client against the server stand-in (GET /tutor-c-app-config/android/app-configs). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +59,8 @@ class AppConfigTest {
         await(false) { client().getValue("homeBannerEnabled", Boolean::class.javaObjectType) }
 
         serve(false, 30)
-        LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("UserConst.UserId.Changed"))
+        // another user logs in
+        UserIdentity.userId += 1
         await(30) { client().getValue("classReminderMinutes", Int::class.java) }
 
         // the configs are cached: a client built later starts from them

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.ClassInfoBinder;
+import unnamed.DateFormatter;
 import unnamed.LoadingItem;
 import unnamed.MonthUtils;
 
@@ -63,12 +64,17 @@ public class AllClassesTest {
     return false;
   }
 
-  /** The month picker from the filter row: the month monthsAhead of this one. */
-  private void pickMonth(int monthsAhead) throws InterruptedException {
+  /** The month picker, opened from the filter row. */
+  private DateWheelsViewDialog datePicker() throws InterruptedException {
     fragment.getView().findViewById(R.id.llDate).performClick();
     FragmentManager fm = fragment.getParentFragmentManager();
     await(() -> fm.findFragmentByTag("DateWheelsViewDialog") != null && ((DateWheelsViewDialog) fm.findFragmentByTag("DateWheelsViewDialog")).isResumed());
-    DateWheelsViewDialog dialog = (DateWheelsViewDialog) fm.findFragmentByTag("DateWheelsViewDialog");
+    return (DateWheelsViewDialog) fm.findFragmentByTag("DateWheelsViewDialog");
+  }
+
+  /** The month picker from the filter row: the month monthsAhead of this one. */
+  private void pickMonth(int monthsAhead) throws InterruptedException {
+    DateWheelsViewDialog dialog = datePicker();
     Calendar month = Calendar.getInstance();
     month.add(Calendar.MONTH, monthsAhead);
     ((YearWheelView) dialog.binding.picker.findViewById(R.id.birth_year)).setSelectedYear(month.get(Calendar.YEAR), false);
@@ -126,6 +132,32 @@ public class AllClassesTest {
     pickStatus("All Status");
     await(this::showsNoClasses);
     assertEquals(0, fragment.filter.getStatus());
+  }
+
+  /** A finger turns the wheel rows down (negative: up). */
+  private static void turn(WheelView wheel, int rows) {
+    float row = 40 * wheel.getResources().getDisplayMetrics().density;
+    long t = SystemClock.uptimeMillis();
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200 + rows * row, 0));
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200 + rows * row, 0));
+  }
+
+  @Test
+  public void theYearWheelOffersThatYearsSelectableMonths() throws Exception {
+    await(() -> rows().size() == 20);
+    DateWheelsViewDialog dialog = datePicker();
+    WheelView years = dialog.binding.picker.findViewById(R.id.birth_year);
+    WheelView months = dialog.binding.picker.findViewById(R.id.birth_month);
+    Calendar edge = Calendar.getInstance();
+    // the last year: its months up to the last selectable one
+    turn(years, -1);
+    edge.setTimeInMillis(dialog.mData.getMaximalSelectableTime());
+    assertEquals(DateFormatter.monthsFullName[edge.get(Calendar.MONTH)], months.getData().get(months.getData().size() - 1));
+    // the first year: its months from the first selectable one
+    turn(years, 1);
+    edge.setTimeInMillis(dialog.mData.getMinimalSelectableTime());
+    assertEquals(DateFormatter.monthsFullName[edge.get(Calendar.MONTH)], months.getData().get(0));
   }
 
   @Test

@@ -2,11 +2,13 @@ package com.elvilia.tutor.home
 
 import android.os.Looper.getMainLooper
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.elvilia.tutor.commondata.home.feed.ClassInfo
 import com.elvilia.tutor.commondata.home.feed.TimelineClassDateTitle
 import com.elvilia.tutor.commondata.home.feed.TimelineNoMoreClass
 import com.elvilia.tutor.home.fragment.TimelineClassesFragment
 import com.elvilia.tutor.host.StandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.FeatureGuideDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,6 +33,16 @@ class TimelineHostTest {
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
         StandIn.await { activity.supportFragmentManager.findFragmentByTag("FeatureGuideDialogFragment")?.isResumed == true }
         assertTrue(unnamed.StorageRegistry.defaultStorage.getBoolean("RESCHEDULE_REQUEST_GUIDE_SHOW", false))
+        // the guide: Start leaves its introduction for its two pages, Next and Back step through them, Got it closes it
+        val guide = activity.supportFragmentManager.findFragmentByTag("FeatureGuideDialogFragment") as FeatureGuideDialogFragment
+        val next = guide.binding.btnNext
+        next.performClick(); next.performClick()
+        assertEquals(1, (guide.binding.pageContainer.getChildAt(1) as ViewPager).currentItem)
+        assertEquals("Got it", next.text.toString())
+        guide.binding.btnBack.performClick()
+        assertEquals(0, (guide.binding.pageContainer.getChildAt(1) as ViewPager).currentItem)
+        next.performClick(); next.performClick()
+        StandIn.await { activity.supportFragmentManager.findFragmentByTag("FeatureGuideDialogFragment") == null }
         assertTrue(fragment.pagingDelegate.items.any { it is TimelineClassDateTitle })
         fragment.binding.recycler.scrollBy(0, 100000)
         StandIn.await { rows().size > 10 }

@@ -16,6 +16,7 @@ import com.elvilia.tutor.commondata.home.feedback.TutorRatingDisplayItem
 import com.elvilia.tutor.home.dialog.TutorFeedbackDialog
 import com.elvilia.tutor.home.fragment.TimelineClassesFragment
 import com.elvilia.tutor.home.holder.ClassTopicHolder
+import com.elvilia.tutor.home.holder.FeedSingleSelectThreeHolder
 import com.elvilia.tutor.home.holder.FeedSingleSelectTwoHolder
 import com.elvilia.tutor.home.holder.FeedbackEditHolder
 import com.elvilia.tutor.home.holder.FeedbackFlexboxHolder
@@ -97,6 +98,13 @@ class TutorFeedbackTest {
         tags.binding.root.children.first { (it as TextView).text == "Platform maintenance" }.performClick()
         StandIn.await { form.items.filterIsInstance<SingleSelectItem>().map { it.title } == listOf(form.items.filterIsInstance<SingleSelectItem>()[0].title, "Level of impact", "Duration") }
         assertFalse(form.binding.btConfirm.isEnabled)
+        // a chosen impact shows checked, the others not
+        val at = form.items.indexOfFirst { it is SingleSelectItem && it.title == "Level of impact" }
+        form.binding.recycler.scrollToPosition(at)
+        shadowOf(getMainLooper()).idle()
+        val impact = { (form.binding.recycler.findViewHolderForAdapterPosition(at) as? FeedSingleSelectThreeHolder.ThreeViewHolder)?.binding }
+        impact()!!.llSecond.performClick()
+        StandIn.await { impact()?.run { checkbox2.isChecked && !checkbox1.isChecked && !checkbox3.isChecked } == true }
         question().binding.ll2.performClick()
         StandIn.await { form.binding.btConfirm.isEnabled && form.items.none { it is WriteFeedbackFlexbox } }
         val events = Events().also { EventBus.getDefault().register(it) }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import com.elvilia.tutor.commondata.account.User;
@@ -51,7 +49,6 @@ import unnamed.UserSessionManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginFlowTest {
-  private final Application app = RuntimeEnvironment.getApplication();
   private Activity login;
   private String defaultHost;
   /** The route table's /home/feed entry before the stand-in replaced it (null: none yet). */
@@ -162,7 +159,9 @@ public class LoginFlowTest {
     assertTrue(!login.findViewById(R.id.sign_up_root).isShown());
     login.findViewById(R.id.tvLogout).performClick();
     assertTrue(!panel.isShown() && login.findViewById(R.id.sign_up_root).isShown());
-    assertEquals(null, shadowOf(app).getNextStartedActivity());
+    // logged out (no stored user, so a wrong password next is no expired session): the login screen again
+    assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    assertTrue(!UserSessionManager.getInstance().isLoggedIn());
   }
 
   @Test

@@ -45,6 +45,8 @@ class ClassDateFilterView : ConstraintLayout, WheelView.OnWheelChangedListener {
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding.birthYear.setOnItemSelectedListener { _, _, _ ->
+            // the months of the selected year, the chosen month kept where that year has it
+            setMonthData(binding.birthYear.selectedYear, DateFormatter.monthsFullName.indexOf(binding.birthMonth.selectedItemData))
             callback?.invoke()
         }
         binding.birthMonth.setOnItemSelectedListener { _, _, _ ->

@@ -28,6 +28,7 @@ import unnamed.CryptoUtil
 import unnamed.EmailFormViewModel
 import unnamed.LoadingDialogFragment
 import unnamed.LoginSubscriber
+import unnamed.PassportApi
 import unnamed.ViewMargins
 import unnamed.PrivacyPolicySpan
 import unnamed.TermsOfServiceSpan
@@ -65,10 +66,12 @@ class LoginFragment() : BaseScrollFragment() {
     }
 
     /**
-     * "Not a teacher" logout: hides the logout panel and shows the sign-up form again.
+     * "Not a teacher" logout: logs the account out (stored user and session gone, the login screen
+     * opened again), hides the logout panel and shows the sign-up form again.
      */
     fun logoutNotTeacher() {
         AnalyticsTracker.trackEvent("/event/TutorClassRoom/ClickNotTeacherLogout", 20953)
+        PassportApi.instance.logout()
         binding.clLogout.clLogout.visibility = View.GONE
         binding.signUpRoot.visibility = View.VISIBLE
     }
