@@ -31,6 +31,7 @@ class FeatureGuideDialogFragment : BottomSheetDialogFragment() {
 
     private var introduction: FeatureGuideData? = null
     private var pageInitialized: Boolean = false
+    private val pageListener = FeatureGuidePageListener(this)
     var pages: Array<FeatureGuideData> = emptyArray()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,11 +114,10 @@ class FeatureGuideDialogFragment : BottomSheetDialogFragment() {
      */
     private fun showPages(shown: Boolean) {
         pageInitialized = shown
-        val listener = FeatureGuidePageListener(this)
         val pager = pager ?: CustomViewPager<FeatureGuideData>(requireContext()).also {
             it.adapter = PageAdapter().apply { items = pages.toList() }
             it.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                override fun onPageSelected(position: Int) = listener.onPageSelected(position)
+                override fun onPageSelected(position: Int) = pageListener.onPageSelected(position)
             })
             binding.pageContainer.addView(it)
             pager = it
@@ -126,7 +126,7 @@ class FeatureGuideDialogFragment : BottomSheetDialogFragment() {
         pager.visibility = if (shown) View.VISIBLE else View.GONE
         binding.btnBack.visibility = pager.visibility
         if (shown) {
-            listener.onPageSelected(pager.currentItem)
+            pageListener.onPageSelected(pager.currentItem)
         } else {
             binding.btnNext.setText(R.string.feature_guide_start)
         }
