@@ -95,7 +95,7 @@ class HomeStartRoutes {
     if (!same) {
       body.addProperty("title", "Time zone changed");
       body.addProperty("content", "Your device is set to " + device + ", but your classes are scheduled in "
-          + profile + ". Class times are shown in " + profile + ".");
+          + profile + ". Class times are shown in " + device + ", your device's time zone.");
     }
     s.send(ex, 200, body);
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import com.elvilia.tutor.R
 import com.elvilia.tutor.databinding.DialogRescheduleRequestSubmitBinding
 import com.elvilia.tutor.home.dialog.RescheduleRequestSubmitExtra
 
@@ -17,7 +18,7 @@ class RescheduleDialogFragment : BaseDialogFragment() {
         val extra = arguments?.getParcelable<RescheduleRequestSubmitExtra>("reschedule_request_submit_extra")
         binding.chatName.text = extra?.chatGroupName
         binding.btGotIt.setOnClickListener { dismiss() }
-        val dialog = Dialog(requireActivity())
+        val dialog = Dialog(requireActivity(), R.style.LoginDialog_Theme_Dialog)
         dialog.setContentView(binding.root)
         return dialog
     }

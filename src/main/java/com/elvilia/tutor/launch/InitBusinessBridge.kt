@@ -1,11 +1,17 @@
 package com.elvilia.tutor.launch
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Build
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bramenia.android.appconfig.AppConfigRegistry
 import com.bramenia.android.appconfig.data.AppFlags
 import com.bramenia.android.common.log.CommonLogClient
 import com.bramenia.android.frog.Frog
 import com.elvilia.tutor.common.lifecycle.ActivityLifecycleManager
+import com.elvilia.tutor.commondata.account.UserConst
 import com.elvilia.tutor.net.okhttp.GlobalOkHttpManager
 import com.elvilia.tutor.switchConfig.SwitchManager
 import unnamed.ActivityStack
@@ -42,6 +48,12 @@ class InitBusinessBridge(private val app: EpochApp) : () -> Unit {
         SwitchManager.updateAllConfig()
         // Common log (clog): the app's "/…" logs go up from here; "clog.host" (host:port, as epoch.host) points it at this machine.
         CommonLogClient.start(app.context, AppConfigHolder2.config?.isOnline == true, commonLogState(productId))
+        // A new user (UserIdentity announces it at login): the header's next state carries the new id.
+        LocalBroadcastManager.getInstance(app.context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                CommonLogClient.commonState.state = commonLogState(productId)
+            }
+        }, IntentFilter(UserConst.USER_CHANGED))
         ActivityLifecycleManager(app.context, mapOf("foreground" to ForegroundAdapter()))
         // Keeps the open activities for ActivityTracker.topActivity (e.g. the session-expiry dialog).
         app.context.registerActivityLifecycleCallbacks(ActivityStack)

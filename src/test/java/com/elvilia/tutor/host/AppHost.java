@@ -120,13 +120,15 @@ public class AppHost {
     for (File old : screens.toFile().listFiles()) old.delete();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
+    heading("start");
     app.startActivity(launch);
-    report("start");
+    report();
     for (String line : lines) {
       line = line.strip();
       if (line.isEmpty() || line.startsWith("#")) continue;
+      heading(line);
       perform(line);
-      report(line);
+      report();
     }
   }
 
@@ -426,9 +428,13 @@ public class AppHost {
     for (ActivityController<?> gone : cleared) gone.destroy();
   }
 
-  private void report(String label) throws Exception {
-    follow();
+  /** The step's heading, before the step runs, so that what it prints at once stands under it. */
+  private void heading(String label) {
     System.out.printf("%n--- step %02d: %s%n", step, label);
+  }
+
+  private void report() throws Exception {
+    follow();
     Activity top = top();
     System.out.println("activity " + (top == null ? "(none)" : top.getClass().getName()));
     for (String sent : io.flutter.embedding.engine.dart.DartExecutor.takeSent()) System.out.println("sent to Flutter: " + sent);
