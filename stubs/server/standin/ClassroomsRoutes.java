@@ -84,6 +84,7 @@ class ClassroomsRoutes {
         c.addProperty("type", series.get("type").getAsString());
         c.addProperty("studentId", series.get("studentId").getAsLong());
         c.addProperty("studentName", series.get("studentName").getAsString());
+        if (series.has("studentAvatarUrl")) c.add("studentAvatarUrl", series.get("studentAvatarUrl"));
         c.addProperty("subject", series.get("subject").getAsString());
         c.addProperty("finished", status >= 3);
         c.addProperty("classroomStatus", String.valueOf(status));

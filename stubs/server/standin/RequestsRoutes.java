@@ -4,7 +4,8 @@
  *   GET  /epoch-universe-teacher/android/booking-request/list-my-processing: the requests still in
  *        process ([{id, originClassroomId, status}])
  *   POST /epoch-universe-teacher/android/booking-request/reschedule {originClassroomId, classTimes,
- *        rescheduleReason}: a new request in process; answers {requestId}
+ *        rescheduleReason}: a new request in process; answers {requestId, bookingRequestDetailVO:
+ *        {bookingRequest: {teacherInfo: {avatar}, studentInfo: {avatar}}}, chatGroupName}
  *   GET  /epoch-universe-teacher/android/booking-request/list-not-view: the request results not yet
  *        reported viewed
  *   POST /epoch-universe-teacher/android/booking-request/{id}/report-view: marks that result viewed
@@ -94,6 +95,22 @@ class RequestsRoutes {
       }
       JsonObject answer = new JsonObject();
       answer.add("requestId", request.get("id"));
+      // the avatars (the profile's photoURL, the class's studentAvatarUrl) and the chat group's name
+      JsonObject profile = account.getAsJsonObject("profile");
+      for (JsonObject c : s.classrooms.classes(account)) {
+        if (c.get("classroomId").getAsLong() != body.get("originClassroomId").getAsLong()) continue;
+        JsonObject teacherInfo = new JsonObject();
+        teacherInfo.add("avatar", profile.get("photoURL"));
+        JsonObject studentInfo = new JsonObject();
+        studentInfo.add("avatar", c.get("studentAvatarUrl"));
+        JsonObject bookingRequest = new JsonObject();
+        bookingRequest.add("teacherInfo", teacherInfo);
+        bookingRequest.add("studentInfo", studentInfo);
+        JsonObject detail = new JsonObject();
+        detail.add("bookingRequest", bookingRequest);
+        answer.add("bookingRequestDetailVO", detail);
+        answer.addProperty("chatGroupName", c.get("studentName").getAsString() + " & " + profile.get("fullName").getAsString());
+      }
       s.send(ex, 200, answer);
     } else if (post && path.matches("[^/]+/report-view")) {
       viewed.add(teacherId + "/" + path.substring(0, path.indexOf('/')));
