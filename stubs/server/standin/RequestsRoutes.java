@@ -95,22 +95,21 @@ class RequestsRoutes {
       }
       JsonObject answer = new JsonObject();
       answer.add("requestId", request.get("id"));
-      // the avatars (the profile's photoURL, the class's studentAvatarUrl) and the chat group's name
+      // the avatars (the profile's photoURL, the class's studentAvatarUrl) and the chat group's name;
+      // move() refuses a class the tutor does not have
       JsonObject profile = account.getAsJsonObject("profile");
-      for (JsonObject c : s.classrooms.classes(account)) {
-        if (c.get("classroomId").getAsLong() != body.get("originClassroomId").getAsLong()) continue;
-        JsonObject teacherInfo = new JsonObject();
-        teacherInfo.add("avatar", profile.get("photoURL"));
-        JsonObject studentInfo = new JsonObject();
-        studentInfo.add("avatar", c.get("studentAvatarUrl"));
-        JsonObject bookingRequest = new JsonObject();
-        bookingRequest.add("teacherInfo", teacherInfo);
-        bookingRequest.add("studentInfo", studentInfo);
-        JsonObject detail = new JsonObject();
-        detail.add("bookingRequest", bookingRequest);
-        answer.add("bookingRequestDetailVO", detail);
-        answer.addProperty("chatGroupName", c.get("studentName").getAsString() + " & " + profile.get("fullName").getAsString());
-      }
+      JsonObject c = RescheduleRoutes.of(s).find(account, body.get("originClassroomId").getAsLong());
+      JsonObject teacherInfo = new JsonObject();
+      teacherInfo.add("avatar", profile.get("photoURL"));
+      JsonObject studentInfo = new JsonObject();
+      studentInfo.add("avatar", c.get("studentAvatarUrl"));
+      JsonObject bookingRequest = new JsonObject();
+      bookingRequest.add("teacherInfo", teacherInfo);
+      bookingRequest.add("studentInfo", studentInfo);
+      JsonObject detail = new JsonObject();
+      detail.add("bookingRequest", bookingRequest);
+      answer.add("bookingRequestDetailVO", detail);
+      answer.addProperty("chatGroupName", c.get("studentName").getAsString() + " & " + profile.get("fullName").getAsString());
       s.send(ex, 200, answer);
     } else if (post && path.matches("[^/]+/report-view")) {
       viewed.add(teacherId + "/" + path.substring(0, path.indexOf('/')));

@@ -66,7 +66,7 @@ class RescheduleRoutes {
     s.server.createContext(TEACHER + "schedules/class-time-availability-mobile", r::availability);
   }
 
-  private static RescheduleRoutes of(TutorServer s) {
+  static RescheduleRoutes of(TutorServer s) {
     synchronized (ROUTES) {
       return ROUTES.get(s);
     }
@@ -125,7 +125,7 @@ class RescheduleRoutes {
     return null;
   }
 
-  private JsonObject find(JsonObject account, long id) {
+  JsonObject find(JsonObject account, long id) {
     for (JsonObject c : classes.classes(account)) {
       if (c.get("classroomId").getAsLong() == id) return c;
     }
