@@ -48,6 +48,10 @@ internal class AppStateObservable private constructor(application: Application) 
         private var startedCount = getStartedActivities().size
         private var isChangingConfigurations = false
 
+        init {
+            isInForeground = startedCount > 0
+        }
+
         private fun getStartedActivities(): List<Activity> {
 
             return try {
@@ -63,14 +67,18 @@ internal class AppStateObservable private constructor(application: Application) 
                 activitiesField.isAccessible = true
                 val activityMap = activitiesField.get(thread) as Map<Any, Any>
                 //遍历集合获取 Activity对象
-                activityMap.entries.map { entry: Map.Entry<Any, Any> ->
+                activityMap.entries.mapNotNull { entry: Map.Entry<Any, Any> ->
                     val activityClientRecord = entry.value
                     val activityClientRecordClass: Class<*> =
                         activityClientRecord.javaClass
                     val activityField =
                         activityClientRecordClass.getDeclaredField("activity")
                     activityField.isAccessible = true
-                    activityField.get(activityClientRecord) as Activity
+                    val stoppedField =
+                        activityClientRecordClass.getDeclaredField("stopped")
+                    stoppedField.isAccessible = true
+                    if (stoppedField.getBoolean(activityClientRecord)) null
+                    else activityField.get(activityClientRecord) as Activity
                 }
             } catch (e: Exception) {
                 // If reflection fails, the count starts at 0 and only later starts and stops are
