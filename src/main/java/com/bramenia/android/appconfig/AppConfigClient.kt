@@ -50,7 +50,7 @@ class AppConfigClient internal constructor(params: AppConfigParams) {
         if (!allConfigs.isNullOrEmpty()) {
             try {
                 // Malformed JSON leaves the map empty.
-                configs = GsonProvider.gson.fromJson(allConfigs, type)
+                configs = ConcurrentHashMap(GsonProvider.gson.fromJson<Map<String, BaseConfig>>(allConfigs, type))
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
