@@ -115,7 +115,7 @@ class CommonLogUploader internal constructor(
         }
 
         override fun onResponse(call: Call, response: Response) {
-            continuation.resume(uploader.translateResponse(response.code))
+            response.use { continuation.resume(uploader.translateResponse(it.code)) }
         }
     }
 
