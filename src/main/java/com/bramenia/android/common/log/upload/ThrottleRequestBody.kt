@@ -39,6 +39,9 @@ internal class ThrottleRequestBody(
                         startTime += windowMillis
                         Thread.sleep(startTime - now)
                         bandwidth = 0L
+                    } else {
+                        startTime = now
+                        bandwidth = 0L
                     }
                 }
             }
