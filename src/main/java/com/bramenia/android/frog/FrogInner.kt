@@ -201,7 +201,7 @@ internal class FrogInner(
                         if (filteredData == null) {
                             FrogDebugLogger.info("Data is dropped according to interceptor logic") { addData(data) }
                         } else {
-                            dispatcher.cacheActions.trySend(Dispatcher.CacheAction.AddData(data.toFrogProto()))
+                            dispatcher.cacheActions.trySend(Dispatcher.CacheAction.AddData(filteredData.toFrogProto()))
                         }
                         // 只有开发环境下才允许手动触发上传
                         if (!isOnline && Frog.debugMode) {
