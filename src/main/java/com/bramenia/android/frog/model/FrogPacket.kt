@@ -22,7 +22,7 @@ import com.google.protobuf.CodedOutputStream
                 val frogBytes = input.readRawBytes(dataSize)
 
                 val output = ByteArray(
-                        CodedOutputStream.computeTagSize(dataTag)
+                        CodedOutputStream.computeRawVarint32Size(dataTag)
                                 + CodedOutputStream.computeRawVarint32Size(dataSize)
                                 + dataSize
                 )
