@@ -80,14 +80,15 @@ internal class StorageImpl(
                     return@withContext null to PeekToken()
                 }
 
-                // Take items while the accumulated size stays below the budget; a negative budget means no limit
+                // Take items while the accumulated size stays below the budget, always taking the first
+                // item so an oversized one cannot block the queue; a negative budget means no limit
                 var peekSize = 0
                 // With a budget of 100 and sizes 40, 50, 30, the running totals are 40, 90, 120,
                 // so only the first two items are taken. The item that crosses the budget is left
                 // for a later page.
                 val peekItems = cachedItems.takeWhile {
                     peekSize += it.data.size
-                    rawSizeBudget < 0 || peekSize < rawSizeBudget
+                    rawSizeBudget < 0 || peekSize < rawSizeBudget || peekSize == it.data.size
                 }
 
                 val data = peekItems.map { it.data }
@@ -131,6 +132,7 @@ internal class StorageImpl(
      * @return 是否清理成功，不是清理过期数据的「个数」
      */
     suspend fun cleanOutdatedData(dateBeforeInMillis: Long): Boolean = withContext(Dispatchers.IO) {
+        if (!enabled) return@withContext false
         try {
             database.getDao().deleteBefore(dateBeforeInMillis)
             true
