@@ -98,6 +98,7 @@ internal class UploaderImpl(
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.close()
                             FrogDebugLogger.info("Upload result: ${response.code}") {
                                 addPacket(packet)
                             }
