@@ -321,6 +321,11 @@ abstract class YtkActivity @JvmOverloads internal constructor(
         preRegisterForActivityResult()
     }
 
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        enableHDFeatureIfNeed()
+    }
+
     public override fun onPostResume() {
         super.onPostResume()
         eachCallback { it.onPostResume() }
