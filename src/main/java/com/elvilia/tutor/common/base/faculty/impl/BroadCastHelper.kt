@@ -37,7 +37,7 @@ internal class BroadCastHelper : ActionResult(), BroadcastConfig.BroadcastHandle
     }
 
     override fun onDestroy() {
-        if (!broadcastConfig!!.isRegistered) {
+        if (broadcastConfig!!.isRegistered) {
             broadcastConfig!!.unregister(broadcastManager)
             broadcastConfig = null
         }
