@@ -25,6 +25,8 @@ abstract class BasePagerAdapter<T> : PagerAdapter() {
 
     override fun getCount(): Int = items.size
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val viewType = getItemViewType(position)
         val holder = PagerViewHolder(LayoutInflater.from(container.context).inflate(getLayoutId(viewType), container, false))
