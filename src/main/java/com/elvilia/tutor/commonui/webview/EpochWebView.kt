@@ -2,6 +2,7 @@ package com.elvilia.tutor.commonui.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.AttributeSet
@@ -42,6 +43,7 @@ class EpochWebView : FrameLayout {
     fun loadPage(url: String, docViewer: Boolean) {
         var url = url
         var isDocumentExt = false;
+        this.docViewer = false
         if (!docViewer) {
             val uri = Uri.parse(url)
             var last: String? = null
@@ -96,7 +98,7 @@ class EpochWebView : FrameLayout {
             this.pluginState = WebSettings.PluginState.ON
 
             this.setCacheMode(WebSettings.LOAD_DEFAULT)
-            this.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            this.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             this.setDatabaseEnabled(true)
             this.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
             this.javaScriptCanOpenWindowsAutomatically = true
@@ -111,7 +113,7 @@ class EpochWebView : FrameLayout {
                 val m: Method? = webviewClass.getMethod("setWebContentsDebuggingEnabled", Boolean::class.javaPrimitiveType)
                 if (m != null) {
                     m.setAccessible(true)
-                    m.invoke(null, true)
+                    m.invoke(null, (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 }
             } catch (e: Exception) {
                 Logger4.logger.log("javascript:error" + e, )
@@ -164,6 +166,7 @@ class EpochWebView : FrameLayout {
                 url?.let {
                     // reload in the document viewer when the page did not finish loading or rendered empty
                     if ((!pageLoading || view?.contentHeight == 0) && docViewer) {
+                        docViewer = false
                         view?.loadUrl(url)
                     }
                 }
