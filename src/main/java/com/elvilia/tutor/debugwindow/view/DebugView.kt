@@ -106,7 +106,9 @@ class DebugView constructor(
         // Back is always consumed here and forwarded to the held activity; if none is held, the
         // press is dropped.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
-            DebugWindowManager.activityHolder.activityRef?.get()?.onBackPressed()
+            if (event?.action == KeyEvent.ACTION_UP) {
+                DebugWindowManager.activityHolder.activityRef?.get()?.onBackPressed()
+            }
             return true
         }
         return super.dispatchKeyEvent(event)
