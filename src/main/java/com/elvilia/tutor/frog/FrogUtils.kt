@@ -2,7 +2,6 @@ package com.elvilia.tutor.frog
 
 import com.zensazo.android.common.frog.FrogConnector
 import com.zensazo.android.common.frog.data.FrogData
-import java.util.Objects
 import java.util.concurrent.Executors
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
@@ -23,8 +22,8 @@ object FrogUtils {
         // them.
         GlobalScope.launch(dispatcher) {
             val frogLogger = FrogConnector.getFrogConnector()
-            // A null logger throws here and skips data.log() for this record.
-            Objects.requireNonNull(frogLogger)
+            // A null logger skips data.log() for this record.
+            if (frogLogger == null) return@launch
             data.log()
         }
     }
