@@ -51,7 +51,6 @@ import com.elvilia.tutor.push.api.PushBody
 import com.elvilia.tutor.push.util.FCMHelper
 import com.elvilia.tutor.router.EpochRouter
 import com.google.firebase.messaging.RemoteMessage
-import com.bramenia.android.metis.data.common.exception.JsonException
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -193,12 +192,11 @@ class HomeActivity : EpochBaseActivity(), ForegroundCallback {
         parsed["data"] = dataMap
         val dataMap2 = parsed["data"] as? Map<*, *>
         val ext = dataMap2?.get("ext") as? String
-        // Malformed ext text is rethrown as JsonException carrying the raw text, and nothing in
-        // this method catches it.
+        // Malformed ext text yields no conversation, so the message is not passed on.
         val conversation = try {
             if (ext != null) GsonFactory.getGson().fromJson(ext, Conversation::class.java) else null
         } catch (e: Throwable) {
-            throw JsonException("json=$ext", e)
+            null
         }
         // Only a message whose ext decodes to a conversation with a non-blank ID reaches chat. A
         // missing ext, a null result or a blank ID does nothing.

@@ -4,7 +4,6 @@ import static com.elvilia.tutor.host.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,7 +14,6 @@ import com.elvilia.tutor.host.StandIn;
 import com.elvilia.tutor.host.StartedActivities;
 import com.elvilia.tutor.push.EpochFirebaseMessagingService;
 import com.elvilia.tutor.push.util.FCMHelper;
-import com.bramenia.android.metis.data.common.exception.JsonException;
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
@@ -112,15 +110,15 @@ public class ChatPushTest {
     List<String> sent = DartExecutor.takeSent();
     assertTrue(sent.toString(), sent.get(0).matches("tutor/im login \\{userId=7001, userSig=\\w+\\}"));
 
-    // A tapped push with a conversation goes to the page; without ext, without a conversation id
-    // or with a blank one, nothing does; malformed ext throws.
+    // A tapped push with a conversation goes to the page; without ext, without a conversation id,
+    // with a blank one or with malformed ext, nothing does.
     home.handlePushIntent(new Intent().putExtra("ext", "{\"conversationID\":\"c2c_1\"}"));
     home.handlePushIntent(new Intent().putExtra("title", "no ext"));
     home.handlePushIntent(new Intent().putExtra("ext", "{\"other\":1}"));
     home.handlePushIntent(new Intent().putExtra("ext", "{\"conversationID\":\" \"}"));
+    home.handlePushIntent(new Intent().putExtra("ext", "{oops"));
     await(() -> true);
     assertEquals(List.of("tutor/im sendMap {data={ext={\"conversationID\":\"c2c_1\"}}}"), DartExecutor.takeSent());
-    assertThrows(JsonException.class, () -> home.handlePushIntent(new Intent().putExtra("ext", "{oops")));
   }
 
   @Test
