@@ -159,7 +159,7 @@ class ClassCancelActivity : EpochBaseActivity() {
                                 }
                             }
                         }
-                        if (reason.needOtherDesc == true) {
+                        if (reason.needOtherDesc != false) {
                             val lastIndex =
                                 temp.indexOfLast { it is ClassCancelReason }
                             val desc =
