@@ -21,8 +21,8 @@ class DateWheelsViewDialog : BaseDialogFragment(), DialogInterface.OnKeyListener
     lateinit var binding: DialogDateWheelsBinding
 
     /**
-     * Must be assigned before the dialog is configured, because configureDialog and the picker
-     * callback read it and an unset value throws.
+     * Must be assigned before the dialog is shown, because configureDialog and the picker
+     * callback read it; a dialog recreated without it closes.
      */
     lateinit var mData : AlClassesFilterInfo
 
@@ -34,6 +34,11 @@ class DateWheelsViewDialog : BaseDialogFragment(), DialogInterface.OnKeyListener
     }
 
     override fun configureDialog(dialog: Dialog) {
+        // A dialog recreated by the system has no data to show, so it is closed
+        if (!::mData.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Outside taps are ignored, so only the close icon, the back key or confirm close the
         // dialog.
         dialog.setCanceledOnTouchOutside(false)
