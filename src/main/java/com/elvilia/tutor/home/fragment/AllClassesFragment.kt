@@ -128,6 +128,9 @@ class AllClassesFragment : BaseFragment(), PagingCallback<Int>, ScreenCallbacks 
         adapter.host = this
         // Must exist before the init params are applied further down, or that applyFilter call
         // would not reach it. It is removed as a lifecycle observer in onDestroy.
+        pagingDelegate?.let {
+            lifecycle.removeObserver(it)
+        }
         pagingDelegate = AllClassesPagingDelegate(viewBinding.recycler, adapter, this)
         lifecycle.addObserver(pagingDelegate!!)
         viewBinding.state.stateChangedHandler = StateChangedHandler("3")
