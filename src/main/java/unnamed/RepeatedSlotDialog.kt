@@ -28,7 +28,7 @@ class RepeatedSlotDialog(
 ) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         val lines = listOf(
-            slotTimeLabels(getStartDateTime, getSelectedSlots, isRecurring),
+            slotTimeLabels(getSelectedSlots, getStartDateTime, isRecurring),
             if (status == SlotClickSelectedStatus.SELECT_REPEATED_OPENED_BIND) getString(R.string.recurring_slot_bound) else "",
             getString(R.string.recurring_slot_closed_count, getOpenCount, allReservedCount, selectedCount),
         ).filter { it.isNotEmpty() }

@@ -89,8 +89,8 @@ internal fun HomeTimeSlotsFragment.handleSlotClick() {
             Reporter.showDialog(
                 RepeatedSlotDialog(
                     title,
-                    getStartDateTime = selectedTimeslotInfo.first,
-                    getSelectedSlots = selectedTimeslotInfo.second,
+                    getStartDateTime = selectedTimeslotInfo.second,
+                    getSelectedSlots = selectedTimeslotInfo.first,
                     getOpenCount = viewModel.selectedTimeslots.size,
                     isRecurring = selectedTimeslotInfo.third,
                     allReservedCount = viewModel.selectedTimeslots.values.firstOrNull()?.closedInfo?.closedCount ?: 0,
