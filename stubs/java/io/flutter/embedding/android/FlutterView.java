@@ -20,4 +20,9 @@ public class FlutterView extends FrameLayout {
         text.setGravity(Gravity.CENTER);
         addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
+
+    /** Stops showing the engine's page. */
+    public void detachFromFlutterEngine() {
+        removeAllViews();
+    }
 }

@@ -14,4 +14,9 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    /** Releases the engine: its channels lose their handlers. */
+    public void destroy() {
+        dartExecutor.clearHandlers();
+    }
 }

@@ -24,6 +24,14 @@ public class DartExecutor implements BinaryMessenger {
         if (callback != null) callback.notImplemented();
     }
 
+    /** Starts the Dart entrypoint: here no Dart code runs. */
+    public void executeDartEntrypoint(DartEntrypoint entrypoint) {
+    }
+
+    public void clearHandlers() {
+        handlers.clear();
+    }
+
     @Override
     public void setMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
         handlers.put(channel, handler);
@@ -42,6 +50,13 @@ public class DartExecutor implements BinaryMessenger {
             List<String> taken = new ArrayList<>(sent);
             sent.clear();
             return taken;
+        }
+    }
+
+    /** The Dart function an engine starts with. */
+    public static class DartEntrypoint {
+        public static DartEntrypoint createDefault() {
+            return new DartEntrypoint();
         }
     }
 }

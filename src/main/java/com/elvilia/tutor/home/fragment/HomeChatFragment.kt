@@ -16,6 +16,7 @@ import com.elvilia.tutor.home.activity.CallingActivity
 import com.elvilia.tutor.router.EpochRouter
 import io.flutter.embedding.android.FlutterView
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
 import unnamed.ActivityTracker
 
@@ -26,9 +27,12 @@ import unnamed.ActivityTracker
  */
 class HomeChatFragment : Fragment() {
     var imChannel: MethodChannel? = null
+    private var flutterEngine: FlutterEngine? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val engine = FlutterEngine(requireContext())
+        flutterEngine = engine
+        engine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
         val handler = FlutterMethodChannelHandler(lifecycleScope)
         imChannel = MethodChannel(engine.dartExecutor, IM_CHANNEL).apply {
             setMethodCallHandler { call, result ->
@@ -45,6 +49,14 @@ class HomeChatFragment : Fragment() {
             ))
         }
         return FlutterView(requireContext()).apply { attachToFlutterEngine(engine) }
+    }
+
+    override fun onDestroyView() {
+        (view as? FlutterView)?.detachFromFlutterEngine()
+        imChannel = null
+        flutterEngine?.destroy()
+        flutterEngine = null
+        super.onDestroyView()
     }
 
     /** Sends a push message to the chat page after delay ms. */
