@@ -29,6 +29,7 @@ class FeedbackEditHolder : BaseItemDelegate() {
         val viewHolder = holder as EditViewHolder
         val item = data as EditRating
 
+        viewHolder.watcher?.let { viewHolder.binding.editFeedback.removeTextChangedListener(it) }
         // Null text clears the field, so text from an item bound earlier to this view does not
         // remain.
         if (item.text != null) {
@@ -38,8 +39,11 @@ class FeedbackEditHolder : BaseItemDelegate() {
         }
 
         // Attached after setText, so loading this item's text does not reach the new watcher.
-        viewHolder.binding.editFeedback.addTextChangedListener(FeedbackTextWatcher(item, this, viewHolder))
+        viewHolder.watcher = FeedbackTextWatcher(item, this, viewHolder)
+        viewHolder.binding.editFeedback.addTextChangedListener(viewHolder.watcher)
     }
 
-    class EditViewHolder(@JvmField val binding: ItemFeedbackEditBinding) : RecyclerView.ViewHolder(binding.root)
+    class EditViewHolder(@JvmField val binding: ItemFeedbackEditBinding) : RecyclerView.ViewHolder(binding.root) {
+        var watcher: FeedbackTextWatcher? = null
+    }
 }
