@@ -1,5 +1,6 @@
 package com.elvilia.tutor.home.holder
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,9 @@ class FeedbackNoTitleEditHolder : BaseItemDelegate() {
         return NoTitleEditViewHolder(ItemFeedbackEditNoTitleBinding.inflate(inflater, parent, false))
     }
 
-    class NoTitleEditViewHolder(@JvmField val binding: ItemFeedbackEditNoTitleBinding): RecyclerView.ViewHolder(binding.root)
+    class NoTitleEditViewHolder(@JvmField val binding: ItemFeedbackEditNoTitleBinding): RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
@@ -31,6 +34,7 @@ class FeedbackNoTitleEditHolder : BaseItemDelegate() {
          */
         holder as NoTitleEditViewHolder
         item as EditNoTitleRating
+        holder.textWatcher?.let { holder.binding.editFeedback.removeTextChangedListener(it) }
         /**
          * A null text clears the field, so a recycled view never shows the previous item's text.
          */
@@ -39,6 +43,8 @@ class FeedbackNoTitleEditHolder : BaseItemDelegate() {
         } ?: run {
             holder.binding.editFeedback.setText("")
         }
-        holder.binding.editFeedback.addTextChangedListener(FeedbackTextWatcher2(item, this, holder))
+        val watcher = FeedbackTextWatcher2(item, this, holder)
+        holder.textWatcher = watcher
+        holder.binding.editFeedback.addTextChangedListener(watcher)
     }
 }
