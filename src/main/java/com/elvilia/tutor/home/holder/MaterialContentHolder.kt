@@ -73,6 +73,7 @@ class MaterialContentHolder : BaseItemDelegate() {
                 }
             }
             else -> {
+                holder.binding.flMore.visibility = View.GONE
                 holder.binding.ivMore.visibility = View.GONE
                 holder.binding.progress.visibility = View.GONE
             }
