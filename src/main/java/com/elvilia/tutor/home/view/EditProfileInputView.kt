@@ -84,7 +84,7 @@ class EditProfileInputView : YtkFrameLayout {
                 editProfileEditView.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
             }
             InputMode.EMAIL_MODE -> {
-                editProfileEditView.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
+                editProfileEditView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
         }
         // createFromAsset throws if "fonts/<font_medium>.ttf" is not in the assets.
         val font = Typeface.createFromAsset(
