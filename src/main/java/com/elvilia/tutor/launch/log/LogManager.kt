@@ -18,6 +18,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -78,6 +79,7 @@ public object LogManager {
                             // directory.
                             val ze = ZipEntry(filePath)
                             zipOut.putNextEntry(ze)
+                            input?.close()
                             val stream = BufferedInputStream(FileInputStream(filePath), bufferSize)
                             input = stream
                             var len = stream.read(buffer, 0, buffer.size)
@@ -171,7 +173,10 @@ public object LogManager {
         val queryList = mutableListOf<Pair<String, String>>()
         val resUrls = ArrayList<String>()
         // Zipping runs on IO, but pendingFiles and the callbacks are touched on the main thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            uploading = false
+            onFail(e.message ?: "")
+        }) {
             val xlog = withContext(Dispatchers.IO) {
                 zipDirectory(XLogHelper.getLogDirectory())
             }
