@@ -27,6 +27,7 @@ class LongLinkCallback(
      * after redirects.
      */
     override fun onResponse(call: Call, response: Response) {
+        response.close()
         GlobalScope.launch(Dispatchers.Main) {
             onSuccessAction(response.request.url)
         }
