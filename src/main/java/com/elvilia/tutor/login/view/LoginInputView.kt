@@ -53,7 +53,7 @@ class LoginInputView : YtkFrameLayout {
         bg.title = " $title "
         // DEFAULT_INPUT_MODE and any unlisted value keep the inputType set by the layout.
         when (inputMode) {
-            INPUT_MODE_EMAIL -> inputView.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            INPUT_MODE_EMAIL -> inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             INPUT_MODE_PASSWORD -> inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         inputView.hint = hint
