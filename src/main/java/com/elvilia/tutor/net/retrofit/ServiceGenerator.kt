@@ -37,7 +37,7 @@ class ServiceGenerator(private val okHttpClient: OkHttpClient = GlobalOkHttpMana
     }
 
     fun createRetrofit(baseUrl: String, gson: Gson?): Retrofit {
-        val converterFactory = gsonConverterFactory
+        val converterFactory = if (gson != null) GsonConverterFactory.create(gson) else gsonConverterFactory
         // Retrofit tries call adapter factories in the order added, and the first one that accepts
         // the return type wins. Gson conversion goes through ResponseConverterFactory.
         val builder = Retrofit.Builder()
