@@ -316,7 +316,7 @@ object StorageUtil {
             val videoUri = resolver.insert(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 contentValues
-            ) ?: return@withContext true
+            ) ?: return@withContext false
 
             val outPutStream = resolver.openOutputStream(videoUri)
             SentryFileInputStream.Factory.create(FileInputStream(videoFile), videoFile).use { input ->
