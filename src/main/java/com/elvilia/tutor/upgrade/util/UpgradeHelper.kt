@@ -39,26 +39,28 @@ object UpgradeHelper {
             return CheckVersionResult(cachedVersionInfo, false)
         }
         isChecking = true
+        try {
+            val worker = CheckVersionWorker(preferredCheckByCacheData, checkVersionCallback, cachedVersionInfo)
+            val checkResult = worker.run()
+            // Overwritten with the worker's result even when that result is null.
+            cachedVersionInfo = checkResult.versionInfo
 
-        val worker = CheckVersionWorker(preferredCheckByCacheData, checkVersionCallback, cachedVersionInfo)
-        val checkResult = worker.run()
-        // Overwritten with the worker's result even when that result is null.
-        cachedVersionInfo = checkResult.versionInfo
+            // 缓存 MarsVersionInfo
+            runCatching {
+                checkResult.versionInfo.apply { MMKV.defaultMMKV().encode("elviLiaUpgrade.last.cached.version.info", this) }
+            }
+            // Null version info or a null audit version is stored as an empty string.
+            val auditVersion = checkResult.versionInfo?.auditVersion ?: ""
+            MMKV.defaultMMKV().encode("kv_audit_version", auditVersion)
 
-        // 缓存 MarsVersionInfo
-        runCatching {
-            checkResult.versionInfo.apply { MMKV.defaultMMKV().encode("elviLiaUpgrade.last.cached.version.info", this) }
+            // Records server time, not the device clock.
+            MMKV.defaultMMKV()
+                .encode("last.marsinfo.fetched.time", NetworkStore.getInstance().getServerTime())
+
+            return checkResult
+        } finally {
+            isChecking = false
         }
-        // Null version info or a null audit version is stored as an empty string.
-        val auditVersion = checkResult.versionInfo?.auditVersion ?: ""
-        MMKV.defaultMMKV().encode("kv_audit_version", auditVersion)
-
-        // Records server time, not the device clock.
-        MMKV.defaultMMKV()
-            .encode("last.marsinfo.fetched.time", NetworkStore.getInstance().getServerTime())
-
-        isChecking = false
-        return checkResult
     }
 
     /**
