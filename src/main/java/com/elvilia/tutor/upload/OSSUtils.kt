@@ -49,9 +49,9 @@ object OSSUtils : IOSSUtils {
     override fun newAudioKey(path: String): String = uploadFileName(path) + ".aac"
 
     override fun newFileKey(path: String): String {
-        // Takes everything after the first dot: "notes.v2.pdf" gives "v2.pdf". Without a dot,
-        // indexOf is -1, so the whole path is kept.
-        val fileFormat = path.substring(path.indexOf(".") + 1)
+        // Takes everything after the first dot of the file name: "notes.v2.pdf" gives "v2.pdf".
+        // Without a dot, the whole file name is kept.
+        val fileFormat = path.substringAfterLast('/').substringAfter('.')
         return "${uploadFileName(path)}.$fileFormat"
     }
 
