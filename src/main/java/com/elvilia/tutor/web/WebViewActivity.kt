@@ -69,6 +69,8 @@ class WebViewActivity : EpochBaseActivity(), WebPageContract {
                 val returnUri = data.data!!
                 Logger.tag("WebViewActivity").debug("returnUri:$returnUri")
                 fileChooserCallback?.onReceiveValue(arrayOf(returnUri))
+            } else {
+                fileChooserCallback?.onReceiveValue(null)
             }
         }
     }
