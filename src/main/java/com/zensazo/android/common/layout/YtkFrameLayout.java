@@ -52,6 +52,7 @@ public class YtkFrameLayout extends FrameLayout implements ThemeAware, IViewHold
     public void init(Context context, AttributeSet attrs) {
         LayoutInflater inflater = LayoutInflater.from(context);
         initViews(context, inflater, attrs);
+        applyTheme();
     }
 
     public void initViews(Context context, LayoutInflater inflater, AttributeSet attrs) {
