@@ -71,7 +71,8 @@ public class RoundImageView extends ImageView {
     }
 
     /**
-     * A BitmapDrawable gives its own bitmap; a ColorDrawable becomes a 2x2 bitmap; others are
+     * A BitmapDrawable gives its own bitmap; a ColorDrawable or a drawable without intrinsic size
+     * becomes a 2x2 bitmap; others are
      * drawn at intrinsic size. Returns null for null input or on OutOfMemoryError.
      */
     public final Bitmap toBitmap(Drawable drawable) {
@@ -82,7 +83,8 @@ public class RoundImageView extends ImageView {
         }
         try {
             Bitmap bitmap;
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+                    || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(2, 2, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
