@@ -110,7 +110,7 @@ public class SweepMagicView extends View implements AnimatedMagicView {
             // gap is the target as a truncated percent of a full turn. Example for 90°: gap=25,
             // repeat=round(800/25)=32 ms, delayStep=round(32*25/800)=1, stepSize=90/25=3.6°. That
             // is 25 ticks, about 800 ms.
-            int gap = (int) (targetSweep / 360 * 100);
+            int gap = Math.max(1, (int) (targetSweep / 360 * 100));
             int duration = 800;
             int repeat = Math.round(sweepStep * duration / (gap - sweep));
             if (repeat < 25) {
@@ -211,6 +211,7 @@ public class SweepMagicView extends View implements AnimatedMagicView {
                 bitmapCanvas = new Canvas(bitmap);
             } catch (Exception e) {
                 ErrorReporter.report(this, "", e);
+                return;
             }
         }
 
