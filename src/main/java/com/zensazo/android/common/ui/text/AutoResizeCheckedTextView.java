@@ -20,12 +20,12 @@ public class AutoResizeCheckedTextView extends CheckedTextView {
 
     public TextPaint textPaint;
 
-    public float maxFontSize;
-    public float minFontSize;
+    public float maxFontSize = 1000;
+    public float minFontSize = 5;
     public float lineSpacingMultiplier = 1.0f;
     public float lineSpacingExtra = 0.0f;
 
-    public boolean pendingResize = false;
+    public boolean pendingResize;
     public boolean limitWidthOnly;
 
     public AutoResizeCheckedTextView(Context context) {
@@ -48,7 +48,7 @@ public class AutoResizeCheckedTextView extends CheckedTextView {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, UiStyleableIds.YtkUiAutoResizeCheckedTextView, 0, 0);
-            // Defaults, in pixels, are 1000 and 5. Without attrs both stay 0.
+            // Defaults, in pixels, are 1000 and 5. Without attrs the field defaults apply.
             maxFontSize = a.getDimension(UiStyleableIds.YtkUiAutoResizeCheckedTextView_ytkuiMaxFontSize, 1000);
             minFontSize = a.getDimension(UiStyleableIds.YtkUiAutoResizeCheckedTextView_ytkuiMinFontSize, 5);
             limitWidthOnly = a.getBoolean(UiStyleableIds.YtkUiAutoResizeCheckedTextView_ytkuiLimitWidthOnly, false);
