@@ -70,7 +70,7 @@ public class SingleLineTextView extends TextView {
                 setText("");
             } else {
                 // 需要截断
-                String text = this.text.trim();
+                String text = (this.text != null ? this.text : this.getText().toString()).trim();
                 // For example, available 200 with prefix and suffix totalling 40 at text size 20
                 // gives 8 characters.
                 int charCount =
@@ -84,7 +84,7 @@ public class SingleLineTextView extends TextView {
                         text = text.substring(0, charCount) + "...";
                     }
                 }
-                setText(prefix + text + suffix);
+                super.setText(prefix + text + suffix);
             }
         }
     }
