@@ -35,9 +35,9 @@ public final class ActorConfig {
       if ((i & 2) != 0) {
          ip = "127.0.0.1";
       }
-      HttpInterceptor httpInterceptor = null;
-      // A DefaultHttpInterceptor is installed only through bit 64. Without that bit the field
-      // stays null.
+      HttpInterceptor httpInterceptor = interceptor;
+      // A DefaultHttpInterceptor is installed only through bit 64. Without that bit the passed
+      // interceptor is kept.
       if ((i & 64) != 0) {
          httpInterceptor = new DefaultHttpInterceptor();
       }
@@ -55,10 +55,10 @@ public final class ActorConfig {
       this.ip = ip;
       this.wsPort = wsPort;
       this.httpPort = httpPort;
-      this.engineCallback = null;
+      this.engineCallback = engineCallback;
       this.httpInterceptorEnable = httpInterceptorEnable;
       this.httpInterceptor = httpInterceptor;
-      this.userContext = null;
+      this.userContext = userContext;
    }
 
    public ActorConfig() {
