@@ -100,7 +100,7 @@ class AndroidAudioPlayer(
     }
 
     override fun resume() {
-        // play() is not called on this path. With focus enabled, playback starts only through the
+        // With focus enabled, playback starts once focus is granted: at once, or later through the
         // focus listener.
         if (audioFocusEnabled) {
             focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).run {
@@ -111,7 +111,9 @@ class AndroidAudioPlayer(
                 setAudioAttributes(audioAttributes)
                     .setOnAudioFocusChangeListener(AudioFocusListener(this@AndroidAudioPlayer))
             }.build().also {
-                audioManager.requestAudioFocus(it)
+                if (audioManager.requestAudioFocus(it) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                    play()
+                }
             }
         } else {
             play()
@@ -170,18 +172,20 @@ class AndroidAudioPlayer(
         val newPlayer = createPlayer()
         newPlayer.setDataSource(sourcePath)
         newPlayer.prepare()
+        player?.reset()
+        player?.release()
+        player = newPlayer
         seek(previousPosition)
         if (wasPlaying) {
             playing = true
             newPlayer.start()
         }
-        player = newPlayer
     }
 
     override fun setVolume(volume: Double) {
-        rate = volume.toFloat()
+        this.volume = volume
         val player = this.player ?: return
-        player.setPlaybackParams(player.playbackParams.setSpeed(rate))
+        player.setVolume(volume.toFloat(), volume.toFloat())
     }
 
     override fun setReleaseMode(releaseMode: ReleaseMode) {
@@ -213,10 +217,10 @@ class AndroidAudioPlayer(
     }
 
     override fun setRate(rate: Double) {
-        if (volume != rate) {
-            volume = rate
+        if (this.rate != rate.toFloat()) {
+            this.rate = rate.toFloat()
             if (!released) {
-                player?.setVolume(rate.toFloat(), rate.toFloat())
+                player?.let { it.setPlaybackParams(it.playbackParams.setSpeed(this.rate)) }
             }
         }
     }
@@ -338,6 +342,9 @@ class AndroidAudioPlayer(
         setOnCompletionListener(this@AndroidAudioPlayer)
         setOnSeekCompleteListener(this@AndroidAudioPlayer)
         setOnErrorListener(this@AndroidAudioPlayer)
+        if (useWakeLock) {
+            setWakeMode(context.getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK)
+        }
         applyAudioAttributes(this)
         setVolume(volume.toFloat(), volume.toFloat())
         isLooping = releaseMode == ReleaseMode.LOOP
