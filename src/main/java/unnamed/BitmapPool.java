@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.LinkedList;
 
 /**
- * Pool of bitmaps grouped by size. currentSize is the summed size of released bitmaps, and it is
+ * Pool of bitmaps grouped by size. currentSize is the summed size of pooled bitmaps, and it is
  * trimmed back to maxPoolSize lazily in get rather than in release.
  */
 public class BitmapPool implements Pool {
@@ -64,8 +64,8 @@ public class BitmapPool implements Pool {
         if (size <= this.maxBitmapSize) {
             this.tracker.onReleased(size);
             BitmapStrategy bitmapStrategy = (BitmapStrategy) this.strategy;
+            boolean added = false;
             if (bitmapStrategy.canPut(bitmap)) {
-                boolean added;
                 synchronized (bitmapStrategy) {
                     added = bitmapStrategy.pooled.add(bitmap);
                 }
@@ -89,7 +89,9 @@ public class BitmapPool implements Pool {
             // Only the counter update holds the pool lock; the strategy structures use their own
             // locks.
             synchronized (this) {
-                this.currentSize += size;
+                if (added) {
+                    this.currentSize += size;
+                }
             }
         }
     }
