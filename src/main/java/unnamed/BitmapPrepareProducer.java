@@ -39,9 +39,9 @@ public class BitmapPrepareProducer
     public void produceResults(
             Consumer<CloseableReference<CloseableImage>> consumer,
             ProducerContext producerContext) {
-        // Results skip the preparing consumer only when m() holds and preparation is disabled; in
+        // Results skip the preparing consumer for a prefetch or when preparation is disabled; in
         // every other case they pass through it.
-        if (producerContext.isPrefetch() && !enabled) {
+        if (!enabled || producerContext.isPrefetch()) {
             inputProducer.produceResults(consumer, producerContext);
         } else {
             inputProducer.produceResults(
