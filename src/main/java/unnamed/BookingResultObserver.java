@@ -222,8 +222,11 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
         GradientDrawable colorDrawable = new GradientDrawable();
         colorDrawable.setShape(GradientDrawable.OVAL);
         Subject subject3 = bookingResultBean.getSubject();
-        // The subject's icon color must be a string Color.parseColor accepts, such as "#RRGGBB".
-        colorDrawable.setColor(Color.parseColor(subject3 != null ? subject3.getIconColor() : null));
+        // When set, the subject's icon color must be a string Color.parseColor accepts, such as "#RRGGBB".
+        String iconColor = subject3 != null ? subject3.getIconColor() : null;
+        if (iconColor != null) {
+            colorDrawable.setColor(Color.parseColor(iconColor));
+        }
 
         secondLineFragment.getBinding().ivSecondLine.setBackground(colorDrawable);
 
