@@ -77,8 +77,9 @@ public class BroadcastReceiverRegistry {
                             viewAttached = false;
                         }
                     }
-                    if (viewAttached && action.equals(entry.action)) {
-                        // A matching target must be a YtkActivity, or this cast throws.
+                    if (viewAttached && action.equals(entry.action)
+                            && entry.target instanceof YtkActivity) {
+                        // Only a matching target that is a YtkActivity is handled here.
                         YtkActivity activity = (YtkActivity) entry.target;
                         if (intent.getAction().equals("kill_activity")) {
                             String simpleName = activity.getClass().getSimpleName();
