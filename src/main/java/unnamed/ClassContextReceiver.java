@@ -20,9 +20,8 @@ public final class ClassContextReceiver extends AbstractReceiverValue implements
    public final Name outerContext;
 
    public ClassContextReceiver(@NotNull ClassDescriptor classDescriptor, @NotNull KotlinType receiverType, @Nullable Name outerContext, @Nullable ReceiverValue info) {
-      // Only receiverType is passed up, with null as the second argument. The info argument is not
-      // kept.
-      super(receiverType, null);
+      // receiverType and the info argument are passed up; info serves as the original receiver.
+      super(receiverType, info);
       Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
       Intrinsics.checkNotNullParameter(receiverType, "receiverType");
       this.classDescriptor = classDescriptor;
