@@ -128,7 +128,7 @@ open class CommonAlertDialog : BaseCommonDialog() {
         val intent = Intent("DIALOG_BUTTON_CLICKED")
         intent.putExtra("DIALOG_CLASS", javaClass.name)
         intent.putExtra("broadcast_handler_hash", broadcastHandlerHash)
-        intent.putExtra("args", intent.getBundleExtra("args"))
+        intent.putExtra("args", arguments)
         LocalBroadcastManager.getInstance(mContextDelegate.getContext()).sendBroadcastSync(intent)
         dismiss()
         sendResult(1)
