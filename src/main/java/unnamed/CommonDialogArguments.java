@@ -49,8 +49,8 @@ public final class CommonDialogArguments {
         this.message = (i5 & 2) == 0 ? str2 : null;
         this.gravity = (i5 & 4) != 0 ? 17 : i;
         this.image = (i5 & 8) != 0 ? null : imgData;
-        // The style argument is not used; the field is always null.
-        this.negativeBtnStyle = null;
+        // Bit 16 picks a null style instead of the argument.
+        this.negativeBtnStyle = (i5 & 16) != 0 ? null : negtiveBtnStyle;
         this.okText = (i5 & 32) != 0 ? null : str3;
         this.cancelText = (i5 & 64) == 0 ? str4 : null;
         this.okTextColor = (i5 & 128) != 0 ? -1 : i2;

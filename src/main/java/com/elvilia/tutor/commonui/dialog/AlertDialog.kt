@@ -28,7 +28,7 @@ suspend fun showAlertDialog(
         @ColorRes negativeBtnStyle: Int = -1,
         cancelable: Boolean = false
 ): Boolean = suspendCancellableCoroutine<Int> { cont ->
-    // Java constructor, positional: style (unused by it) null; mask 512 leaves descTextColor at -1.
+    // Java constructor, positional: style null; mask 512 leaves descTextColor at -1.
     val com = CommonDialogArguments(title, message, gravity, DrawableImg(resId = R.drawable.dialog_head),
             null, okText, cancelText, okTextColor, cancelTextColor, 0, 512)
     // Adding the current time keys each call apart, so this call does not receive a result posted
