@@ -64,8 +64,8 @@ class DotIndicatorDrawer constructor(options: IndicatorOptions) : IndicatorDrawe
                 if (selectedPosition == options.pageSize - 1) {
                     paint.color = argbEvaluator?.evaluate(offset, options.normalSliderColor, options.checkedSliderColor) as Int
                     val normalCx = viewSize / 2f
-                    val newRadius = viewWidth / 2f
-                    val radius = (normalCx - newRadius) * offset + newRadius
+                    val newRadius = options.normalSliderWidth / 2f
+                    val radius = (options.checkedSliderWidth / 2f - newRadius) * offset + newRadius
                     canvas.drawCircle(normalCx + 3f, cy + 3f, radius, paint)
                 } else if (offset > 0.0f) {
                     paint.color = argbEvaluator?.evaluate(offset, options.normalSliderColor, options.checkedSliderColor) as Int
