@@ -39,7 +39,7 @@ class FeatureGuideDialogFragment : BottomSheetDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FeatureGuideDialogTheme)
         // If "page_data" is missing or not an array of FeatureGuideData, this falls back to an
         // empty array instead of failing.
-        pages = (arguments?.getParcelableArray("page_data") as? Array<FeatureGuideData>) ?: emptyArray()
+        pages = arguments?.getParcelableArray("page_data")?.filterIsInstance<FeatureGuideData>()?.toTypedArray() ?: emptyArray()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
