@@ -15,6 +15,7 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -127,7 +128,7 @@ public final class FileDownloadTask extends AsyncTask {
         return null;
       }
       try {
-        return downloadFile((String[]) args);
+        return downloadFile(Arrays.copyOf(args, args.length, String[].class));
       } catch (Throwable e) {
         CrashShieldHandler.handleThrowable(e, this);
         return null;
