@@ -136,9 +136,10 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
 
     @Override
     public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        if (hidden) {
+        if (hidden || colorAnimation == null || opacityAnimation == null) {
             return;
         }
+        L.beginSection("FillContent#draw");
 
         fillPaint.setColor(((ColorKeyframeAnimation) colorAnimation).getIntValue());
         // parentAlpha is 0–255 and opacity 0–100. Example: 255 and 50 give 127.5, truncated to
