@@ -50,14 +50,14 @@ public class FragmentHostDelegate extends ActivityContextBase {
     }
 
     /**
-     * Looks the fragment up by its bare simple name, not by getFragmentTag. Dialogs are dismissed,
+     * Looks the fragment up by the tag from getFragmentTag. Dialogs are dismissed,
      * then removed. Any error is reported, not thrown.
      */
     public final <T extends Fragment> void removeFragment(Class<T> type) {
         if (isHostGone()) return;
 
         try {
-            String tag = type.getSimpleName();
+            String tag = getFragmentTag(type);
 
             Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
             if (fragment != null) {
