@@ -53,7 +53,7 @@ public class  HybridFragment extends io.flutter.embedding.android.b {
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && attachment != null) {
             onVisible();
         }
     }
