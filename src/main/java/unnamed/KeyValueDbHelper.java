@@ -48,7 +48,7 @@ public class KeyValueDbHelper extends SQLiteOpenHelper {
         try {
             // Newest rows first by time, at most limit rows; for example limit 20 gives the 20
             // latest pairs.
-            query = getWritableDatabase().query(TABLE_KEY_VALUE, new String[]{KEY_FIELD, VALUE_FIELD}, null, null, null, null, String.format(Locale.getDefault(), " %s DESC", TIME_FIELD), String.format(Locale.getDefault(), " %d ", Integer.valueOf(limit)));
+            query = getWritableDatabase().query(TABLE_KEY_VALUE, new String[]{KEY_FIELD, VALUE_FIELD}, null, null, null, null, String.format(Locale.getDefault(), " %s DESC", TIME_FIELD), String.format(Locale.ROOT, " %d ", Integer.valueOf(limit)));
             while (query.moveToNext()) {
                 list.add(new Pair<>(query.getString(query.getColumnIndex(KEY_FIELD)), query.getString(query.getColumnIndex(VALUE_FIELD))));
             }
