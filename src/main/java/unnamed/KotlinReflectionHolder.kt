@@ -22,6 +22,8 @@ object KotlinReflectionHolder {
             ReflectionFactory()
         } catch (e: ClassNotFoundException) {
             ReflectionFactory()
+        } catch (e: NoClassDefFoundError) {
+            ReflectionFactory()
         } catch (e: InstantiationException) {
             ReflectionFactory()
         } catch (e: IllegalAccessException) {
