@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import org.json.JSONException;
@@ -39,7 +40,7 @@ public class LocalizationPlugin {
           new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(
-                    @NonNull ChannelCall call,
+                    @NonNull MethodCall call,
                     @NonNull MethodChannel.Result result) {
               // With no listener set, the call returns without sending any reply, not even
               // notImplemented.
