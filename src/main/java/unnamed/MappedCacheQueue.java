@@ -107,8 +107,8 @@ public final class MappedCacheQueue implements CacheQueue, LongSource {
         offsetBuffer = buffer.duplicate().asIntBuffer();
         offsetBuffer.limit((int) (size / 4));
         offsetIndex = (int) ((size - 16) / 4);
-        // Only offsets in [0, capacity) are kept; any other stored value starts the queue empty.
-        if (getOffset() < 0 || getOffset() >= this.capacity) {
+        // Only offsets in [0, capacity] are kept; any other stored value starts the queue empty.
+        if (getOffset() < 0 || getOffset() > this.capacity) {
             setOffset(0);
         }
 
