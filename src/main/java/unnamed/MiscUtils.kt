@@ -143,7 +143,7 @@ open class MiscUtils : AppConfigHolder.Filter, OverrideLookup, LaunchChecker {
             var i = 0
             for (element in elements) {
                 i++
-                if (i > 1 && !element.toString().contains(separator)) {
+                if (i > 1) {
                     result.append(separator)
                 }
 
