@@ -121,7 +121,7 @@ public final class ModuleDispatcher implements Interpolator, RequestConfig.Callb
                             String str;
                             try {
                                 CustomAudienceCompat.getManager();
-                                throw null;
+                                return;
                             } catch (Exception e) {
                                 str = e.toString();
                                 Log.w(CustomAudienceHelper.TAG, "Failed to get CustomAudienceManager: " + e);
