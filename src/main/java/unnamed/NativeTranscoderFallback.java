@@ -44,8 +44,8 @@ public class NativeTranscoderFallback implements ImageTranscoderFactory {
                                     new Class[]{Integer.TYPE, Boolean.TYPE, Boolean.TYPE})
                             .newInstance(
                                     maxSize,
-                                    false,
-                                    downSampling);
+                                    downSampling,
+                                    false);
         } catch (NoSuchMethodException
                  | SecurityException
                  | InstantiationException
