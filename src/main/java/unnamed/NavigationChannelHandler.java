@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 public class NavigationChannelHandler {
@@ -15,7 +16,7 @@ public class NavigationChannelHandler {
             new MethodChannel.MethodCallHandler() {
                 @Override
                 public void onMethodCall(
-                        @NonNull ChannelMethodCall methodCall, @NonNull MethodChannel.Result result) {
+                        @NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
                     result.success(null);
                 }
             };
