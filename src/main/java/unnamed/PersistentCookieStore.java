@@ -110,9 +110,12 @@ public class PersistentCookieStore implements CookieStore {
             saveCookie(uri, cookie);//永久保存
             saveCookie(uri, sharedCookie);//永久保存
         } else {
-            // An expired cookie is removed instead of stored. Removal looks only under the
-            // cookie's own domain.
+            // An expired cookie is removed instead of stored. Removal looks under the cookie's
+            // own domain and under the fixed shared domain.
             remove(uri, cookie);
+            sharedCookie = (HttpCookie) cookie.clone();
+            sharedCookie.setDomain(".service.example");
+            remove(uri, sharedCookie);
         }
     }
 
@@ -154,10 +157,14 @@ public class PersistentCookieStore implements CookieStore {
             Iterator hostNames = this.cookies.keySet().iterator();
             while (hostNames.hasNext()) {
                 String hostName = (String) hostNames.next();
-                // Matching is by substring, so a stored domain matches every host that contains
-                // it, e.g. ".example.com" matches "api.example.com".
-                if (host.contains(hostName)) {
-                    ret.addAll(this.cookies.get(hostName).values());
+                // A stored domain matches the host itself and its subdomains, e.g. ".example.com"
+                // matches "api.example.com".
+                if (domainMatches(hostName, host)) {
+                    for (HttpCookie cookie : this.cookies.get(hostName).values()) {
+                        if (!cookie.hasExpired()) {
+                            ret.add(cookie);
+                        }
+                    }
                 }
             }
 
@@ -301,6 +308,12 @@ public class PersistentCookieStore implements CookieStore {
         // The key is name;domain, e.g. "sid;.example.com", so equal names in different domains
         // don't collide.
         return cookie.getName() + ';' + cookie.getDomain();
+    }
+
+    private static boolean domainMatches(String domain, String host) {
+        String d = (domain.startsWith(".") ? domain.substring(1) : domain).toLowerCase(Locale.US);
+        String h = host.toLowerCase(Locale.US);
+        return h.equals(d) || h.endsWith("." + d);
     }
 
     public final PrefTable getCookieTable() {
