@@ -160,7 +160,7 @@ abstract class RecyclerPagingHelper<PageKey>(
         data?.let {
             if (isPrevPage) {
                 prevKey = page
-                insertItems(0, data)
+                insertItems(cachedItemCount(), data)
             } else {
                 nextKey = page
                 insertItems(items.size, data)
