@@ -30,7 +30,7 @@ public final class RoutePathReporter implements Runnable {
                 // Only the last fragment in the login activity's fragment manager decides the
                 // path. A LoginFragment there means the sign-up route; anything else counts as
                 // unknown.
-                if (fragments.get(fragments.size() - 1) instanceof LoginFragment) {
+                if (!fragments.isEmpty() && fragments.get(fragments.size() - 1) instanceof LoginFragment) {
                     currentRoutePath = "/login/signUp";
                 } else {
                     currentRoutePath = "unknown";
