@@ -47,8 +47,8 @@ public final class ScheduleLayout {
         IScheduleModel basicItem = scheduleItem.getModel();
         long startTime = scheduleItem.getScheduleInfo().startTime;
         // 按开始日期相对起始日的天数计算所在列
-        long sequenceDay = DateFormats.daysBetween(basicItem.getBeginTime(), startTime);
-        // The column is the day count from the model's begin time to the schedule start time, with
+        long sequenceDay = DateFormats.daysBetween(startTime, basicItem.getBeginTime());
+        // The column is the day count from the schedule start time to the model's begin time, with
         // no further offset.
         float dayLeft = TIME_COLUMN_WIDTH + ScheduleLayout.getDayWidth() * (sequenceDay - 0);
         float dayRight = dayLeft + ScheduleLayout.getDayWidth();
@@ -66,13 +66,12 @@ public final class ScheduleLayout {
      */
     public static final long getTimeAt(@NotNull Point p, int offsetX, int offsetY, long startMillis) {
         // 计算列
-        int column = MiscUtils.roundToInt((p.x - TIME_COLUMN_WIDTH + offsetX) / ScheduleLayout.getDayWidth());
+        int column = (int) Math.floor((p.x - TIME_COLUMN_WIDTH + offsetX) / ScheduleLayout.getDayWidth());
         // 计算毫秒
         long time = MiscUtils.roundToLong((p.y - ScheduleLayout.HEADER_HEIGHT + offsetY) * 3600000L / HOUR_HEIGHT);
         // 计算时间
         Calendar calendar = DateFormats.calendarOf(startMillis);
-        // The column is rounded, not floored, so a point past the middle of a column lands on the
-        // next day.
+        // The column is floored, so any point within a column lands on that column's day.
         calendar.add(Calendar.DAY_OF_YEAR, column);
         long timeMillis = calendar.getTimeInMillis() + time;
         // 取整到小时
