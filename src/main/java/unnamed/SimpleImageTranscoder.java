@@ -43,7 +43,7 @@ public class SimpleImageTranscoder implements ImageTranscoder {
       }
       // Resizing is only reported when the sample size exceeds 1, because a factor of 1 decodes at
       // full size.
-      return mResizingEnabled && DownsampleUtil.determineSampleSize(resizeOptions, null, encodedImage, mMaxBitmapSize) > 1;
+      return mResizingEnabled && DownsampleUtil.determineSampleSize(resizeOptions, dimens, encodedImage, mMaxBitmapSize) > 1;
    }
 
    @Override
@@ -70,7 +70,7 @@ public class SimpleImageTranscoder implements ImageTranscoder {
       int downSample =
             !mResizingEnabled
                   ? 1
-                  : DownsampleUtil.determineSampleSize(rotationOptions, null, input, mMaxBitmapSize);
+                  : DownsampleUtil.determineSampleSize(rotationOptions, resizeOptions, input, mMaxBitmapSize);
 
       BitmapFactory.Options options = new BitmapFactory.Options();
       // An inSampleSize of 4 decodes a 4000x3000 image as 1000x750, a quarter of each side.
@@ -127,8 +127,8 @@ public class SimpleImageTranscoder implements ImageTranscoder {
                      ? bmp
                      : Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), transformMatrix, false);
 
-         // The output is always JPEG, because getCompressFormat is given null.
-         transformedBitmap.compress(getCompressFormat(null), outputQuality2, out);
+         // The output uses the requested format, or JPEG when none is given.
+         transformedBitmap.compress(getCompressFormat(outputFormat), outputQuality2, out);
 
          // Result 0 means the image was downsampled and 1 means it kept its full size.
          return new ImageTranscodeResult(downSample > 1 ? 0 : 1);
