@@ -77,7 +77,7 @@ public class SpinnerDrawable extends PaintDrawable implements Animatable, ValueA
 
         // Twelve ticks, each rotated a further 30° and drawn more opaque than the one before.
         for (int i = 0; i < 12; ++i) {
-            paint.setAlpha(17 * (i + 5));
+            paint.setAlpha(17 * (i + 4));
             canvas.rotate(30f, ((float) w) / 2, ((float) h) / 2);
             canvas.drawPath(tickPath, paint);
         }
