@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ public class ToastBuilder implements ToastBuilderApi, Cloneable {
    public int yOffset;
    public static Object pendingToast;
    public Toast toast;
+   private boolean defaultView;
 
    public ToastBuilder(@NonNull Context context) {
       this.animationStyle = android.R.style.Animation_Toast;
@@ -64,6 +66,7 @@ public class ToastBuilder implements ToastBuilderApi, Cloneable {
       // supplied another view. An id that is not found is ignored.
       if (this.view == null) {
          this.view = View.inflate(this.context, LayoutIds.layout_toast, null);
+         this.defaultView = true;
       }
 
       TextView textView = (TextView)this.view.findViewById(viewId);
@@ -79,6 +82,7 @@ public class ToastBuilder implements ToastBuilderApi, Cloneable {
       // Null keeps the current view.
       if (view != null) {
          this.view = view;
+         this.defaultView = false;
       }
 
       return this;
@@ -111,6 +115,7 @@ public class ToastBuilder implements ToastBuilderApi, Cloneable {
    public void show() {
       if (this.view == null) {
          this.view = View.inflate(this.context, LayoutIds.layout_toast, null);
+         this.defaultView = true;
       }
 
       ToastQueue toastQueue = ToastQueue.Holder.INSTANCE;
@@ -119,6 +124,11 @@ public class ToastBuilder implements ToastBuilderApi, Cloneable {
       // that is already queued.
       ToastBuilder clone = this.clone();
       if (clone != null) {
+         if (this.defaultView) {
+            View copy = View.inflate(this.context, LayoutIds.layout_toast, null);
+            copyTexts(this.view, copy);
+            this.view = copy;
+         }
          // Measured before adding. An empty queue means nothing is showing, so the new toast is
          // shown at once.
          boolean hadPending = toastQueue.queue.size() > 0;
@@ -140,6 +150,18 @@ public class ToastBuilder implements ToastBuilderApi, Cloneable {
 
          } else {
             toastQueue.showNext();
+         }
+      }
+   }
+
+   private static void copyTexts(View from, View to) {
+      if (from instanceof TextView && to instanceof TextView) {
+         ((TextView)to).setText(((TextView)from).getText());
+      } else if (from instanceof ViewGroup && to instanceof ViewGroup) {
+         ViewGroup source = (ViewGroup)from;
+         ViewGroup target = (ViewGroup)to;
+         for (int i = 0; i < source.getChildCount() && i < target.getChildCount(); i++) {
+            copyTexts(source.getChildAt(i), target.getChildAt(i));
          }
       }
    }
