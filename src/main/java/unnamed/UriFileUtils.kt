@@ -70,16 +70,16 @@ open class UriFileUtils : PayloadReceiver {
                     val id = DocumentsContract.getDocumentId(uri)
                     // Both download tables are tried in order. A failing query moves on to the
                     // next one, and if neither yields a path the generic handling below runs. A
-                    // non-numeric id makes toLong throw outside the try.
+                    // non-numeric id is handled like a failing query.
                     val contentUriPrefixesToTry = arrayOf(
                         "content://downloads/public_downloads",
                         "content://downloads/my_downloads"
                     )
                     for (contentUriPrefix in contentUriPrefixesToTry) {
-                        val contentUri = ContentUris.withAppendedId(
-                            Uri.parse(contentUriPrefix), id.toLong()
-                        )
                         try {
+                            val contentUri = ContentUris.withAppendedId(
+                                Uri.parse(contentUriPrefix), id.toLong()
+                            )
                             val filaPath = queryFilePath(context, contentUri, null, null)
                             if (filaPath != null) {
                                 return filaPath
@@ -194,8 +194,9 @@ open class UriFileUtils : PayloadReceiver {
                                 val c: Cursor? =
                                     context.contentResolver.query(uri, null, null, null, null, null)
                                 if (c != null) {
-                                    c.moveToFirst()
-                                    displayName = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                                    if (c.moveToFirst()) {
+                                        displayName = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                                    }
                                     c.close()
                                 }
                                 // Without a display name, the name is built from the current time
@@ -206,12 +207,12 @@ open class UriFileUtils : PayloadReceiver {
                                         MimeTypeMap.getSingleton().getExtensionFromMimeType(
                                             context.contentResolver.getType(uri)
                                         )
-                                    }}"
+                                    }"
                             } else if ("file" == uri.scheme) {
                                 filename = uri.toFile().name
                             } else {
                                 filename =
-                                    "${System.currentTimeMillis()}.${MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))}}"
+                                    "${System.currentTimeMillis()}.${MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))}"
                             }
                             if (!TextUtils.isEmpty(filename)) {
                                 // File(filename).name strips directory parts. An existing file of
@@ -224,15 +225,11 @@ open class UriFileUtils : PayloadReceiver {
                                     if (inputStream != null) {
                                         val output: OutputStream =
                                             SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
-                                        copyStream(
-                                            inputStream,
-                                            output
-                                        )
-                                        inputStream.close()
-                                        output.close()
+                                        output.use { inputStream.use { input -> input.copyTo(output) } }
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    return null
                                 }
                                 file.path
                             } else {
