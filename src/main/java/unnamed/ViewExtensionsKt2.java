@@ -29,7 +29,7 @@ public final class ViewExtensionsKt2 {
         view.setVisibility(4);
     }
 
-    // Uses default values for the arguments whose bit is set in mask; the stroke colour is never passed on.
+    // Uses default values for the arguments whose bit is set in mask.
     public static void applyBackground$default(View view, int shape, float topLeft, float topRight, float bottomRight, float bottomLeft, Integer colorRes, float strokeWidth, Integer strokeColorRes, int mask) {
         // Each bit replaces one argument; for example mask 96 (32 + 64) drops the fill colour and
         // uses stroke width 1.
@@ -40,7 +40,8 @@ public final class ViewExtensionsKt2 {
         float actualBottomLeft = (mask & 16) != 0 ? 0.0f : bottomLeft;
         Integer actualColorRes = (mask & 32) != 0 ? null : colorRes;
         float actualStrokeWidth = (mask & 64) != 0 ? 1.0f : strokeWidth;
-        applyBackground(view, actualShape, actualTopLeft, actualTopRight, actualBottomRight, actualBottomLeft, actualColorRes, actualStrokeWidth, null);
+        Integer actualStrokeColorRes = (mask & 128) != 0 ? null : strokeColorRes;
+        applyBackground(view, actualShape, actualTopLeft, actualTopRight, actualBottomRight, actualBottomLeft, actualColorRes, actualStrokeWidth, actualStrokeColorRes);
     }
 
     public static final void applyBackground(@NotNull View view, int shape, float topLeft, float topRight, float bottomRight, float bottomLeft, @ColorRes @Nullable Integer colorRes, float strokeWidth, @ColorRes @Nullable Integer strokeColorRes) {
