@@ -87,7 +87,7 @@ class WebViewJsHandler(val activity: WebViewActivity, val webView: CommonWebView
             }
         },
         on<LocalPathToBase64Bean> {
-            answer(it, LocalPathToBase64Bean.ERROR_OTHER) { mapOf("data" to Base64.encodeToString(File(it.localPath).readBytes(), Base64.NO_WRAP)) }
+            answer(it, LocalPathToBase64Bean.ERROR_OTHER) { mapOf("data" to Base64.encodeToString(localFile(it.localPath).readBytes(), Base64.NO_WRAP)) }
         },
         on<SaveImageToAlbumBean>(::saveToAlbum),
         on<ChooseImageBean>(::chooseImage),
@@ -150,6 +150,18 @@ class WebViewJsHandler(val activity: WebViewActivity, val webView: CommonWebView
         }
     }
 
+    /**
+     * The file at [path]; outside the app's own data folder, under its cache folder, or directly in
+     * its files folder, where UriFileUtils.getPathFromUri copies a chosen image.
+     */
+    private fun localFile(path: String): File {
+        val file = File(path).canonicalFile
+        val data = File(activity.applicationInfo.dataDir).canonicalFile
+        require(!file.startsWith(data) || file.startsWith(activity.cacheDir.canonicalFile) ||
+            file.parentFile == activity.filesDir.canonicalFile)
+        return file
+    }
+
     /** A new file under the cache folder. */
     private fun newFile(suffix: String) =
         File(activity.cacheDir, "web/" + System.currentTimeMillis() + suffix).apply { parentFile?.mkdirs() }
@@ -168,7 +180,7 @@ class WebViewJsHandler(val activity: WebViewActivity, val webView: CommonWebView
         }
         thread {
             val bytes = try {
-                if (bean.imagePath.isNotEmpty()) File(bean.imagePath).readBytes() else URL(bean.imageUrl).readBytes()
+                if (bean.imagePath.isNotEmpty()) localFile(bean.imagePath).readBytes() else URL(bean.imageUrl).readBytes()
             } catch (e: Exception) {
                 bean.trigger(webView, SaveImageToAlbumBean.ERROR_DOWNLOAD_FAIL)
                 return@thread
