@@ -69,10 +69,11 @@ public abstract class YtkBaseFragment extends YtkFragment {
                         }
                         // Every queued callback gets this one result, and then the queue is
                         // emptied. A later result finds no callbacks.
-                        for (ActivityResultCallback callback: mActivityResultCallbackList) {
+                        List<ActivityResultCallback<ActivityResult>> callbacks = new ArrayList<>(mActivityResultCallbackList);
+                        mActivityResultCallbackList.clear();
+                        for (ActivityResultCallback callback: callbacks) {
                             callback.onActivityResult(result);
                         }
-                        mActivityResultCallbackList.clear();
                     }
                 });
     }
