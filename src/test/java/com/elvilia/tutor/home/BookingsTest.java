@@ -221,9 +221,16 @@ public class BookingsTest {
     slot(recurring.binding.schedule, "Wed 11:00 closed").performClick();
     clickInDialog(recurring.getString(R.string.open));
     await(() -> slots(recurring.binding.schedule).contains("Wed 11:00 open"));
-    // on the week schedule, next Wednesday: deleted after its preview
+    // on the week schedule, next Wednesday (a week ahead on a Wednesday, whose 11:00 may be past):
+    // deleted after its preview
     HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
-    String wednesday = day(daysTo(Calendar.WEDNESDAY), 11);
+    int ahead = daysTo(Calendar.WEDNESDAY);
+    if (ahead == 0) {
+      await(() -> !slots(fragment.binding.schedule).isEmpty());
+      page(fragment.binding.schedule, true, 1);
+      ahead = 7;
+    }
+    String wednesday = day(ahead, 11);
     await(() -> slots(fragment.binding.schedule).contains(wednesday + " open"));
     selectAndConfirm(fragment, wednesday + " open");
     clickInDialog(fragment.getString(R.string.delete_recurring_class_time));
