@@ -172,7 +172,7 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
         // An empty avatar URL is replaced by the fixed string "imageloader" instead of being
         // passed on empty.
         avatarRequest.url = TextUtils.isEmpty(avatar) ? "imageloader" : avatar;
-        avatarRequest.transformation = 4;
+        avatarRequest.transformation = ImageRequest.CIRCLE;
         avatarRequest.placeholderRes = R.drawable.my_default_head;
         avatarRequest.errorRes = R.drawable.my_default_head;
         avatarRequest.into(firstLineFragment.getBinding().ivFirstLine);
@@ -214,7 +214,7 @@ public final class BookingResultObserver implements Observer<BookingResultBean> 
         }
         ImageRequest.Builder<Drawable> iconRequest = new ImageRequest.Builder<>(context2, Drawable.class);
         iconRequest.url = !TextUtils.isEmpty(iconUrl) ? iconUrl : "imageloader";
-        iconRequest.transformation = 4;
+        iconRequest.transformation = ImageRequest.CIRCLE;
         iconRequest.placeholderRes = R.drawable.placeholder;
         iconRequest.errorRes = R.drawable.placeholder;
         iconRequest.into(secondLineFragment.getBinding().ivSecondLine);

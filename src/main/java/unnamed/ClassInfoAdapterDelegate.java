@@ -107,7 +107,7 @@ public final class ClassInfoAdapterDelegate extends BaseItemDelegate {
         }
         requestBuilder2.url = studentAvatarUrl;
         // Only the avatar request sets a transformation; the subject icon is loaded without one.
-        requestBuilder2.transformation = 4;
+        requestBuilder2.transformation = ImageRequest.CIRCLE;
         requestBuilder2.placeholderRes = R.drawable.my_default_head;
         requestBuilder2.errorRes = R.drawable.my_default_head;
         requestBuilder2.into(binding3.ivTeacher);

@@ -113,7 +113,7 @@ public final class ClassInfoDelegate extends BaseItemDelegate {
        ImageRequest.Builder avatarRequest = new ImageRequest.Builder<>(avatarContext, Drawable.class);
        // Uses the same fallback model as the subject icon.
        avatarRequest.url = !TextUtils.isEmpty(studentAvatarUrl) ? studentAvatarUrl : defaultModel;
-       avatarRequest.transformation = 4;
+       avatarRequest.transformation = ImageRequest.CIRCLE;
        avatarRequest.placeholderRes = R.drawable.my_default_head;
        avatarRequest.errorRes = R.drawable.my_default_head;
        avatarRequest.into(binding.ivTeacher);

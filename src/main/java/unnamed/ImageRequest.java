@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-/** One image to show in a view: its url, the placeholder and error images and a transformation (4: circle). */
+/** One image to show in a view: its url, the placeholder and error images and a transformation (CIRCLE). */
 public final class ImageRequest {
     public static final int CIRCLE = 4;
 

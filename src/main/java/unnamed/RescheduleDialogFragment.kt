@@ -33,7 +33,7 @@ class RescheduleDialogFragment : BaseDialogFragment() {
     private fun loadAvatar(url: String?, view: ImageView) {
         val request = ImageRequest.Builder(requireContext(), Drawable::class.java)
         request.url = if (TextUtils.isEmpty(url)) "imageloader" else url
-        request.transformation = 4
+        request.transformation = ImageRequest.CIRCLE
         request.placeholderRes = R.drawable.my_default_head
         request.errorRes = R.drawable.my_default_head
         request.into(view)

@@ -115,7 +115,7 @@ class ClassDetailHeaderHolder : BaseItemDelegate() {
             // The avatar follows the same rule as the subject icon, with radiusType 4 set on the
             // request as well.
             studentRequest.url = if (!TextUtils.isEmpty(studentAvatarUrl)) studentAvatarUrl else "imageloader"
-            studentRequest.transformation = 4
+            studentRequest.transformation = ImageRequest.CIRCLE
             studentRequest.placeholderRes = R.drawable.my_default_head
             studentRequest.errorRes = R.drawable.my_default_head
             studentRequest.into(ivStudent)
