@@ -49,7 +49,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
                     && fragment.viewModel.slotClickSelectedStatus != timeslotSelectedStatus) {
                     // A slot from a different selection mode never joins the current selection; it
                     // is only marked, and selectedTimeslots stays unchanged.
-                    fragment.viewModel.markClickedSlot(timeslot.startTime)
+                    fragment.viewModel.unmarkClickedSlot(timeslot.startTime)
                     return
                 } else { // No selection yet or the same selection mode: show the action bar and set the mode
                     if (fragment.binding.bottomActionBar.isGone) {
@@ -68,7 +68,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
                 if (fragment.viewModel.slotClickSelectedStatus != SlotClickSelectedStatus.NONE
                     && fragment.viewModel.slotClickSelectedStatus != timeslotSelectedStatus
                 ) {
-                    fragment.viewModel.markClickedSlot(timeslot.startTime)
+                    fragment.viewModel.unmarkClickedSlot(timeslot.startTime)
                     return
                 } else { // This is the first click or the status is already set to SELECT_ASK_LEAVE
                     // Same rule as GREEN: a second ask-for-leave slot is only toggled if no other
@@ -85,7 +85,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
             TimeslotStatus.LOCKED -> {
                 // This slot is never selected; the waiting toast and event appear only when no
                 // selection is in progress.
-                fragment.viewModel.markClickedSlot(timeslot.startTime)
+                fragment.viewModel.unmarkClickedSlot(timeslot.startTime)
                 if (fragment.viewModel.slotClickSelectedStatus == SlotClickSelectedStatus.NONE) {
                     AnalyticsTracker.trackEvent("/event/BookingMobilePage/StudentNoConfirm", 21154L)
                     showToastRes(R.string.waiting_student_confirm)
@@ -94,7 +94,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
 
             TimeslotStatus.BOOKED -> {
                 // Show the course detail popup only while nothing is being selected
-                fragment.viewModel.markClickedSlot(timeslot.startTime)
+                fragment.viewModel.unmarkClickedSlot(timeslot.startTime)
                 // The slot is marked first, so it is marked even when the popup is suppressed
                 // during a selection.
                 if (fragment.viewModel.slotClickSelectedStatus != SlotClickSelectedStatus.NONE) return
@@ -118,7 +118,7 @@ class TimeslotClickHandler(private val fragment: HomeTimeSlotsFragment) : ((Time
                     && fragment.viewModel.slotClickSelectedStatus != SlotClickSelectedStatus.SELECT_CLOSED
                 ) {
                     // No return is needed here because the toggle sits in the else branch.
-                    fragment.viewModel.markClickedSlot(timeslot.startTime)
+                    fragment.viewModel.unmarkClickedSlot(timeslot.startTime)
                 } else {
                     fragment.viewModel.slotClickSelectedStatus = SlotClickSelectedStatus.SELECT_CLOSED
                     fragment.viewModel.selectedTimeslots.toggleSelection(timeslot.startTime, timeslot)

@@ -188,10 +188,11 @@ class TimeSlotsViewModel(
         }
 
     /**
-     * Builds a new list through copy so StateFlow, which compares by equality, sees a change and
-     * emits; a slot whose isClicked is already false yields an equal list and no emission.
+     * Clears the clicked flag that a tap set on a slot that is not to be selected. Builds a new list
+     * through copy so StateFlow, which compares by equality, sees a change and emits; a slot whose
+     * isClicked is already false yields an equal list and no emission.
      */
-    fun markClickedSlot(selectedStartTime: Long) {
+    fun unmarkClickedSlot(selectedStartTime: Long) {
         do {
             val oldValue = timeslots.value
             val newValue = oldValue.mapNotNull { timeslot ->
