@@ -6,27 +6,28 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 /**
- * Emits every item of the source, then switches this same observer over to secondSource.
+ * Emits the items of the source; a source that completes without any is followed by secondSource,
+ * through this same observer.
  */
-public final class ConcatWithSource<T> extends AbstractObservable<T, T> {
+public final class ObservableSwitchIfEmpty<T> extends AbstractObservable<T, T> {
 
     public final ObservableSource<? extends T> secondSource;
 
-    public ConcatWithSource(ObservableSource<T> source, ObservableSource<? extends T> secondSource) {
+    public ObservableSwitchIfEmpty(ObservableSource<T> source, ObservableSource<? extends T> secondSource) {
         super(source);
         this.secondSource = secondSource;
     }
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        ResumeObserver<T> parent = new ResumeObserver<>(observer, secondSource);
+        SwitchIfEmptyObserver<T> parent = new SwitchIfEmptyObserver<>(observer, secondSource);
         // Downstream receives the SequentialDisposable before any upstream exists, so one dispose
         // call cancels whichever source is active.
         observer.onSubscribe(parent.disposable);
         source.subscribe(parent);
     }
 
-    public static final class ResumeObserver<T> implements Observer<T> {
+    public static final class SwitchIfEmptyObserver<T> implements Observer<T> {
 
         public final Observer<? super T> downstream;
 
@@ -34,12 +35,12 @@ public final class ConcatWithSource<T> extends AbstractObservable<T, T> {
 
         public final SequentialDisposable disposable;
 
-        public boolean isFirstSource;
+        public boolean empty;
 
-        public ResumeObserver(Observer<? super T> actual, ObservableSource<? extends T> nextSource) {
+        public SwitchIfEmptyObserver(Observer<? super T> actual, ObservableSource<? extends T> nextSource) {
             this.downstream = actual;
             this.nextSource = nextSource;
-            this.isFirstSource = true;
+            this.empty = true;
             this.disposable = new SequentialDisposable();
         }
 
@@ -52,16 +53,16 @@ public final class ConcatWithSource<T> extends AbstractObservable<T, T> {
 
         @Override
         public void onNext(T t) {
-            if (isFirstSource) {
-                isFirstSource = false;
+            if (empty) {
+                empty = false;
             }
             downstream.onNext(t);
         }
 
         @Override
         public void onComplete() {
-            if (isFirstSource) {
-                isFirstSource = false;
+            if (empty) {
+                empty = false;
                 // Reuses this observer, so the second source's onSubscribe lands in the same
                 // SequentialDisposable.
                 nextSource.subscribe(this);
