@@ -38,11 +38,10 @@ internal class ThrottleRequestBody(
                         // windows stay evenly spaced.
                         startTime += windowMillis
                         Thread.sleep(startTime - now)
-                        bandwidth = 0L
                     } else {
                         startTime = now
-                        bandwidth = 0L
                     }
+                    bandwidth = 0L
                 }
             }
         }
