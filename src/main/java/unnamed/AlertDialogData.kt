@@ -16,6 +16,16 @@ class AlertDialogData(
 ) {
     /** Shows the data; back counts as the negative button. */
     class Dialog(private val data: AlertDialogData) : DialogFragment() {
+        /** The system's form on recreation; onCreate then closes the dialog. */
+        constructor() : this(AlertDialogData("", "", emptyList(), {}, {}))
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Recreated by the system (a rotation, a restored process): the callbacks went with
+            // the old screen, so the dialog closes.
+            if (savedInstanceState != null) dismissAllowingStateLoss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): AndroidDialog = AlertDialog.Builder(requireContext())
             .setTitle(data.title)
             .setMessage((data.options + listOf(data.subtitle).filter { it.isNotEmpty() }).joinToString("\n"))

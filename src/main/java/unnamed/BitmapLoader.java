@@ -95,9 +95,9 @@ public class BitmapLoader {
         options.inInputShareable = true;
 
         if (highQuality) {
-            options.inPreferredConfig = Bitmap.Config.RGB_565;
-        } else {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        } else {
+            options.inPreferredConfig = Bitmap.Config.RGB_565;
         }
         is = openUriStream(uri, context);
         Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);

@@ -18,6 +18,16 @@ class CloseClassDialog(
     private val getOpenOrCloseAcrossWeek: () -> Unit,
     private val repeats: SlotPairs,
 ) : DialogFragment() {
+    /** The system's form on recreation; onCreate then closes the dialog. */
+    constructor() : this("", "", false, {}, {}, SlotPairs(listOf("" to 0)))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation, a restored process): the handlers went with the
+        // old screen, so the dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.open_the_timeslot)

@@ -39,9 +39,9 @@ public final class ClosedSlotItem extends BaseTimeslotItem {
    public ClosedSlotItem(@NotNull Timeslot timeslot,
                          @NotNull Function1<? super Timeslot, UnitValue> onClickTimeslot,
                          @NotNull ScheduleInfo scheduleInfo) {
+      super(timeslot, onClickTimeslot, scheduleInfo);
       KotlinChecks.checkNotNullParameter(onClickTimeslot, "onClickTimeslot");
       KotlinChecks.checkNotNullParameter(scheduleInfo, "scheduleInfo");
-      super(timeslot, onClickTimeslot, scheduleInfo);
       Application app = AppHolder.app;
       if (app == null) {
          // AppHolder.app must be set before any item is built or drawn, or this throws.

@@ -120,7 +120,8 @@ open class MiscUtils : AppConfigHolder.Filter, OverrideLookup, LaunchChecker {
                     val key: String? = keys.next()
                     val value = params[key]
                     if (key != null && value != null) {
-                       builder.append(key + "=" + value + "&")
+                       // Encoded, so a space, '&' or '=' in a key or value stays inside its pair.
+                       builder.append(Uri.encode(key) + "=" + Uri.encode(value) + "&")
                     }
                 }
             }

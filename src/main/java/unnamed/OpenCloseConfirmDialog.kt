@@ -19,6 +19,16 @@ class OpenCloseConfirmDialog(
     private val getOpenOrCloseSlots: () -> Unit,
     private val getOpenOrCloseAcrossWeek: () -> Unit,
 ) : DialogFragment() {
+    /** The system's form on recreation; onCreate then closes the dialog. */
+    constructor() : this("", "", "", "", "", false, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation, a restored process): the handlers went with the
+        // old screen, so the dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = AlertDialog.Builder(requireContext())
         .setTitle(title)
         .setMessage(slotTimeLabels(getSelectedSlots, getStartDateTime, isRecurring))

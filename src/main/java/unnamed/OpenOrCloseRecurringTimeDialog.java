@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -57,6 +58,21 @@ public final class OpenOrCloseRecurringTimeDialog extends CommonAlertDialog {
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
         this.onDismissCallback = onDismissCallback;
+    }
+
+    /** The system's form on recreation; onCreate then closes the dialog. */
+    public OpenOrCloseRecurringTimeDialog() {
+        this("", "", "", () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, a restored process): the handlers went with the
+        // old screen, so the dialog closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -137,8 +137,8 @@ class PermissionDialogFragment : BaseDialogFragment() {
         return R.string.cancel.resolve()
     }
     
-    override fun onNegativeClick() {
-        super.onNegativeClick()
+    override fun onPositiveClick() {
+        super.onPositiveClick()
         val intent: Intent = when {
             SystemUtils.isMiui() -> {
                 // isRom is called first when romVersion is null, before the comparison below reads
@@ -177,7 +177,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         LocalBroadcastManager.getInstance(activityHandler.getActivity()).sendBroadcast(broadcastIntent)
     }
     
-    override fun onPositiveClick() {
-        super.onPositiveClick()
+    override fun onNegativeClick() {
+        super.onNegativeClick()
     }
 }

@@ -26,6 +26,16 @@ class RepeatedSlotDialog(
     private val getCancelAllSlots: () -> Unit,
     private val repeats: SlotPairs,
 ) : DialogFragment() {
+    /** The system's form on recreation; onCreate then closes the dialog. */
+    constructor() : this("", "", "", 0, false, 0, 0, SlotClickSelectedStatus.NONE, {}, {}, SlotPairs(listOf("" to 0)))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation, a restored process): the handlers went with the
+        // old screen, so the dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         val lines = listOf(
             slotTimeLabels(getSelectedSlots, getStartDateTime, isRecurring),

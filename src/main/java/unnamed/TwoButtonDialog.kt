@@ -44,6 +44,13 @@ class TwoButtonDialog : BaseDialogFragment() {
 
     private lateinit var binding: CancelSuccessDialogBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation, a restored process): the handlers went with the
+        // old screen, so the dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun createDialog(savedInstanceState: Bundle?): Dialog {
         binding = CancelSuccessDialogBinding.inflate(layoutInflater, null, false)
         val dialog = Dialog(requireActivity(), R.style.LoginDialog_Theme_Dialog)

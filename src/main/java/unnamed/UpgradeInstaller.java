@@ -18,9 +18,9 @@ public final class UpgradeInstaller {
             if (file != null && file.exists()) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 PackageInfo packageInfo = AppContextHolder.getPackageInfo();
-                // The authority must match a FileProvider in the manifest. Otherwise getUriForFile
-                // throws and null is returned.
-                Uri uri = FileProvider.getUriForFile(AppUtils.getAppContext(), "override it in parent project", file);
+                // The authority is the app's FileProvider in the manifest. A file outside its paths
+                // makes getUriForFile throw, and null is returned.
+                Uri uri = FileProvider.getUriForFile(AppUtils.getAppContext(), AppUtils.getAppContext().getPackageName() + ".fileprovider", file);
                 // Without this grant, the receiving installer cannot read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");

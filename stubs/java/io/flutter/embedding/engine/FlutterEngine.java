@@ -4,15 +4,21 @@ package io.flutter.embedding.engine;
 
 import android.content.Context;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.systemchannels.NavigationChannel;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
+    private final NavigationChannel navigationChannel = new NavigationChannel(dartExecutor);
 
     public FlutterEngine(Context context) {
     }
 
     public DartExecutor getDartExecutor() {
         return dartExecutor;
+    }
+
+    public NavigationChannel getNavigationChannel() {
+        return navigationChannel;
     }
 
     /** Releases the engine: its channels lose their handlers. */

@@ -1,5 +1,6 @@
 package com.peltalio.elvilia.libcompose
 
+import android.content.res.Resources
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -98,6 +99,11 @@ fun BasicToolBar(
                 .widthIn(max = 160.dp, min = 0.dp)
                 .align(Alignment.Center)
                 .noRippleClickable { onToolBarClick() },
+            // CText's own size would override the style's, so the style's sp size goes back to dp
+            // (textSp divides by the font scale); a style without a size keeps CText's 18dp.
+            fontSize = if (textStyle.fontSize.isSp) {
+                (textStyle.fontSize.value * Resources.getSystem().configuration.fontScale).dp
+            } else 18.dp,
             maxLines = 1,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

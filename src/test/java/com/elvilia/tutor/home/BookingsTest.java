@@ -38,6 +38,7 @@ import unnamed.StorageRegistry;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookingsTest {
+  private org.robolectric.android.controller.ActivityController<Host> controller;
   private Host activity;
 
   /** A screen of the app's kind (a YtkActivity) to host the tab's fragments, as the home screen does. */
@@ -53,7 +54,8 @@ public class BookingsTest {
     login("tutor@example.com", "tutor-pass-1");
     // the first-time guide has been seen
     StorageRegistry.getStorage(null).putBoolean("KEY_BOOKING_GUIDE_SHOWED", true);
-    activity = Robolectric.buildActivity(Host.class).setup().visible().get();
+    controller = Robolectric.buildActivity(Host.class).setup().visible();
+    activity = controller.get();
   }
 
   private <T extends Fragment> T host(T fragment) {
@@ -238,6 +240,25 @@ public class BookingsTest {
     assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Every Wednesday 11:00 AM - 12:00 PM"));
     clickInDialog(fragment.getString(R.string.confirm));
     await(() -> slots(fragment.binding.schedule).contains(wednesday + " closed"));
+  }
+
+  @Test
+  public void aDialogShowingWhenTheScreenIsRecreatedCloses() throws Exception {
+    // the recurring Tuesday 19:00 (a week ahead on a Tuesday): its deletion preview is showing
+    HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
+    int ahead = daysTo(Calendar.TUESDAY);
+    if (ahead == 0) {
+      await(() -> !slots(fragment.binding.schedule).isEmpty());
+      page(fragment.binding.schedule, true, 1);
+      ahead = 7;
+    }
+    String tuesday = day(ahead, 19);
+    await(() -> slots(fragment.binding.schedule).contains(tuesday + " open"));
+    selectAndConfirm(fragment, tuesday + " open");
+    clickInDialog(fragment.getString(R.string.delete_recurring_class_time));
+    await(() -> activity.getSupportFragmentManager().findFragmentByTag("Dialog") != null);
+    controller.recreate();
+    await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("Dialog") == null);
   }
 
   @Test

@@ -144,10 +144,13 @@ public class ChatPushTest {
     Intent calling = StartedActivities.next();
     assertEquals(CallingActivity.class.getName(), calling.getComponent().getClassName());
     ActivityController<CallingActivity> screen = Robolectric.buildActivity(CallingActivity.class, calling).setup();
-    assertTrue(screen.get().getSupportFragmentManager().findFragmentById(com.elvilia.tutor.R.id.fl_root).getView() instanceof FlutterView);
+    // its own engine opens the call page's route, and is released with the screen
+    FlutterView page = (FlutterView) screen.get().getSupportFragmentManager().findFragmentById(com.elvilia.tutor.R.id.fl_root).getView();
+    assertTrue(DartExecutor.takeSent().contains("flutter/navigation setInitialRoute /flutter/calling"));
     screen.get().onBackPressed();
     assertFalse(screen.get().isFinishing());
     screen.pause().stop().destroy();
+    assertEquals(0, page.getChildCount());
 
     // While its call is on (its request code), home brings it back when it comes to the foreground;
     // once it has returned a result, not.

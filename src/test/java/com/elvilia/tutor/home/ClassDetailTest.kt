@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.KeynoteUpdateTask
 import unnamed.UploadHub
 
 /** A class's detail against the stand-in: info, plan and materials; a PDF and a cropped picture uploaded; one deleted. */
@@ -108,6 +109,15 @@ class ClassDetailTest {
         shadowOf(getMainLooper()).idle()
         again.window.decorView.findViewById<android.view.View>(R.id.llDelete)!!.performClick()
         StandIn.await { again.items.none { it is Keynote && it.name == "notes.pdf" } }
+
+        // a row still uploading draws its ring with the percent done
+        KeynoteUpdateTask(again, Keynote().apply { status = 4; progress = 40; canTeacherDelete = true }, 1).run()
+        val at = again.items.indexOfFirst { it is Keynote && it.status == 4 }
+        again.binding.recycler.scrollToPosition(at)
+        shadowOf(getMainLooper()).idle()
+        val uploading = (again.binding.recycler.findViewHolderForAdapterPosition(at) as MaterialContentHolder.MaterialContentViewHolder).binding
+        uploading.root.draw(android.graphics.Canvas(Bitmap.createBitmap(uploading.root.width, uploading.root.height, Bitmap.Config.ARGB_8888)))
+        assertEquals("40%", uploading.progress.binding.tvProgress.text.toString())
     }
 
     @Test

@@ -71,8 +71,11 @@ public class SettingsTest {
     assertEquals("1.5MB", cacheSize.getText().toString());
     assertEquals(android.view.View.GONE, settings.binding.layoutDebug.getVisibility()); // the build's config is online
 
+    // a second tap while the upload runs adds no spinner that outlives it
+    settings.binding.settingUploadLog.performClick();
     settings.binding.settingUploadLog.performClick();
     await(() -> "Logs uploaded".equals(toast()));
+    await(() -> settings.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment") == null);
     settings.binding.settingClearCache.performClick();
     await(() -> cacheSize.getText().toString().equals("0.0MB"));
     assertEquals("Cache cleared", toast());

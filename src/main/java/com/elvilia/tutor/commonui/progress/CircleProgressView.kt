@@ -54,6 +54,8 @@ class CircleProgressView @JvmOverloads constructor(
 
     init {
         binding = LayoutProgressTextBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        // A FrameLayout skips onDraw unless told otherwise; the ring and label are drawn there.
+        setWillNotDraw(false)
 
         roundColor = getColor(context, R.color.epoch_color_11)
         roundProgressColor = getColor(context, R.color.epoch_theme_color)

@@ -102,17 +102,18 @@ class SettingActivity : EpochBaseActivity() {
 
 		// 上传日志
 		binding.settingUploadLog.click {
+			// 检测是否正在上传, 如果在上传则不再重复提交
+			if (LogManager.uploading) {
+				// Returns without starting a second upload, or a second spinner, while one is in
+				// progress.
+				L.tag(BizTag.Settings, ContainerTag.NativeContainer).warn("uploading, try later")
+				return@click
+			}
 			// 转圈开始
 			supportFragmentManager.showDialogForJava(
 				LoadingDialogFragment::class.java, this,
 				LoadingDialogFragment::class.java.simpleName, false, null, null
 			)
-			// 检测是否正在上传, 如果在上传则不再重复提交
-			if (LogManager.uploading) {
-				// Returns without starting a second upload while one is in progress.
-				L.tag(BizTag.Settings, ContainerTag.NativeContainer).warn("uploading, try later")
-				return@click
-			}
 			// Both callbacks dismiss the loading dialog and delete pending log files, whatever the
 			// outcome.
 			LogManager.uploadLog({

@@ -12,9 +12,8 @@ import unnamed.ClassPages
 import unnamed.TutorFeedbackDialog2
 
 /**
- * Click type 0 expects a ClassListDelegate and opens the class detail; any other type expects a
- * ClassInfoAdapterDelegate and handles feedback. A delegate that doesn't match its type throws
- * ClassCastException on click.
+ * Both click types expect a ClassInfoAdapterDelegate: type 0 opens the class detail, any other
+ * type handles feedback. Any other delegate throws ClassCastException on click.
  */
 class ClassItemClickListener(delegate: BaseItemDelegate, classInfo: ClassInfo, type: Int) :
     View.OnClickListener {

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import unnamed.LoadingDialogFragment;
 
@@ -28,7 +27,7 @@ public final class AppLinkManager {
      * the link for the caller. The request is enqueued, so its result arrives after this method
      * has returned.
      */
-    public static final boolean handle(@Nullable Context context, @NotNull String link, @NotNull Function2 done) {
+    public static final boolean handle(@NotNull Context context, @NotNull String link, @NotNull Function2 done) {
         Uri uri = Uri.parse(link);
         Intrinsics.checkNotNullExpressionValue(uri, "uri");
         // Only short links are resolved to their long form

@@ -47,6 +47,8 @@ public class SweepMagicView extends View implements AnimatedMagicView {
     public int centerX;
     public int centerY;
 
+    /** The sweep the next playAnimation draws; playAnimation takes it, so each target plays once. */
+    public Float pendingSweep;
     public float targetSweep;
     public float sweepProgress;
     public SweepMagicViewDelegate delegate;
@@ -85,7 +87,8 @@ public class SweepMagicView extends View implements AnimatedMagicView {
             return;
         }
 
-        float targetSweep = this.targetSweep;
+        float targetSweep = pendingSweep;
+        pendingSweep = null;
         this.targetSweep = targetSweep;
 
         // Gradient stops: the first color at 0, the second where the arc ends, as a fraction of a
@@ -137,8 +140,7 @@ public class SweepMagicView extends View implements AnimatedMagicView {
 
     @Override
     public boolean hasPendingAnimation() {
-        // Any nonzero target counts as pending, and playAnimation leaves targetSweep set.
-        return targetSweep != 0;
+        return pendingSweep != null;
     }
 
     @Override

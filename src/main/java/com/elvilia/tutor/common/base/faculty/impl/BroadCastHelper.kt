@@ -15,10 +15,10 @@ internal class BroadCastHelper : ActionResult(), BroadcastConfig.BroadcastHandle
 
     override fun onBroadcast(intent: Intent?) {
         when {
-            // Finishes only when the extra names this class's simple name. Other names are
-            // ignored.
+            // Finishes only when the extra names the hosting activity's simple class name. Other
+            // names are ignored.
             intent?.action == "kill_activity" -> {
-                val killActName = BroadCastHelper::class.java.simpleName
+                val killActName = x().javaClass.simpleName
                 val name = intent.getStringExtra("activity")
                 if (name == killActName) {
                     Logger4.tag("BroadCastHelper").log("kill: $killActName")

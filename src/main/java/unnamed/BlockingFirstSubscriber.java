@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BlockingLastSubscriber<T> extends LatchSubscriber<T> {
+public final class BlockingFirstSubscriber<T> extends LatchSubscriber<T> {
     @Override
     public void onError(Throwable error) {
         if (this.value == null) {
