@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.elvilia.tutor.R
+import com.elvilia.tutor.common.base.closeIfRecreated
 
 /** A confirm dialog listing options (e.g. the recurring times to delete) above a footer. */
 class AlertDialogData(
@@ -16,14 +17,12 @@ class AlertDialogData(
 ) {
     /** Shows the data; back counts as the negative button. */
     class Dialog(private val data: AlertDialogData) : DialogFragment() {
-        /** The system's form on recreation; onCreate then closes the dialog. */
+        /** The system's form on recreation; onCreate then closes the dialog (closeIfRecreated). */
         constructor() : this(AlertDialogData("", "", emptyList(), {}, {}))
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            // Recreated by the system (a rotation, a restored process): the callbacks went with
-            // the old screen, so the dialog closes.
-            if (savedInstanceState != null) dismissAllowingStateLoss()
+            closeIfRecreated(savedInstanceState)
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): AndroidDialog = AlertDialog.Builder(requireContext())

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.elvilia.tutor.R
+import com.elvilia.tutor.common.base.closeIfRecreated
 
 /**
  * Opens closed slots: the selected times, a choice of how many weeks (repeats), and "open" (type 0)
@@ -18,14 +19,12 @@ class CloseClassDialog(
     private val getOpenOrCloseAcrossWeek: () -> Unit,
     private val repeats: SlotPairs,
 ) : DialogFragment() {
-    /** The system's form on recreation; onCreate then closes the dialog. */
+    /** The system's form on recreation; onCreate then closes the dialog (closeIfRecreated). */
     constructor() : this("", "", false, {}, {}, SlotPairs(listOf("" to 0)))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Recreated by the system (a rotation, a restored process): the handlers went with the
-        // old screen, so the dialog closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
+        closeIfRecreated(savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {

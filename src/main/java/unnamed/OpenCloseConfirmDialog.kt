@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.elvilia.tutor.common.base.closeIfRecreated
 
 /**
  * Confirms one change to the selected slots (its confirm button calls getOpenOrCloseSlots); cancel
@@ -19,14 +20,12 @@ class OpenCloseConfirmDialog(
     private val getOpenOrCloseSlots: () -> Unit,
     private val getOpenOrCloseAcrossWeek: () -> Unit,
 ) : DialogFragment() {
-    /** The system's form on recreation; onCreate then closes the dialog. */
+    /** The system's form on recreation; onCreate then closes the dialog (closeIfRecreated). */
     constructor() : this("", "", "", "", "", false, {}, {})
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Recreated by the system (a rotation, a restored process): the handlers went with the
-        // old screen, so the dialog closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
+        closeIfRecreated(savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = AlertDialog.Builder(requireContext())

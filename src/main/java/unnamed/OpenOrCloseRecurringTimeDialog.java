@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.elvilia.tutor.common.base.DialogFragmentKt;
 import com.elvilia.tutor.databinding.DialogOpenOrCloseRecurringTimeBinding;
 
 import java.util.LinkedHashMap;
@@ -60,7 +61,7 @@ public final class OpenOrCloseRecurringTimeDialog extends CommonAlertDialog {
         this.onDismissCallback = onDismissCallback;
     }
 
-    /** The system's form on recreation; onCreate then closes the dialog. */
+    /** The system's form on recreation; onCreate then closes the dialog (closeIfRecreated). */
     public OpenOrCloseRecurringTimeDialog() {
         this("", "", "", () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
     }
@@ -68,11 +69,7 @@ public final class OpenOrCloseRecurringTimeDialog extends CommonAlertDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Recreated by the system (a rotation, a restored process): the handlers went with the
-        // old screen, so the dialog closes.
-        if (savedInstanceState != null) {
-            dismissAllowingStateLoss();
-        }
+        DialogFragmentKt.closeIfRecreated(this, savedInstanceState);
     }
 
     @Override

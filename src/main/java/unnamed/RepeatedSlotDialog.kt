@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.elvilia.tutor.R
 import com.elvilia.tutor.home.viewmodel.SlotClickSelectedStatus
+import com.elvilia.tutor.common.base.closeIfRecreated
 
 /**
  * Closes slots opened by a recurring class time: the selected times, how far to close (repeats),
@@ -26,14 +27,12 @@ class RepeatedSlotDialog(
     private val getCancelAllSlots: () -> Unit,
     private val repeats: SlotPairs,
 ) : DialogFragment() {
-    /** The system's form on recreation; onCreate then closes the dialog. */
+    /** The system's form on recreation; onCreate then closes the dialog (closeIfRecreated). */
     constructor() : this("", "", "", 0, false, 0, 0, SlotClickSelectedStatus.NONE, {}, {}, SlotPairs(listOf("" to 0)))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Recreated by the system (a rotation, a restored process): the handlers went with the
-        // old screen, so the dialog closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
+        closeIfRecreated(savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {

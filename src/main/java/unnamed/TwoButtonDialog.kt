@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.elvilia.tutor.R
 import com.elvilia.tutor.databinding.CancelSuccessDialogBinding
+import com.elvilia.tutor.common.base.closeIfRecreated
 
 /**
  * A dialog with a title, a message and two buttons, each running its click handler and then
@@ -46,9 +47,7 @@ class TwoButtonDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Recreated by the system (a rotation, a restored process): the handlers went with the
-        // old screen, so the dialog closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
+        closeIfRecreated(savedInstanceState)
     }
 
     override fun createDialog(savedInstanceState: Bundle?): Dialog {

@@ -96,6 +96,18 @@ public class BookingsTest {
   }
 
 
+  /**
+   * Days to the coming dayOfWeek on the week schedule: a week ahead, paged to, when it is today (its
+   * hours may have passed, and a past slot takes no tap).
+   */
+  private static int comingDay(HomeTimeSlotsFragment fragment, int dayOfWeek) throws InterruptedException {
+    int ahead = daysTo(dayOfWeek);
+    if (ahead != 0) return ahead;
+    await(() -> !slots(fragment.binding.schedule).isEmpty());
+    page(fragment.binding.schedule, true, 1);
+    return 7;
+  }
+
   /** The view showing text in the latest dialog's window. */
   static View inDialog(String text) {
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -226,13 +238,7 @@ public class BookingsTest {
     // on the week schedule, next Wednesday (a week ahead on a Wednesday, whose 11:00 may be past):
     // deleted after its preview
     HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
-    int ahead = daysTo(Calendar.WEDNESDAY);
-    if (ahead == 0) {
-      await(() -> !slots(fragment.binding.schedule).isEmpty());
-      page(fragment.binding.schedule, true, 1);
-      ahead = 7;
-    }
-    String wednesday = day(ahead, 11);
+    String wednesday = day(comingDay(fragment, Calendar.WEDNESDAY), 11);
     await(() -> slots(fragment.binding.schedule).contains(wednesday + " open"));
     selectAndConfirm(fragment, wednesday + " open");
     clickInDialog(fragment.getString(R.string.delete_recurring_class_time));
@@ -246,13 +252,7 @@ public class BookingsTest {
   public void aDialogShowingWhenTheScreenIsRecreatedCloses() throws Exception {
     // the recurring Tuesday 19:00 (a week ahead on a Tuesday): its deletion preview is showing
     HomeTimeSlotsFragment fragment = host(new HomeTimeSlotsFragment());
-    int ahead = daysTo(Calendar.TUESDAY);
-    if (ahead == 0) {
-      await(() -> !slots(fragment.binding.schedule).isEmpty());
-      page(fragment.binding.schedule, true, 1);
-      ahead = 7;
-    }
-    String tuesday = day(ahead, 19);
+    String tuesday = day(comingDay(fragment, Calendar.TUESDAY), 19);
     await(() -> slots(fragment.binding.schedule).contains(tuesday + " open"));
     selectAndConfirm(fragment, tuesday + " open");
     clickInDialog(fragment.getString(R.string.delete_recurring_class_time));

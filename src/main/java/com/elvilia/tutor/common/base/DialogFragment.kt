@@ -81,3 +81,12 @@ fun <T : DialogFragment> FragmentManager.dismissDialogForJava(
         getLogger().error(it, "dismissDialogForJava onFailure")
     }
 }
+
+/**
+ * For a dialog that holds its screen's handlers, which no saved state can carry: recreated by the
+ * system (a rotation, a restored process), it closes instead of showing without them. Called from
+ * onCreate.
+ */
+fun DialogFragment.closeIfRecreated(savedInstanceState: Bundle?) {
+    if (savedInstanceState != null) dismissAllowingStateLoss()
+}
